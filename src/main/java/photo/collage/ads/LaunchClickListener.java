@@ -1,0 +1,27 @@
+package photo.collage.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.HomeActivity2;
+
+class LaunchClickListener
+        implements View.OnClickListener {
+
+    final AdsActivity activity;
+
+    LaunchClickListener(AdsActivity adsactivity) {
+        activity = adsactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.getApplicationContext(), HomeActivity2.class);
+        // Clearing the task only takes effect together with FLAG_ACTIVITY_NEW_TASK; with this flag
+        // alone the existing back stack stays.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+
+    }
+}

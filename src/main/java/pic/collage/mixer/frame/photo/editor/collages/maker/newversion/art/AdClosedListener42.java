@@ -1,0 +1,19 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Asks the owner to load a new interstitial whenever one is closed.
+ */
+class AdClosedListener42 extends AdListener {
+	final CollageLayoutActivity8 owner;
+
+	AdClosedListener42(CollageLayoutActivity8 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onAdClosed() {
+		owner.loadInterstitial();
+	}
+}

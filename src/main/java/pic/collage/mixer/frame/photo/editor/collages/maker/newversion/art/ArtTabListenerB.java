@@ -1,0 +1,33 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Handles a tap on the flag sticker tab: switches the adapter to that category and resets every
+ * tab icon so only the flag tab shows its highlighted "_up" image.
+ */
+class ArtTabListenerB implements View.OnClickListener {
+    final CollageEditorActivity7 editor;
+
+    ArtTabListenerB(CollageEditorActivity7 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.stickerAdapter.setCategory(StickerCategory.FLAG);
+        editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        // The one "_up" drawable in this list, marking the flag tab as the active one.
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag_up);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

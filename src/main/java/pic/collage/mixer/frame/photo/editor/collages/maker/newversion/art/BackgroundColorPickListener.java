@@ -1,0 +1,25 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+/**
+ * Applies a picked colour to the editor background and also stores it in owner.backgroundColor.
+ */
+class BackgroundColorPickListener implements yuku.ambilwarna.i {
+	final CollageEditorActivity11 owner;
+
+	BackgroundColorPickListener(CollageEditorActivity11 collageEditorActivity) {
+		this.owner = collageEditorActivity;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		owner.backgroundColor = color;
+		owner.textEditor.setBackgroundColor(color);
+	}
+
+	/**
+	 * This callback does nothing, so both the stored value and the view are left unchanged.
+	 */
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+	}
+}

@@ -1,0 +1,46 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Handles a background tile tap. The view id indexes AppState.resourceIds, so ids must be valid
+ * array indices.
+ */
+class BackgroundPickClickListener implements View.OnClickListener {
+
+	final CollageEditActivity owner;
+
+	BackgroundPickClickListener(CollageEditActivity collageEditActivity) {
+		this.owner = collageEditActivity;
+	}
+
+	public void onClick(View v) 
+	{
+		// The palette tile opens a color picker starting at red. The picker's callback applies the
+		// chosen color.
+		if(AppState.resourceIds[v.getId()] == R.drawable.adtext_palette)
+	  {
+		  yuku.ambilwarna.a mColorPickerDialog = new yuku.ambilwarna.a(owner, Color.RED, true, new ColorPickerBackgroundListener(BackgroundPickClickListener.this));
+	      mColorPickerDialog.d();
+	  }
+		else if(AppState.resourceIds[v.getId()] == R.drawable.changebackground)
+		{
+			// The blur is reset to 0 before choosing a new photo, request code 320.
+			owner.blurSeekBar.setProgress(0);
+		  	Intent intent1 = new Intent( owner, PhotoPickerActivity.class );	
+			owner.startActivityForResult(intent1, 320);
+		}
+		else
+		{
+			owner.blurSeekBar.setProgress(0);
+			// currentBitmap is replaced so that a later blur adjustment works on this tile, not
+			// the previous background.
+			AppState.currentBitmap = BitmapFactory.decodeResource(owner.getResources(), AppState.resourceIds[v.getId()]);
+			owner.paletteIcon = AppState.resourceIds[v.getId()];
+			owner.customFrameView.setTexture(owner.blurShadow(owner.tileTextureMasked(AppState.resourceIds[v.getId()])));
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click and does nothing else.
+ */
+class CloseDialogListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity4 editor;
+  private final Dialog dialog;
+  
+  CloseDialogListener(CollageEditorActivity4 editor, Dialog dialog)
+  {
+    this.editor = editor;
+    this.dialog = dialog;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,40 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+/**
+ * Applies a picked solid color as the frame background.
+ */
+class ColorPickerBackgroundListener implements
+		yuku.ambilwarna.i {
+
+	final BackgroundPickClickListener listener;
+
+	ColorPickerBackgroundListener(
+			BackgroundPickClickListener backgroundPickClickListener) {
+		this.listener = backgroundPickClickListener;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		listener.owner.customFrameView.setTexture(listener.owner
+				.blurShadow(listener.owner.fillMaskedColor(color)));
+		// The blur resets, and currentBitmap becomes a 600x600 bitmap filled with the color, so
+		// blur adjustments have a source.
+		listener.owner.blurSeekBar.setProgress(0);
+		AppState.currentBitmap = Bitmap.createBitmap(600, 600,
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(AppState.currentBitmap);
+		canvas.drawColor(color);
+	}
+
+	/**
+	 * Cancel leaves everything unchanged.
+	 */
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+
+	}
+
+}

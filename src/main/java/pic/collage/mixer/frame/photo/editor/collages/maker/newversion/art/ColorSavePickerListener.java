@@ -1,0 +1,44 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.SharedPreferences;
+
+/**
+ * Saves a picked color to preferences and picks the key by useSecondColor.
+ */
+class ColorSavePickerListener implements
+		yuku.ambilwarna.i {
+
+	private final SharedPreferences preferences;
+
+	final CollageEditActivity owner;
+
+	ColorSavePickerListener(CollageEditActivity collageEditActivity,
+			SharedPreferences prefe) {
+		this.owner = collageEditActivity;
+		this.preferences = prefe;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+
+		// The second color is only stored. The first color is also applied at once as the frame's
+		// draw color.
+		if (owner.useSecondColor) {
+			SharedPreferences.Editor edit = preferences.edit();
+			edit.putInt("color_2", color);
+			// commit writes synchronously on the calling thread.
+			edit.commit();
+		} else {
+			SharedPreferences.Editor edit = preferences.edit();
+			edit.putInt("color_1", color);
+			edit.commit();
+			owner.customFrameView.setDrawColor(color);
+		}
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+
+	}
+
+}

@@ -1,0 +1,40 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import photo.collage.util.BitmapLoader;
+
+/**
+ * Loads the text item's source at screen size, flips it, and hands the flipped copy to
+ * SaveBitmapTask.
+ */
+class ExportTextClickListener implements View.OnClickListener {
+    private final Object textData;
+    private final Dialog dialog;
+    final CollageEditorActivity2 activity;
+
+    ExportTextClickListener(CollageEditorActivity2 activity, Dialog dialog, Object textData) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.textData = textData;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        Point localPoint = new Point();
+        localPoint = activity.getScreenSize();
+        activity.previewBitmap = BitmapLoader.loadBitmap(activity, localPoint.x, localPoint.y, true, null, (((TextItem) this.textData).getSource()).toString());
+        try {
+            if (activity.previewBitmap != null) {
+                // previewBitmap stays set on the activity, and SaveBitmapTask recycles it after
+                // writing.
+                new SaveBitmapTask(activity, CollageEditorActivity2.flipBitmap(activity.previewBitmap, Variant.Aaadis)).execute(new String[]{activity.currentText});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the extra sticker category and highlights only its tab. Every icon is set again here, so
+ * a new tab means editing all twelve tab listeners.
+ */
+class ExtraTabListener2 implements View.OnClickListener {
+    final CollageEditorActivity3 owner;
+
+    ExtraTabListener2(CollageEditorActivity3 collageEditorActivity) {
+        this.owner = collageEditorActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the pager to extra stickers before the tab icons are refreshed.
+        this.owner.stickerPagerAdapter.showCategory(StickerCategory.EXTRA);
+        this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
+        this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+        this.owner.textTab.setImageResource(R.drawable.button_stickertext);
+        this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);
+        this.owner.emoticonsTab.setImageResource(R.drawable.button_stickers_emoticons);
+        this.owner.foodTab.setImageResource(R.drawable.button_stickers_food);
+        this.owner.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+        this.owner.handTab.setImageResource(R.drawable.button_stickers_hand);
+        this.owner.comicTab.setImageResource(R.drawable.button_stickers_comic);
+        this.owner.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+        this.owner.flagTab.setImageResource(R.drawable.button_stickers_flag);
+        // Only the extra tab shows its "_up" drawable; every other tab is reset.
+        this.owner.extraTab.setImageResource(R.drawable.button_stickers_extra_up);
+    }
+}

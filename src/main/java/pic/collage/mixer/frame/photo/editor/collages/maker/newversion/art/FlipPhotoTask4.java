@@ -1,0 +1,41 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Runs flipAndSaveImage off the UI thread on the selected photo, then dismisses the activity's
+ * loading dialog and redraws. It shows no dialog of its own, so the caller must have shown
+ * loadingDialog first.
+ */
+class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
+    private final String path;
+    final CollageEditorActivity3 activity;
+
+    FlipPhotoTask4(CollageEditorActivity3 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap doInBackground(String... arg0) {
+        // Always returns null; the result is applied to selectedPhoto by the static call, not
+        // passed back.
+        CollageEditorActivity3.flipAndSaveImage(activity, this.path, this.activity.selectedPhoto.getBitmap(), this.activity.selectedPhoto);
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap result) {
+        onFlipDone(result);
+    }
+
+    protected void onFlipDone(Bitmap result) {
+        this.activity.loadingDialog.dismiss();
+        // Shown with duration 0, which is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        this.activity.collageView.invalidate();
+    }
+}

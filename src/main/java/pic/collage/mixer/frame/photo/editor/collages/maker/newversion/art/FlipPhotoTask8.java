@@ -1,0 +1,53 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * AsyncTask that flips the selected sticker's photo in the background and refreshes the collage view
+ */
+class FlipPhotoTask8 extends AsyncTask {
+
+    final CollageEditorActivity9 editor;
+    private final String filePath;
+
+    protected void onPreExecute() {
+
+    }
+
+    FlipPhotoTask8(CollageEditorActivity9 maincrap, String s) {
+        super();
+        editor = maincrap;
+        filePath = s;
+    }
+
+
+    /**
+     * The execute arguments are cast to String[], so callers must pass strings; flipPhoto ignores
+     * them and uses the path given to the constructor.
+     */
+    protected Object doInBackground(
+            Object... args) {
+        String as[] = (String[]) args;
+        return flipPhoto(as);
+    }
+
+    protected Bitmap flipPhoto(String... s) {
+        editor.flipPhotoAndSave(editor, filePath, editor.selectedSticker.getBitmap(), editor.selectedSticker);
+        return null;
+    }
+
+    protected void onPostExecute(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        onFlipFinished(bitmap);
+    }
+
+    protected void onFlipFinished(Bitmap bitmap1) {
+        // Runs on the UI thread after the flip, so the texture and view are refreshed only once
+        // the saved bitmap exists.
+        editor.textureLoader.refresh();
+        Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        editor.collageView.invalidate();
+    }
+}

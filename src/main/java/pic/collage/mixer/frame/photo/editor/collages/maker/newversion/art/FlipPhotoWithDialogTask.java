@@ -1,0 +1,54 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * AsyncTask that flips the selected sticker's photo in the background while showing a progress dialog
+ */
+class FlipPhotoWithDialogTask extends AsyncTask {
+    final CollageEditorActivity9 editor;
+    DrawState progressDialog;
+    private final String filePath;
+
+    protected void onPreExecute() {
+        // Created on the UI thread before the background work starts, so the dialog is visible
+        // while the flip runs.
+        progressDialog = new DrawState(editor);
+        progressDialog.setMessage("Loading Photo...");
+        progressDialog.show();
+    }
+
+    FlipPhotoWithDialogTask(CollageEditorActivity9 maincrap, String s) {
+        super();
+        editor = maincrap;
+        filePath = s;
+    }
+
+    protected Object doInBackground(
+            Object... args) {
+        String as[] = (String[]) args;
+        return flipPhoto(as);
+    }
+
+    protected Bitmap flipPhoto(String... s) {
+
+        // The path comes from the constructor, not from the execute arguments, and the sticker is
+        // read from the editor when the task runs.
+        editor.flipPhotoAndSave(editor, filePath, editor.selectedSticker.getBitmap(), editor.selectedSticker);
+
+        return null;
+    }
+
+    protected void onPostExecute(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        onFlipFinished(bitmap);
+    }
+
+    protected void onFlipFinished(Bitmap bitmap1) {
+        // The dialog created in onPreExecute is closed before the collage is redrawn, even though
+        // the result is always null.
+        progressDialog.dismiss();
+        editor.collageView.invalidate();
+    }
+}

@@ -1,0 +1,49 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Loads the saved flipped image into the selected item, then dismisses the dialog opened by
+ * FlipPhotoTask and redraws.
+ */
+class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity editor;
+    private final String path;
+
+    FlipResultTask(CollageEditorActivity paramCollageEditorActivity, String path) {
+
+        this.editor = paramCollageEditorActivity;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap flipImage(String... paramVarArgs) {
+
+        CollageEditorActivity.processImage(editor, this.path, editor.selectedItem.getIndex(), this.editor.selectedItem);
+        return null;
+    }
+
+    protected void onFlipFinished(Bitmap paramBitmap) {
+
+        // drawHelper must still be the dialog FlipPhotoTask showed; replacing it between the two
+        // tasks would leave that dialog open.
+        this.editor.drawHelper.dismiss();
+        Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        this.editor.frameView.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        return flipImage(params);
+    }
+
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        onFlipFinished(result);
+    }
+}

@@ -1,0 +1,32 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the FOOD category and shows the "up" image on foodButton only. Every other tab button is
+ * reset, so exactly one button looks selected.
+ */
+class FoodStickerTabListener2 implements View.OnClickListener {
+    final CollageEditorActivity8 editor;
+
+    FoodStickerTabListener2 ( CollageEditorActivity8 editor ) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick ( View view ) {
+        editor.stickerAdapter.selectCategory(StickerCategory.FOOD);
+        editor.snapNewButton.setImageResource( R.drawable.button_out_snap);
+        editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource( R.drawable.button_stickertext);
+        editor.loveButton.setImageResource( R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource( R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource( R.drawable.button_stickers_food_up);
+        editor.flowerButton.setImageResource( R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource( R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource( R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource( R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource( R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource( R.drawable.button_stickers_extra);
+    }
+}

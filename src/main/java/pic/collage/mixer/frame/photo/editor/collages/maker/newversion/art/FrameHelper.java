@@ -1,0 +1,90 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Fills a holder with one ImageView per mask or frame. Each view's id is its index, which the
+ * click listeners use to read the static arrays set here.
+ */
+public class FrameHelper {
+
+	public static ArrayList items = new ArrayList();
+
+	public static  int[] maskIds = null;
+	public static  int[] frameIds = null;
+	public static  int[] maskThumbIds = null;
+	public static  int[] maskValues = null;
+
+	public static  int selectedMask = R.drawable.pipmask1;
+	public static  int selectedFrame = R.drawable.pipframe1;
+
+	public static void populateMasks(final Context ctx,
+	        LinearLayout masksHolder, EditorListener listener, int mask) {
+		Resources res = ctx.getResources();
+		int dimen = (int) res.getDimension(R.dimen.texture_view_size);
+
+		if (masksHolder != null)
+			masksHolder.removeAllViewsInLayout();
+
+		// The click listeners read these static arrays later, so populateMasks must run before any
+		// mask is tapped.
+		maskIds = TextureData.maskIds;
+		maskThumbIds = TextureData.maskThumbIds;
+        maskValues = TextureData.maskValues;
+
+		for (int ix = 0; ix < maskIds.length; ix++) {
+
+			LinearLayout.LayoutParams txlp = new LinearLayout.LayoutParams(
+			        dimen, dimen);
+			txlp.setMargins(5, 5, 5, 5);
+
+			ImageView texture = new ImageView(ctx);
+			texture.setLayoutParams(txlp);
+			texture.setImageResource(maskThumbIds[ix]);
+			// The id equals the index, so the third thumbnail gets id 2 and selects maskIds[2] and
+			// maskValues[2]. maskThumbIds and maskValues must be at least as long as maskIds.
+			texture.setId(ix);
+
+			texture.setOnClickListener(new PipMaskClickListener(texture, 
+			        listener));
+
+			masksHolder.addView(texture);
+		}
+	}
+
+	public static void populateFrames(final Context ctx,
+	        LinearLayout framesHolder, EditorListener listener, int mask) {
+		Resources res = ctx.getResources();
+		int dimen = (int) res.getDimension(R.dimen.texture_view_size);
+
+		if (framesHolder != null)
+			framesHolder.removeAllViewsInLayout();
+
+		// TextureFrameClickListener reads this later, so populateFrames must run before any frame
+		// is tapped.
+		frameIds = TextureData.frameIds;
+
+
+		for (int ix = 0; ix < frameIds.length; ix++) {
+
+			LinearLayout.LayoutParams txlp = new LinearLayout.LayoutParams(
+			        dimen, dimen);
+			txlp.setMargins(5, 5, 5, 5);
+
+			ImageView frame = new ImageView(ctx);
+			frame.setLayoutParams(txlp);
+			frame.setImageResource(frameIds[ix]);
+			frame.setId(ix);
+
+			frame.setOnClickListener(new TextureFrameClickListener(listener,
+			        frame));
+
+			framesHolder.addView(frame);
+		}
+	}
+}

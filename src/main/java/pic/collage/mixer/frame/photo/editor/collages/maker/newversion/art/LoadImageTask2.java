@@ -1,0 +1,51 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * AsyncTask that loads a photo file into the editor while showing a progress dialog
+ */
+class LoadImageTask2 extends AsyncTask {
+
+    final CollageEditorActivity9 editor;
+    DrawState progressDialog;
+
+    protected void onPreExecute() {
+        progressDialog = new DrawState(editor);
+        progressDialog.setMessage("Loading Photo...");
+        progressDialog.show();
+    }
+
+    LoadImageTask2(CollageEditorActivity9 maincrap) {
+        super();
+        editor = maincrap;
+    }
+
+    protected Object doInBackground(
+            Object... args) {
+        // Only the first execute argument is used as the photo path, so at least one string must
+        // be passed.
+        String as[] = (String[]) args;
+        return loadImage(as);
+    }
+
+    protected Bitmap loadImage(String... s) {
+        editor.loadPhotoFile(editor, s[0]);
+        return null;
+    }
+
+    protected void onPostExecute(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        onLoadFinished(bitmap);
+    }
+
+    /**
+     * Always receives null, because loadImage returns nothing; the loaded photo is taken from the
+     * editor's state instead.
+     */
+    protected void onLoadFinished(Bitmap bitmap) {
+        progressDialog.dismiss();
+        editor.collageView.invalidate();
+    }
+}

@@ -1,0 +1,43 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Same background work as FlipPhotoTask4, but it owns its own progress dialog, shown before the
+ * work and dismissed after it.
+ */
+class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
+    private final String path;
+    final CollageEditorActivity3 activity;
+
+    LoadPhotoTask3(CollageEditorActivity3 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    DrawState processImage;
+
+    protected void onPreExecute() {
+        // The dialog is made in onPreExecute, which runs on the UI thread, so onImageProcessed can
+        // dismiss it there.
+        this.processImage = new DrawState(this.activity);
+        this.processImage.setMessage("Loading Photo...");
+        this.processImage.show();
+    }
+
+    protected Bitmap doInBackground(String... arg0) {
+        // The bitmap comes from selectedPhoto, so selectedPhoto must be non-null before execute.
+        CollageEditorActivity3.flipAndSaveImage(this.activity, this.path, this.activity.selectedPhoto.getBitmap(), this.activity.selectedPhoto);
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap result) {
+        onImageProcessed(result);
+    }
+
+    protected void onImageProcessed(Bitmap result) {
+        this.processImage.dismiss();
+        this.activity.collageView.invalidate();
+    }
+}

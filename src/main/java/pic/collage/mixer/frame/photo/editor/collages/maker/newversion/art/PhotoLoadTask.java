@@ -1,0 +1,47 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads regions for the selected sticker in the background while a progress dialog is shown.
+ */
+class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
+    DrawState loader;
+
+    final CollageEditorActivity2 editor;
+
+    @Override    
+    protected void onPreExecute() {
+         loader = new DrawState(editor);
+        loader.show();
+    }
+
+     // Perform this operation off of the main thread.
+     @Override
+     protected Bitmap doInBackground(String... arg0) {
+          // Runs off the main thread, so loadRegions must not touch views; the result comes only
+          // through shared editor state.
+          editor.loadRegions(path, editor.selectedSticker.getBitmap(),
+                editor.selectedSticker);
+          // Returns null; onPostExecute only redraws and does not use the result.
+          return null;
+     }     
+
+     // Callback when complete. Executed on main thread.
+     @Override
+     protected void onPostExecute(Bitmap result) {
+          // The progress dialog is dismissed before the redraw, on the main thread.
+          loader.dismiss();
+          editor.collageView.invalidate();
+     }
+
+    private final String path;
+
+    PhotoLoadTask(CollageEditorActivity2 object, String path)
+    {
+        super();
+        editor = object;
+        this.path = path;
+    }
+}

@@ -1,0 +1,44 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Runs sticker image processing off the UI thread while a progress dialog is shown.
+ */
+class ProcessImageTask2 extends AsyncTask<String, Void, Bitmap>
+ {
+	private final String path;
+	final CollageEditActivity owner;
+
+	ProcessImageTask2(CollageEditActivity collageEditActivity, String path)
+	 {
+		this.owner = collageEditActivity;
+		this.path = path;
+	}
+
+	DrawState progress;
+	
+	@Override
+	protected void onPreExecute() {
+		progress = new DrawState(owner);
+		progress.show();
+	}
+
+	@Override
+	protected Bitmap doInBackground(String... params) 
+	{
+		// The result is returned as null. The work changes selectedSticker directly, and
+		// selectedSticker must be non-null.
+		CollageEditActivity.processStickerImage(owner, path, owner.selectedSticker.getTransform(), owner.selectedSticker);
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap result) 
+	{
+		// The dialog closes before the redraw, which shows the processed sticker.
+		progress.dismiss();
+		owner.customFrameView.invalidate();
+	}
+}

@@ -1,0 +1,111 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+/**
+ * Crops transparent margins, saves the bitmap under a timestamped name, then opens ShareActivity
+ * on success.
+ */
+public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
+    private Bitmap bitmap;
+    private Context context;
+    private int height;
+    private photo.collage.util.LoadingDialog progressDialog;
+    private boolean saved;
+    private int width;
+    final CollageEditorActivity3 activity;
+    public SaveBitmapTask2(CollageEditorActivity3 activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
+        this.context = context;
+        // The size is taken at construction, so a zero-sized bitmap skips the save and reports
+        // failure.
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+        this.progressDialog = new photo.collage.util.LoadingDialog(this.context);
+        this.progressDialog.setMessage("Saving Photo...");
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    protected Void doInBackground(Void... params) {
+        if (this.width != 0 && this.height != 0) {
+            this.bitmap = cropTransparent(this.bitmap);
+            // Timestamp in milliseconds keeps names distinct, for example "App_1700000000000". It
+            // is stored statically for other screens to read.
+            PathProvider.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            // The original width and height are passed, not the cropped size.
+            this.saved = photo.collage.filter.BitmapSaver.saveBitmap(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, PathProvider.fileName);
+        }
+        return null;
+    }
+
+    protected void onPostExecute(Void result) {
+        onSaved(result);
+    }
+
+    protected void onSaved(Void result) {
+        // Null check in case onPreExecute did not run.
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            // Mode 2 is set before ShareActivity starts so that screen can read it.
+            FilterConfig.mode = 2;
+            Intent intent = new Intent(this.context, ShareActivity.class);
+            this.context.startActivity(intent);
+            this.activity.showInterstitial();
+        } else {
+            Toast.makeText(this.context, "Saving Failed", 0).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    /**
+     * Finds the bounding box of non-transparent pixels by calling getPixel on every pixel, which
+     * is slow on large images.
+     */
+    private Bitmap cropTransparent(Bitmap mBitmap2) {
+        int left = mBitmap2.getWidth();
+        int top = mBitmap2.getHeight();
+        int bottom = 0;
+        int right = 0;
+        for (int i = 0; i < mBitmap2.getWidth(); i++) {
+            for (int j = 0; j < mBitmap2.getHeight(); j++) {
+                // Zero is fully transparent black; any other value counts as content.
+                if (mBitmap2.getPixel(i, j) != 0) {
+                    if (top > j) {
+                        top = j;
+                    }
+                    if (bottom < j) {
+                        bottom = j;
+                    }
+                    if (left > i) {
+                        left = i;
+                    }
+                    if (right < i) {
+                        right = i;
+                    }
+                }
+            }
+        }
+        // The width is right minus left, so it drops the last column and row; a box from 2 to 9
+        // gives a width of 7. A single-pixel box returns the bitmap uncropped.
+        int newwidth = right - left;
+        int newheight = bottom - top;
+        if (newwidth > 0 && newheight > 0) {
+            return Bitmap.createBitmap(mBitmap2, left, top, right - left, bottom - top);
+        }
+        return mBitmap2;
+    }
+}

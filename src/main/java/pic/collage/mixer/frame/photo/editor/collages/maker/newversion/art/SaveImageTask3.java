@@ -1,0 +1,127 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import photo.collage.filter.BitmapSaver;
+import photo.collage.util.LoadingDialog;
+
+/**
+ * Trims the transparent border, saves the bitmap in the background, then opens the share screen if
+ * the save worked.
+ */
+public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
+
+    final CollageEditorActivity9 editor;
+    private int width, height;
+    private LoadingDialog loadingDialog;
+    private Context context;
+    private boolean saved;
+    private Bitmap bitmap;
+
+    public SaveImageTask3(CollageEditorActivity9 collageEditorActivity, Context context, Bitmap bitmap) {
+        super();
+        this.editor = collageEditorActivity;
+        this.context = context;
+        // Width and height are read here, before the trim, and later passed to the saver with the
+        // trimmed bitmap.
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        loadingDialog = new LoadingDialog(context);
+
+        loadingDialog.setMessage("Saving Photo...");
+
+        loadingDialog.show();
+
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        // A zero-sized bitmap skips saving, so saved stays false and the failure toast is shown.
+        if (width != 0 && height != 0) {
+            // Crop the fully transparent border away before saving
+            bitmap = trimTransparentBorder(bitmap);
+
+            // The prefix is the app name plus the current time in milliseconds, so each save gets
+            // a new file name.
+            AppState.filePrefix = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+
+            saved = BitmapSaver.saveBitmap(editor.getApplicationContext(), bitmap, width, height, AppState.filePrefix);
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        // Null only if onPreExecute never ran.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+        if (saved) {
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            AppConfig.launchSource = 2;
+            android.content.Intent intent = new android.content.Intent(context, ShareActivity.class);
+            context.startActivity(intent);
+            editor.showInterstitial();
+        } else {
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(aVoid);
+    }
+
+    /**
+     * Scans every pixel to find the smallest box holding all non-transparent pixels; a fully
+     * transparent bitmap comes back unchanged.
+     */
+    private Bitmap trimTransparentBorder(Bitmap down) {
+        int asis = 0;
+        int minasis = down.getWidth();
+        int toapi = 0;
+        int mintoapi = down.getHeight();
+
+        for (int x = 0; x < down.getWidth(); x++) {
+            for (int y = 0; y < down.getHeight(); y++) {
+                if (down.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (mintoapi > y) {
+                        mintoapi = y;
+                    }
+                    if (toapi < y) {
+                        toapi = y;
+                    }
+                    if (minasis > x) {
+                        minasis = x;
+                    }
+                    if (asis < x) {
+                        asis = x;
+                    }
+                }
+            }
+        }
+
+        // Bounds are inclusive, so the last column and row count too
+        int neww = asis - minasis + 1;
+        // Example: visible pixels from rows 5 to 9 give a height of 9 - 5 + 1 = 5.
+        int h = toapi - mintoapi + 1;
+
+        // If no pixel was found, the minimums stay at the full size and the maximums at 0, so the
+        // size is not positive and the bitmap is kept as it is.
+        if (neww > 0 && h > 0) {
+            return Bitmap.createBitmap(down, minasis, mintoapi, neww, h);
+        } else {
+            return down;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import photo.collage.filter.BitmapSaver;
+import photo.collage.util.LoadingDialog;
+
+/**
+ * Trims the collage bitmap, saves it under a time-stamped name, then opens the share screen on
+ * success.
+ */
+public class SavePhotoTask2 extends AsyncTask {
+    private Bitmap bitmap;
+    final CollageEditorActivity2 activity;
+    private Context context;
+    private int width;
+    private int height;
+    private LoadingDialog progressDialog;
+    private boolean saved;
+
+    public SavePhotoTask2(CollageEditorActivity2 activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
+        this.context = context;
+        // The size is taken before trimming and passed to the saver, so the saver gets the
+        // untrimmed dimensions.
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progressDialog = new LoadingDialog(this.context);
+        this.progressDialog.setMessage("Saving Photo...");
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    protected Void saveCreation(Void... paramVarArgs) {
+        // A zero-sized bitmap is skipped; saved stays false, so "Saving Failed" is shown.
+        if ((this.width == 0) || (this.height == 0))
+            return null;
+        this.bitmap = trimTransparentBorder(this.bitmap);
+        // The name is the app name plus the current time in milliseconds, for example
+        // "<app_name>_1700000000000".
+        AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+        this.saved = BitmapSaver.save(activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
+        return null;
+    }
+
+    protected void onSaveDone(Void paramVoid) {
+        if (progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            // Launch mode 2 is set before ShareActivity is started.
+            AppConfig.launchMode = 2;
+            this.context.startActivity(new Intent(this.context, ShareActivity.class));
+            activity.showInterstitial();
+        } else {
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(paramVoid);
+    }
+
+    @Override
+    protected Object doInBackground(Object... paramVarArgs) {
+        return saveCreation((Void[]) paramVarArgs);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        onSaveDone((Void) o);
+    }
+
+    // Crops away the fully transparent margins around the drawn content.
+    private Bitmap trimTransparentBorder(Bitmap bitmap2) {
+        int i = bitmap2.getWidth();
+        int j = bitmap2.getHeight();
+        int k = 0;
+        int m = 0;
+        for (int n = 0; n < bitmap2.getWidth(); n++)
+            for (int i1 = 0; i1 < bitmap2.getHeight(); i1++) {
+                if (bitmap2.getPixel(n, i1) == 0)
+                    continue;
+                if (j > i1) {
+                    j = i1;
+                }
+                m = m < i1 ? i1 : m;
+                if (i > n) {
+                    i = n;
+                }
+                if (k < n) {
+                    k = n;
+                }
+            }
+        // The width is k minus i, not plus one, so the last content column and row are cut off.
+        // For content in columns 10 to 20 the width is 10.
+        int i2 = k - i;
+        int i3 = m - j;
+        if ((i2 > 0) && (i3 > 0)) {
+            bitmap2 = Bitmap.createBitmap(bitmap2, i, j, i2, i3);
+        }
+        return bitmap2;
+    }
+}

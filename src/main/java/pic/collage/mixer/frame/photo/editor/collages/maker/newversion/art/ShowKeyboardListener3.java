@@ -1,0 +1,32 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Highlights the keyboard button and toggles the soft keyboard, so a second click hides it again.
+ */
+class ShowKeyboardListener3 implements View.OnClickListener
+{
+
+    final CollageEditorActivity10 owner;
+
+    ShowKeyboardListener3(CollageEditorActivity10 owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onClick(View v)
+    {
+        owner.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        InputMethodManager imm = (InputMethodManager) owner.getSystemService("input_method");
+        // The constants are SHOW_FORCED (2) and HIDE_IMPLICIT_ONLY (1).
+        imm.toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,52 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Clears the whole field when the text ends in two spaces.
+ */
+class SingleSpaceWatcher implements TextWatcher {
+
+	final StickerPickerActivity activity;
+	private final EditText textField;
+	
+	SingleSpaceWatcher(StickerPickerActivity activity, EditText textField) {
+		this.activity = activity;
+		this.textField = textField;
+	}
+	
+	@Override
+	public void afterTextChanged(Editable s) {
+		
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
+	{
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		String str = s.toString();
+
+		// Only runs for three or more characters, so a two-space string alone is kept.
+		if (str.length() > 2 && str != null) {
+			int len = str.length();
+			int size = 2;
+
+			if (len >= size) {
+				String nulla = str.substring(len - size);
+				if (nulla.equalsIgnoreCase("  ")) {
+					Toast.makeText(activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
+					// Setting text triggers this watcher again, but the empty string is too short
+					// to repeat the check.
+					textField.setText("");
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the SNAP category and shows the "up" image on snapNewButton only. Every other tab button
+ * is reset, so exactly one button looks selected.
+ */
+class SnapStickerTabListener2 implements View.OnClickListener {
+    final CollageEditorActivity8 editor;
+
+    SnapStickerTabListener2 ( CollageEditorActivity8 editor ) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick ( View view ) {
+        editor.stickerAdapter.selectCategory(StickerCategory.SNAP);
+        editor.snapNewButton.setImageResource( R.drawable.button_out_snap_up);
+        editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji);
+        // snapButton keeps its plain image here. It belongs to the TEXT category, not SNAP.
+        editor.snapButton.setImageResource( R.drawable.button_stickertext);
+        editor.loveButton.setImageResource( R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource( R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource( R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource( R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource( R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource( R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource( R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource( R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource( R.drawable.button_stickers_extra);
+    }
+}

@@ -1,0 +1,37 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the FOOD sticker category and redraws every tab icon so that only the food tab shows its
+ * "up" image.
+ */
+class StickerCategory4ClickListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity4 editor;
+  
+  StickerCategory4ClickListener(CollageEditorActivity4 editor)
+  {
+    this.editor = editor;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    // The full reset keeps exactly one tab highlighted, no matter which tab was clicked before.
+    this.editor.stickerAdapter.showCategory(StickerCategory.FOOD);
+    this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
+    this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+    this.editor.snapTab.setImageResource(R.drawable.button_stickertext);
+    this.editor.loveTab.setImageResource(R.drawable.button_stickers_love);
+    this.editor.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+    this.editor.foodTab.setImageResource(R.drawable.button_stickers_food_up);
+    this.editor.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+    this.editor.handTab.setImageResource(R.drawable.button_stickers_hand);
+    this.editor.comicTab.setImageResource(R.drawable.button_stickers_comic);
+    this.editor.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+    this.editor.flagTab.setImageResource(R.drawable.button_stickers_flag);
+    this.editor.extraTab.setImageResource(R.drawable.button_stickers_extra);
+  }
+}

@@ -1,0 +1,37 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the HAND sticker category and redraws every tab icon so that only the hand tab shows its
+ * "up" image.
+ */
+class StickerCategory6ClickListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity4 editor;
+  
+  StickerCategory6ClickListener(CollageEditorActivity4 editor)
+  {
+    this.editor = editor;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    // The other tabs are reset to plain images, so only the hand tab stays highlighted.
+    this.editor.stickerAdapter.showCategory(StickerCategory.HAND);
+    this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
+    this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+    this.editor.snapTab.setImageResource(R.drawable.button_stickertext);
+    this.editor.loveTab.setImageResource(R.drawable.button_stickers_love);
+    this.editor.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+    this.editor.foodTab.setImageResource(R.drawable.button_stickers_food);
+    this.editor.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+    this.editor.handTab.setImageResource(R.drawable.button_stickers_hand_up);
+    this.editor.comicTab.setImageResource(R.drawable.button_stickers_comic);
+    this.editor.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+    this.editor.flagTab.setImageResource(R.drawable.button_stickers_flag);
+    this.editor.extraTab.setImageResource(R.drawable.button_stickers_extra);
+  }
+}

@@ -1,0 +1,34 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Sticker Snap Button Listener
+ */
+class StickerCategoryFourClickListener implements View.OnClickListener {
+    final EditorActivity owner;
+
+    StickerCategoryFourClickListener(EditorActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switch the grid to snap stickers, then reset all buttons so that only snap shows its
+        // "_up" icon. Every sibling listener must list the same buttons.
+        owner.stickerAdapter.setCategory(StickerCategory.snap);
+        // This is the only "_up" icon in this handler.
+        owner.buttonSnap.setImageResource(R.drawable.button_out_snap_up);
+        owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
+        owner.buttonText.setImageResource(R.drawable.button_stickertext);
+        owner.buttonLove.setImageResource(R.drawable.button_stickers_love);
+        owner.buttonEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.buttonFood.setImageResource(R.drawable.button_stickers_food);
+        owner.buttonFlower.setImageResource(R.drawable.button_stickers_flower);
+        owner.buttonHand.setImageResource(R.drawable.button_stickers_hand);
+        owner.buttonComic.setImageResource(R.drawable.button_stickers_comic);
+        owner.buttonVector.setImageResource(R.drawable.button_stickers_vector);
+        owner.buttonFlag.setImageResource(R.drawable.button_stickers_flag);
+        owner.buttonExtra.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

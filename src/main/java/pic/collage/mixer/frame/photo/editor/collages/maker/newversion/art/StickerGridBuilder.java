@@ -1,0 +1,43 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public class StickerGridBuilder {
+    public static ArrayList items = new ArrayList();
+    public static int[] ids = null;
+    public static int[] resIds = null;
+
+    /**
+     * Rebuilds the strip of sticker thumbnails at the texture cell size; the last argument is not
+     * read.
+     */
+    public static void populate(Context context, LinearLayout linearLayout, EditorListener editorListener, int i) {
+        int dimension = (int) context.getResources().getDimension(R.dimen.texture_view_size);
+        // A null layout skips the clear but still fails at addView below, so a layout must be
+        // passed.
+        if (linearLayout != null) {
+            linearLayout.removeAllViewsInLayout();
+        }
+        // These statics are overwritten on every call, and a listener may read them after another
+        // populate.
+        ids = StickerIds.ids;
+        resIds = StickerIds2.thumbnails;
+        for (int i2 = 0; i2 < ids.length; i2++) {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
+            layoutParams.setMargins(5, 5, 5, 5);
+            ImageView imageView = new ImageView(context);
+            imageView.setLayoutParams(layoutParams);
+            // Both arrays are walked with one index, so the thumbnail array must be at least as
+            // long as ids.
+            imageView.setImageResource(resIds[i2]);
+            // The view id is the index into ids, read back by the click listener.
+            imageView.setId(i2);
+            imageView.setOnClickListener(new StickerClickListener(editorListener, imageView));
+            linearLayout.addView(imageView);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Vector tab handler; adding a new tab means updating this reset list as well.
+ */
+class StickerPanelVectorTabClickListener implements View.OnClickListener {
+	final PhotoCollageEditorActivity activity;
+	StickerPanelVectorTabClickListener(PhotoCollageEditorActivity activity) {
+		this.activity=activity;
+	}
+	@Override
+	public void onClick(View v) {		
+        // Loads the vector stickers and raises only the vector tab icon, resetting every other tab
+        // to its normal image.
+        activity.stickerAdapter.setCategory(StickerCategory.vectorStickers);
+        activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
+        activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        activity.snapButton.setImageResource(R.drawable.button_stickertext);
+        activity.loveButton.setImageResource(R.drawable.button_stickers_love);
+        activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        activity.foodButton.setImageResource(R.drawable.button_stickers_food);
+        activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        activity.handButton.setImageResource(R.drawable.button_stickers_hand);
+        activity.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        activity.vectorButton.setImageResource(R.drawable.button_stickers_vector_up);
+        activity.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        activity.extraButton.setImageResource(R.drawable.button_stickers_extra);
+	}
+
+}

@@ -1,0 +1,32 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the flower sticker category and highlights only the flower tab.
+ */
+class StickerTabFlowerListener implements View.OnClickListener {
+    final CollageEditorActivity9 editor;
+
+    StickerTabFlowerListener(CollageEditorActivity9 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.stickerAdapter.setCategory(StickerCategory.FLOWER);
+        // Every tab icon is reset here, so adding a tab means updating all the tab listeners.
+        editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower_up);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

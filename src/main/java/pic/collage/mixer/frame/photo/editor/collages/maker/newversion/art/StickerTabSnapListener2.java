@@ -1,0 +1,32 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Selects the snap sticker category and highlights only the snap tab.
+ */
+class StickerTabSnapListener2 implements View.OnClickListener {
+    final CollageEditorActivity9 editor;
+
+    StickerTabSnapListener2(CollageEditorActivity9 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.stickerAdapter.setCategory(StickerCategory.SNAP);
+        // The snap tab uses its own icon pair rather than the button_stickers_ family.
+        editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

@@ -1,0 +1,24 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+/**
+ * Applies a colour picked in the picker dialog to the editor's text.
+ */
+class TextColorPickListener implements yuku.ambilwarna.i {
+	final CollageEditorActivity11 owner;
+
+	TextColorPickListener(CollageEditorActivity11 collageEditorActivity) {
+		this.owner = collageEditorActivity;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		owner.textEditor.setTextColor(color);
+	}
+
+	/**
+	 * This callback does nothing, so the text colour is left unchanged.
+	 */
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+	}
+}

@@ -1,0 +1,35 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Switches to text stickers. snapButton gets its "up" image here, while the other listeners reset
+ * it to the plain text image.
+ */
+class TextPageListener implements View.OnClickListener
+{
+
+    final CollageEditorActivity10 owner;
+
+    TextPageListener(CollageEditorActivity10 owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onClick(View v)
+    {
+        owner.stickerAdapter.setCategory(StickerCategory.textStickers);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.snapButton.setImageResource(R.drawable.button_stickers_text_up);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

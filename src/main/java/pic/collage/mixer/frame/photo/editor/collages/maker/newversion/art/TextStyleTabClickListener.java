@@ -1,0 +1,33 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+class TextStyleTabClickListener implements View.OnClickListener {
+	final PhotoCollageEditorActivity activity;
+
+	TextStyleTabClickListener(PhotoCollageEditorActivity activity) {
+		this.activity=activity;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		// Highlights the font tab and shows the font grid, built from fontPaths.
+		activity.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+		activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		activity.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		PhotoCollageEditorActivity.hideKeyboard(activity, activity.textEditor);
+		activity.fontGrid.setVisibility(View.VISIBLE);
+		activity.colorGrid.setVisibility(View.GONE);
+		activity.backColorGrid.setVisibility(View.GONE);
+		activity.shadowColorGrid.setVisibility(View.GONE);
+		activity.backColorLayout.setVisibility(View.GONE);
+		activity.shadowColorLayout.setVisibility(View.GONE);
+		activity.fontAdapter = new FontListAdapter(activity,
+				R.layout.c29, activity.fontPaths, activity);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
+	}
+
+}

@@ -1,0 +1,29 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+/**
+ * Receives the palette colour and makes it the current texture.
+ */
+class TextureColorPickListener implements yuku.ambilwarna.i {
+    final TextureChooserListener parent;
+
+    TextureColorPickListener(TextureChooserListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+        parent.editor.collageView.setTexture(parent.editor.blurBitmap(parent.editor.makeColoredBitmap(color)));
+        parent.editor.blurSeekBar.setProgress(0);
+        // A 600x600 solid-colour bitmap becomes the blur source, so the blur slider works on flat
+        // colours too.
+        AppState.sourceTexture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.sourceTexture).drawColor(color);
+    }
+}

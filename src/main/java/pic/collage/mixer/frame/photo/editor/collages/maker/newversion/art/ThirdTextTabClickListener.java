@@ -1,0 +1,39 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Opens the text color panel, showing only the color grid.
+ */
+class ThirdTextTabClickListener implements View.OnClickListener {
+    final StickerEditorActivity editor;
+
+    ThirdTextTabClickListener(StickerEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+
+        // The keyboard is hidden so it does not cover the panel being shown.
+        StickerEditorActivity.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorLayout.setVisibility(View.GONE);
+        editor.shadowColorLayout.setVisibility(View.GONE);
+
+        // A new adapter is built on each tap, so the grid resets to the full color list every
+        // time.
+        editor.colorAdapter = new ColorGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.colorGrid.setAdapter(editor.colorAdapter);
+    }
+}

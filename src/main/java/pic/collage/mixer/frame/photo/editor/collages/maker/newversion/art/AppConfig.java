@@ -9,6 +9,8 @@ public class AppConfig {
      * Changed to 2 by SaveCollageTask before ShareActivity opens.
      */
     public static int mode = 1;
+    // The app's name, also its folder under dcim; set when the app starts.
+    public static String appName;
     /**
      * The order of this array is the order the filters are listed, so any code that picks a filter
      * by index depends on it; reordering or inserting entries shifts which filter each index

@@ -1,6 +1,10 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 import android.app.Application;
+import android.os.Environment;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Application class holding the collage template drawables and, for each template, the positions
@@ -12,6 +16,15 @@ public class CollageApplication extends Application {
      * reset by any code here.
      */
     public static int counter = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        AppConfig.appName = getString(R.string.app_name);
+        AppState.appDirPath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName;
+        AppState.tempDirPath = AppState.appDirPath + "/temp";
+    }
     
     /**
      * The 39 template drawables in order; entry i here belongs with slotPositions[i], so both

@@ -1,0 +1,16 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * The main menu, where the app starts: it opens each part of the app.
+ */
+public class HomeActivity2 extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_menu);
+    }
+}

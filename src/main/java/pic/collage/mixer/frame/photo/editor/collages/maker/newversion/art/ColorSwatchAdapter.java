@@ -48,7 +48,7 @@ public class ColorSwatchAdapter extends BaseAdapter {
             imageView.setBackgroundColor(colors[position]);
         }
         // Each swatch gets its own listener bound to this adapter and its image view.
-        imageView.setOnClickListener(new ColorSwatchClickListener(this, imageView));
+        imageView.setOnClickListener(new ImageViewClickListener(this, imageView));
 
         return layout;
     }

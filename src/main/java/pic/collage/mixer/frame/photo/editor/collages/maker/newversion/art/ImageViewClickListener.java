@@ -3,7 +3,8 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.widget.ImageView;
 
 /**
- * Click on a colour swatch forwards the clicked view's id to the adapter's callback.
+ * Click on a colour swatch forwards the clicked view's id to the adapter's callback: the text's
+ * background colour for a BackColorAdapter, else its shadow colour.
  */
 class ImageViewClickListener implements android.view.View.OnClickListener
 {
@@ -22,6 +23,10 @@ class ImageViewClickListener implements android.view.View.OnClickListener
     public void onClick(android.view.View paramView)
     {
         // The view id is used as the item key, so ids must be set per swatch when binding.
-        owner.callback.onItemSelected(imageView.getId());
+        if (owner instanceof BackColorAdapter) {
+            owner.callback.onBackColorSelected(imageView.getId());
+        } else {
+            owner.callback.onShadowColorSelected(imageView.getId());
+        }
     }
 }

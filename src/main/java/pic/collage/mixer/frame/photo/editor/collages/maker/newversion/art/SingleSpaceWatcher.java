@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -10,10 +11,10 @@ import android.widget.Toast;
  */
 class SingleSpaceWatcher implements TextWatcher {
 
-	final StickerPickerActivity activity;
+	final Context activity;
 	private final EditText textField;
 	
-	SingleSpaceWatcher(StickerPickerActivity activity, EditText textField) {
+	SingleSpaceWatcher(Context activity, EditText textField) {
 		this.activity = activity;
 		this.textField = textField;
 	}

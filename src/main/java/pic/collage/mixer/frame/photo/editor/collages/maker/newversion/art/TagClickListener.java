@@ -21,6 +21,6 @@ class TagClickListener
   @Override
   public void onClick(View view)
   {
-    this.adapter.callback.onItemSelected(this.label.getTag());
+    this.adapter.callback.onFontSelected(this.label.getTag());
   }
 }

@@ -18,6 +18,6 @@ class ViewIdClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.callback.onItemClick(this.view.getId());
+        this.owner.callback.onTextColorSelected(this.view.getId());
     }
 }

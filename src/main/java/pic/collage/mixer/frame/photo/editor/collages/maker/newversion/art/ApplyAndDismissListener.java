@@ -18,7 +18,7 @@ class ApplyAndDismissListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        editor.frameView.applyItem(item);
+        editor.frameView.removeItem(item);
         editor.frameView.invalidate();
         dialog.dismiss();
     }

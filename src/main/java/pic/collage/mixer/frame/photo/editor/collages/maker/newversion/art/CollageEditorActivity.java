@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.util.BitmapLoader;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity extends Activity implements View.OnClickListener, EditorListener, FrameSelectListener, ButtonClickListener {
     private float density;
@@ -84,7 +86,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     boolean useSecondColor;
     boolean drawMode = false;
     boolean autoFit = true;
-    int currentMode = 1;
+    int blendMode = 1;
 
     private int photoType;
     private SeekBar shadowSeekBar, opacitySeekBar;
@@ -108,13 +110,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     Dialog fontDialog;
 
     ImageView keyboardButton, fontButton, colorButton, backColorButton, shadowColorButton, alignButton, doneButton;
-    TextEditView textEditView;
+    EditText textEditView;
     GridView fontGrid, colorGrid;
-    FontGridAdapter fontAdapter;
-    TextColorAdapter textColorAdapter;
+    FontListAdapter fontAdapter;
+    ColorGridAdapter textColorAdapter;
     BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
-    CollageElement currentElement;
+    ColorSwatchAdapter shadowColorAdapter;
+    ProgressDialog drawHelper;
     boolean hasChanges;
     private ArrayList pendingImages = new ArrayList<>();
 
@@ -146,7 +148,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Replaces the tapped image with the photo at filePath, clipped to the given outline.
      * selectedIndex is 1-based, so slot N reads positions[N - 1].
      */
-    private void addShapeImage(String filePath, Path path, Object object) {
+    void addShapeImage(String filePath, Path path, Object object) {
         float[][] postion = layoutProvider.getPositions(collageId);
         float x = postion[selectedIndex - 1][0];
         float y = postion[selectedIndex - 1][1];
@@ -175,11 +177,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // The old item leaves the image list here; the replacement is added after it and
                 // draws on top of anything added earlier.
                 frameView.getImages().remove(object);
-                imageItem.setSource(filePath);
-                imageItem.setScalable(false);
+                imageItem.setPath(filePath);
+                imageItem.setSticker(false);
                 imageItem.setDraggable(false);
-                frameView.addImage(imageItem);
-                frameView.placeItem(this.getBaseContext(), r, path);
+                frameView.addItem(imageItem);
+                frameView.placeLast(this.getBaseContext(), r, path);
                 if (group != null) {
                     imageItem.setGroup(group);
                 }
@@ -192,7 +194,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Fills slot selectedIndex (1-based) with a new photo. The outline comes from the frame's path
      * table, mapped from bitmap units onto the view.
      */
-    private void addPathImage(String filePath) {
+    void addPathImage(String filePath) {
         Path path = new Path();
         float[][] postion = layoutProvider.getPositions(collageId);
         float[][][] paths = FramePaths.getPaths(collageId);
@@ -217,22 +219,22 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
                 // Each point maps as view = point * scale + bounds offset. For example, 100 * 1.5
                 // + 40 = 190.
-                path.moveTo((framePoint[0] * scaleX) + frameView.bounds.left, (framePoint[1] * scaleY) + frameView.bounds.top);
+                path.moveTo((framePoint[0] * scaleX) + frameView.frameRect.left, (framePoint[1] * scaleY) + frameView.frameRect.top);
             } else {
-                path.lineTo((framePoint[0] * scaleX) + frameView.bounds.left, (framePoint[1] * scaleY) + frameView.bounds.top);
+                path.lineTo((framePoint[0] * scaleX) + frameView.frameRect.left, (framePoint[1] * scaleY) + frameView.frameRect.top);
             }
         }
         ImageItem imageItem = new ImageItem(curImage, getResources());
         imageItem.setRect(rect2);
-        imageItem.setScalable(false);
-        imageItem.setSource(filePath);
+        imageItem.setSticker(false);
+        imageItem.setPath(filePath);
         imageItem.setDraggable(false);
-        frameView.addImage(imageItem);
-        frameView.placeItem(this.getBaseContext(), r, path);
+        frameView.addItem(imageItem);
+        frameView.placeLast(this.getBaseContext(), r, path);
         // Marks the 0-based slot as filled. The save button checks nextRectIndex against the
         // frame's rect count to decide whether every slot has a photo.
-        frameView.markRectFilled(selectedIndex - 1);
-        frameView.setRectIndex(nextRectIndex++);
+        frameView.markSlotFilled(selectedIndex - 1);
+        frameView.setPhotoCount(nextRectIndex++);
         nextRectIndex = nextRectIndex++;
     }
 
@@ -247,7 +249,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         AppState.adsEnabled = true;
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.interstitialAd.setAdListener(new CollageEditorAdListener(this));
         loadAd();
 
         // Any failure finding or loading the native ad view is swallowed, so the editor still
@@ -315,7 +317,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         Bitmap mask = decodeTexture(R.drawable.ic_add_photo, false);
         if (collageId != 0) {
             collageBitmap = decodeTexture(collageId, true);
-            frameView.setCollageBitmap(collageBitmap);
+            frameView.setFrameBitmap(collageBitmap);
             frameView.invalidate();
         }
         textInput = (EditText) findViewById(R.id.editText_id);
@@ -337,7 +339,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             textureResId = R.drawable.premtextures1;
         }
         // The untiled texture is kept in AppState as the source for later blur and crop in
-        // onTextureSelected.
+        // onFrameSelected.
         AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         Bitmap backBitmap = createTiledTexture(textureResId);
         Bitmap createShadow = createShadow(backBitmap);
@@ -353,7 +355,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     private void bindTextWatchers() {
-        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.addTextChangedListener(new SingleSpaceWatcher(this, textInput));
         textInput.setOnFocusChangeListener(new FocusLostListener(this));
     }
 
@@ -500,13 +502,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else {
             pref.getInt("color_1", -845543);
         }
-        new yuku.ambilwarna.a(this, -65536, true, new ColorPrefsCallback(this, pref)).d();
+        new AmbilWarnaDialog(this, -65536, true, new ColorPrefsCallback(this, pref)).show();
     }
 
     @Override
     public void onItemTap(Object selection, TouchInfo touchPoint, int rectSelected) {
         if (selection != null) {
-            if ((selection instanceof ImageItem) && !((ImageItem) selection).isLocked()) {
+            if ((selection instanceof ImageItem) && !((ImageItem) selection).isSticker()) {
                 selectedItem = (ImageItem) selection;
                 this.touchPoint = touchPoint;
                 Dialog dialog1 = new Dialog(this);
@@ -534,7 +536,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 ImageView yes = (ImageView) dialog.findViewById(R.id.dial_yes);
                 ImageView no = (ImageView) dialog.findViewById(R.id.dial_no);
                 yes.setOnClickListener(new ApplyAndDismissListener(this, selection, dialog));
-                no.setOnClickListener(new CloseDialogClickListener(dialog));
+                no.setOnClickListener(new CloseDialogClickListener(this, dialog));
                 dialog.show();
             }
         }
@@ -569,11 +571,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float originalY = (float) screenSize.y;
         int available_height = temBitmap.getHeight() / 1;
         int available_width = temBitmap.getWidth() / 1;
-        int topMargin = (int) (originalY - (frameView.bounds.top * 2.0f));
-        int leftmargin = (int) (originalX - (frameView.bounds.left * 2.0f));
+        int topMargin = (int) (originalY - (frameView.frameRect.top * 2.0f));
+        int leftmargin = (int) (originalX - (frameView.frameRect.left * 2.0f));
         scaleX = ((((float) leftmargin) * 1.0f) / ((float) available_width)) * 1.0f;
         scaleY = ((((float) topMargin) * 1.0f) / ((float) available_height)) * 1.0f;
-        dest.set(frameView.bounds.left + (rect.left * this.scaleX), frameView.bounds.top + (rect.top * this.scaleY), frameView.bounds.right + (scaleX * rect.right), frameView.bounds.bottom + (scaleY * rect.bottom));
+        dest.set(frameView.frameRect.left + (rect.left * this.scaleX), frameView.frameRect.top + (rect.top * this.scaleY), frameView.frameRect.right + (scaleX * rect.right), frameView.frameRect.bottom + (scaleY * rect.bottom));
         return dest;
     }
 
@@ -595,14 +597,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // In draw mode the sticker becomes the brush. Otherwise it is added as a scalable,
         // non-rotatable image.
         if (this.drawMode) {
-            this.frameView.setStickerDrawable(stickerResId);
+            this.frameView.addStickerResource(stickerResId);
         } else {
             ImageItem stickelement = new ImageItem(BitmapFactory.decodeResource(getResources(), stickerResId), getResources());
-            this.frameView.addImage(stickelement);
-            stickelement.setRotatable(false);
-            stickelement.setScalable(true);
+            this.frameView.addItem(stickelement);
+            stickelement.setBorder(false);
+            stickelement.setSticker(true);
             int[] size = new int[]{this.frameView.getBitmap().getWidth(), this.frameView.getBitmap().getHeight()};
-            this.frameView.fitToFrame(this, true, size);
+            this.frameView.placeLast(this, true, size);
             // stickerDialog is only created by showStickerDialog, so this branch assumes that
             // dialog was opened first.
             if (stickerDialog.isShowing()) {
@@ -636,17 +638,17 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // 35 dp in pixels. For example, density 3.0 gives 105 px.
         int textSize = (int) (35.0f * this.density);
         this.textSticker = new TextItem(text, currentFontPath, textSize, sizee, toHexColor(sizee), res, getBaseContext());
-        this.textSticker.setEditable(true);
-        this.textSticker.setMovable(true);
-        this.frameView.addText(this.textSticker);
+        this.textSticker.setBorder(true);
+        this.textSticker.setDraggable(true);
+        this.frameView.addItem(this.textSticker);
         // The text starts left of the screen center by twice its text size, in a band 50 px tall
         // ending at the vertical middle.
-        this.frameView.placeItem(this, new RectF((float) width - textSize * 2, (float) (height - 50), (float) (width + 100), (float) height), null);
+        this.frameView.placeLast(this, new RectF((float) width - textSize * 2, (float) (height - 50), (float) (width + 100), (float) height), null);
         this.frameView.invalidate();
     }
 
     @Override
-    public void onStickerPressed(int index) {
+    public void onTextureSelected(int index) {
     }
 
     @Override
@@ -673,10 +675,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         ImageItem imageItem;
         float[] framePoint;
         ArrayList<Object> items = new ArrayList<>(frameView.getImages());
-        frameView.clearImages();
+        frameView.clearItems();
         int itemIndex = 0;
         for (Object item : items) {
-            if ((item instanceof ImageItem) && !((ImageItem) item).isLocked()) {
+            if ((item instanceof ImageItem) && !((ImageItem) item).isSticker()) {
                 imageItem = (ImageItem) item;
                 if (itemIndex < paths.length) {
                     boolean moveTo = true;
@@ -694,16 +696,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                             } else {
                                 moveTo = true;
                             }
-                            framePath.moveTo((framePoint[0] * this.scaleX) + frameView.bounds.left, (framePoint[1] * this.scaleY) + frameView.bounds.top);
+                            framePath.moveTo((framePoint[0] * this.scaleX) + frameView.frameRect.left, (framePoint[1] * this.scaleY) + frameView.frameRect.top);
                         } else {
-                            framePath.lineTo((framePoint[0] * this.scaleX) + frameView.bounds.left, (framePoint[1] * this.scaleY) + frameView.bounds.top);
+                            framePath.lineTo((framePoint[0] * this.scaleX) + frameView.frameRect.left, (framePoint[1] * this.scaleY) + frameView.frameRect.top);
                         }
                     }
                     imageItem.setRect(frameRectf);
                     imageItem.setDraggable(false);
-                    frameView.addImage(imageItem);
-                    frameView.placeItem(this.getBaseContext(), frameRectf, framePath);
-                    frameView.markRectFilled(itemIndex);
+                    frameView.addItem(imageItem);
+                    frameView.placeLast(this.getBaseContext(), frameRectf, framePath);
+                    frameView.markSlotFilled(itemIndex);
                     frameView.invalidate();
                     itemIndex++;
                 }
@@ -751,11 +753,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onTextureSelected(int texId) {
+    public void onFrameSelected(int texId) {
         // Picking the current frame again only closes the menu.
         if (collageId != texId) {
             collageId = texId;
-            frameView.loadFrame(decodeTexture(collageId, true), collageId);
+            frameView.changeFrame(decodeTexture(collageId, true), collageId);
             if (this.textureIndex == 0) {
                 this.textureBitmap = AppState.textureBitmap;
             } else {
@@ -834,11 +836,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 case 500:
                     try {
                         ImageItem stickelement = new ImageItem(StickerAssets.sharedBitmap, getResources());
-                        frameView.addImage(stickelement);
-                        stickelement.setRotatable(false);
-                        stickelement.setScalable(true);
+                        frameView.addItem(stickelement);
+                        stickelement.setBorder(false);
+                        stickelement.setSticker(true);
                         int[] size = {frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight()};
-                        frameView.fitToFrame(this, true, size);
+                        frameView.placeLast(this, true, size);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
@@ -1032,7 +1034,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.shadowColorButton = (ImageView) this.fontDialog.findViewById(R.id.shadow_color_id);
         this.alignButton = (ImageView) this.fontDialog.findViewById(R.id.align_id);
         this.doneButton = (ImageView) this.fontDialog.findViewById(R.id.done_id);
-        this.textEditView = (TextEditView) this.fontDialog.findViewById(R.id.edtview_id);
+        this.textEditView = (EditText) this.fontDialog.findViewById(R.id.edtview_id);
         this.fontGrid = (GridView) this.fontDialog.findViewById(R.id.fontgridview_id);
         this.colorGrid = (GridView) this.fontDialog.findViewById(R.id.gridColor_id);
         this.backColorGrid = (GridView) this.fontDialog.findViewById(R.id.gridBackColor_id);
@@ -1043,15 +1045,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.shadowSeekBar = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id);
         // 17 is Gravity.CENTER.
         this.textEditView.setGravity(17);
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
-        this.doneButton.setOnClickListener(new DoneClickListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new BackColorAlphaListener(this));
+        this.shadowSeekBar.setOnSeekBarChangeListener(new CollageShadowAlphaListener(this));
+        this.doneButton.setOnClickListener(new CollageTextDoneListener(this));
 
-        backColorButton.setOnClickListener(new BackColorClickListener(this));
-        this.shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-        this.alignButton.setOnClickListener(new AlignClickListener(this));
-        this.colorButton.setOnClickListener(new ColorClickListener(this));
-        this.fontButton.setOnClickListener(new FontClickListener(this));
+        backColorButton.setOnClickListener(new BackColorTabListener(this));
+        this.shadowColorButton.setOnClickListener(new ShadowColorTabListener(this));
+        this.alignButton.setOnClickListener(new AlignToggleListener(this));
+        this.colorButton.setOnClickListener(new ColorTabListener(this));
+        this.fontButton.setOnClickListener(new FontTabListener(this));
         this.keyboardButton.setOnClickListener(new TextToolbarClickListener(this));
         ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
     }
@@ -1101,16 +1103,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void applyFont(Object font) {
+    public void onFontSelected(Object font) {
         this.textEditView.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
     }
 
     @Override
-    public void onTextColorPicked(int color) {
+    public void onTextColorSelected(int color) {
         // #123123 is the grid's "custom" entry, so it opens the full color picker instead of being
         // applied.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.a(this, -65536, true, new TextColorListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorListener(this)).show();
         } else {
             this.textEditView.setTextColor(color);
         }
@@ -1118,11 +1120,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     // handled picked colour
     @Override
-    public void onBackColorPicked(int color) {
+    public void onBackColorSelected(int color) {
         // #f2f1f0 opens the custom picker and #123123 means no background. Opacity then resets to
         // fully opaque (255).
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.a(this, -65536, true, new BackgroundColorListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.backColor = 0;
             this.textEditView.setBackgroundColor(0);
@@ -1156,11 +1158,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     // handled picked colour
     @Override
-    public void onShadowColorPicked(int color) {
+    public void onShadowColorSelected(int color) {
         // Same sentinel colors as the background picker. #123123 keeps the shadow layer with a
         // transparent color.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.a(this, -65536, true, new ShadowColorListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new ShadowColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.shadowColor = 0;
             this.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, 0);

@@ -1048,7 +1048,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
     public void onTextColorSelected(int color) {
 
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new TextColorPickerListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new TextColorPickerListener(this)).show();
 
 
         } else {
@@ -1066,7 +1066,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
     @Override
     public void onBackColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-        	new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new BackgroundColorListener2(this)).d();
+        	new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new BackgroundColorListener2(this)).show();
         	
         } else if (Color.parseColor("#123123") == color) {
             textBackColor = Color.TRANSPARENT;
@@ -1121,7 +1121,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
         if (Color.parseColor("#f2f1f0") == color
 
         ) {
-        	new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new ShadowColorListener2(this)).d();
+        	new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new ShadowColorListener2(this)).show();
         	
         } else if (Color.parseColor("#123123") == color) {
 
@@ -1678,7 +1678,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		                else
 		                	 color = prefs.getInt("color_1", -845543);
 		                  
-		                new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new ColorPrefsListener(this, prefs)).d();
+		                new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new ColorPrefsListener(this, prefs)).show();
 
 		
 	}

@@ -654,7 +654,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
         yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
                 new ColorSaveListener(this, preferences));
-        picker.d();
+        picker.show();
     }
 
     @Override
@@ -1365,7 +1365,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         if (Color.parseColor("#123123") == color) {
             yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
                     new TextColorPickerListener2(this));
-            picker.d();
+            picker.show();
         } else {
             textEditText.setTextColor(color);
         }
@@ -1378,7 +1378,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         if (Color.parseColor("#f2f1f0") == color) {
             yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
                     new BackgroundColorPickerListener2(this));
-            picker.d();
+            picker.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackColor = 0;
             this.textEditText.setBackgroundColor(0);
@@ -1426,7 +1426,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         if (Color.parseColor("#f2f1f0") == color) {
             yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
                     new ShadowColorPickerListener2(this));
-            picker.d();
+            picker.show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = 0;
             this.textEditText.setShadowLayer(0.01f, -3, 3, 0);

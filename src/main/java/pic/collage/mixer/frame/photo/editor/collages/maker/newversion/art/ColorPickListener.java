@@ -3,7 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 /**
  * Applies the color picked in the dialog to the text; the one-argument callback does nothing.
  */
-class ColorPickListener implements yuku.ambilwarna.i {
+class ColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
 
     ColorPickListener(CollageEditorActivity2 paramCollageEditorActivity) {
@@ -11,11 +11,11 @@ class ColorPickListener implements yuku.ambilwarna.i {
         this.editor = paramCollageEditorActivity;
     }
 
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog) {
 
     }
 
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
 
         editor.textEditView.setTextColor(paramInt);
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Saves the picked color under one of two preference keys depending on the editor's flag.
  */
-class ColorPrefsCallback implements yuku.ambilwarna.i {
+class ColorPrefsCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity editor;
     private final SharedPreferences prefs;
     ColorPrefsCallback(CollageEditorActivity ed, SharedPreferences prefs) {
@@ -14,7 +14,7 @@ class ColorPrefsCallback implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The second color is only stored; just the first color is also applied to the frame
         // view's draw color.
         if (editor.useSecondColor) {
@@ -32,6 +32,6 @@ class ColorPrefsCallback implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 };

@@ -23,7 +23,7 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap flipImage(String... paramVarArgs) {
 
-        CollageEditorActivity.processImage(editor, this.path, editor.selectedItem.getIndex(), this.editor.selectedItem);
+        editor.addShapeImage(this.path, editor.selectedItem.getClipPath(), this.editor.selectedItem);
         return null;
     }
 

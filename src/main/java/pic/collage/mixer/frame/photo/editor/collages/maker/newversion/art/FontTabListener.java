@@ -31,7 +31,7 @@ class FontTabListener implements View.OnClickListener {
         this.activity.shadowColorLayout.setVisibility(View.GONE);
         // The font adapter is stored in the field named colorPicker and uses fontPaths from the
         // activity.
-        this.activity.colorPicker = new FontListAdapter(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.colorPicker);
+        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }
 }

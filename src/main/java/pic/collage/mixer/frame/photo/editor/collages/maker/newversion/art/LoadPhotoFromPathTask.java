@@ -28,7 +28,7 @@ class LoadPhotoFromPathTask extends AsyncTask<String, Void, Bitmap> {
 
         // Executing with no arguments throws ArrayIndexOutOfBoundsException in the background
         // thread.
-        CollageEditorActivity.loadPhotoFromPath(editor, paramVarArgs[0]);
+        editor.addPathImage(paramVarArgs[0]);
         return null;
     }
 

@@ -29,7 +29,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
         // The constructor path is used, not the execute arguments, and selectedItem must be
         // non-null.
-        CollageEditorActivity.processImage(editor, this.path, this.editor.selectedItem.getIndex(), this.editor.selectedItem);
+        editor.addShapeImage(this.path, this.editor.selectedItem.getClipPath(), this.editor.selectedItem);
         return null;
     }
 

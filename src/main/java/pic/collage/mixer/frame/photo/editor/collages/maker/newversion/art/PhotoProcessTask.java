@@ -27,7 +27,7 @@ class PhotoProcessTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap processPhoto(String... paramVarArgs) {
 
         // The path given at construction is used; any arguments passed to execute are ignored.
-        CollageEditorActivity.processImage(editor,path, editor.selectedItem.getIndex(), this.editor.selectedItem);
+        editor.addShapeImage(path, editor.selectedItem.getClipPath(), this.editor.selectedItem);
         return null;
     }
 

@@ -4,18 +4,18 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
  * Color picker callback that applies the chosen color to the text being edited; cancel does
  * nothing.
  */
-class TextColorListener implements yuku.ambilwarna.i {
+class TextColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity editor;
     TextColorListener (CollageEditorActivity ed) {
         editor = ed;
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         editor.textEditView.setTextColor(color);
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 }

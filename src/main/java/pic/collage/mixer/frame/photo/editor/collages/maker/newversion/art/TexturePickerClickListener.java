@@ -19,8 +19,8 @@ class TexturePickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // view ids double as indices into the texture resource table
         if (AppState.textureIds[v.getId()] == R.drawable.adtext_palette) {
-            yuku.ambilwarna.a picker = new yuku.ambilwarna.a(editor, Color.RED, true, new FillColorCallback(TexturePickerClickListener.this));
-            picker.d();
+            yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(editor, Color.RED, true, new FillColorCallback(TexturePickerClickListener.this));
+            picker.show();
         } else if (AppState.textureIds[v.getId()] == R.drawable.changebackground) {
             // The blur bar goes back to zero because a new source replaces the bitmap it was
             // blurring.

@@ -21,7 +21,7 @@ class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             editor.textureIndex = 1;
             editor.textureBitmap = AppState.textureBitmap;
         } else {
-            editor.textureBitmap = editor.applyTextureIndex(AppState.textureBitmap, editor.textureIndex);
+            editor.textureBitmap = editor.blurBitmap(AppState.textureBitmap, editor.textureIndex);
         }
         // Order matters: crop to square, mask to the frame, then add the shadow before handing the
         // result to the frame view.

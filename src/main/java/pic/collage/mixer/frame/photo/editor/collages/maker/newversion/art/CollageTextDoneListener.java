@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Turns the typed text into an image item on the canvas and closes the dialog.
  */
-class TextConfirmClickListener implements View.OnClickListener {
+class CollageTextDoneListener implements View.OnClickListener {
     final CollageEditorActivity activity;
 
-    TextConfirmClickListener(CollageEditorActivity collageEditorActivity) {
+    CollageTextDoneListener(CollageEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
@@ -39,12 +39,12 @@ class TextConfirmClickListener implements View.OnClickListener {
         ImageItem imageItem = new ImageItem(CollageEditorActivity.captureView(this.activity.textEditView),activity.getResources());
         this.activity.frameView.addItem(imageItem);
         // The item is added first, then set to non-editable with a border.
-        imageItem.setEditable(false);
-        imageItem.setShowBorder(true);
+        imageItem.setBorder(false);
+        imageItem.setSticker(true);
         // The item is placed using the frame bitmap's width and height, so the frame must already
         // have a bitmap.
         int[] iArr = new int[]{this.activity.frameView.getBitmap().getWidth(), this.activity.frameView.getBitmap().getHeight()};
-        this.activity.frameView.placeItem(this.activity, true, iArr);
+        this.activity.frameView.placeLast(this.activity, true, iArr);
         this.activity.frameView.invalidate();
         this.activity.fontDialog.dismiss();
     }

@@ -6,10 +6,10 @@ import android.widget.SeekBar;
 /**
  * Applies the seek bar value as the alpha of the text shadow color.
  */
-class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
+class CollageShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final CollageEditorActivity activity;
 
-    ShadowAlphaListener(CollageEditorActivity collageEditorActivity) {
+    CollageShadowAlphaListener(CollageEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 

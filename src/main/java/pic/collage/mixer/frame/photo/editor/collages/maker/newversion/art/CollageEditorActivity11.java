@@ -562,7 +562,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                         BitmapDrawable bd1 = new BitmapDrawable(getResources(), StickerAssets.stickerBitmap);
 
 
-                        stickerView.placeSticker(new DrawableSticker(bd1));
+                        stickerView.addSticker(new DrawableSticker(bd1));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }

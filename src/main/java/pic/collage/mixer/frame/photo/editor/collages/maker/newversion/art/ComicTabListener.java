@@ -16,7 +16,7 @@ class ComicTabListener implements android.view.View.OnClickListener
     @Override
     public void onClick(android.view.View paramView)
     {
-        editor.stickerAdapter.setCategory(StickerCategory.COMIC);
+        editor.stickerAdapter.setStickers(StickerCategory.COMIC);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -16,7 +16,7 @@ class ComicTabListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		activity.stickerAdapter.setCategory(StickerCategory.COMIC);
+		activity.stickerAdapter.setStickers(StickerCategory.COMIC);
 		
 		activity.snapButton.setImageResource(R.drawable.button_out_snap);
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class EmojiStickerTabListener implements View.OnClickListener{
     public void onClick(View v) {
         // Any new tab button must also be reset here and in each sibling tab listener, or two tabs
         // look selected.
-        editor.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        editor.stickerAdapter.setStickers(StickerCategory.EMOJI);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -15,7 +15,7 @@ class EmojiStickerTabListener2 implements View.OnClickListener {
 
     @Override
     public void onClick ( View view ) {
-        editor.stickerAdapter.selectCategory(StickerCategory.EMOJI);
+        editor.stickerAdapter.setStickers(StickerCategory.EMOJI);
         editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji_up);
         editor.snapNewButton.setImageResource( R.drawable.button_out_snap);
         editor.snapButton.setImageResource( R.drawable.button_stickertext);

@@ -18,7 +18,7 @@ class EmojiTabListener implements android.view.View.OnClickListener
     {
         // The adapter category changes first, so the grid switches even if a drawable below fails
         // to load.
-        editor.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        editor.stickerAdapter.setStickers(StickerCategory.EMOJI);
         // Every other tab is reset to its normal image, so exactly one tab looks selected; a new
         // tab must be added to every listener.
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);

@@ -19,7 +19,7 @@ class EmojiTabListener4 implements View.OnClickListener {
 		
 		// The adapter switches before the icons change, so the grid and the tab highlight update
 		// in the same click.
-		activity.stickerAdapter.setCategory(StickerCategory.EMOJI);
+		activity.stickerAdapter.setStickers(StickerCategory.EMOJI);
 
 		// Only this button gets the "_up" drawable; adding a tab means adding its reset line to
 		// every sibling listener too.

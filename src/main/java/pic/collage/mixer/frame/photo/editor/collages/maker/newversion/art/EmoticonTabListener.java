@@ -16,7 +16,7 @@ class EmoticonTabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		activity.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
+		activity.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
 		
 		activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class ExtraTabListener implements android.view.View.OnClickListener
     @Override
     public void onClick(android.view.View paramView)
     {
-        editor.stickerAdapter.setCategory(StickerCategory.EXTRA);
+        editor.stickerAdapter.setStickers(StickerCategory.EXTRA);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

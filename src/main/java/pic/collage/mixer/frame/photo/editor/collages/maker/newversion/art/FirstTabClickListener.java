@@ -17,7 +17,7 @@ class FirstTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
+        owner.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class FlagClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.stickerAdapter.setCategory(StickerCategory.FLAG);
+        this.activity.stickerAdapter.setStickers(StickerCategory.FLAG);
 
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

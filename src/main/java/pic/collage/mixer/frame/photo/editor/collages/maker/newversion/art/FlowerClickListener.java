@@ -14,7 +14,7 @@ class FlowerClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.stickerAdapter.setCategory(StickerCategory.FLOWER);
+        this.activity.stickerAdapter.setStickers(StickerCategory.FLOWER);
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);

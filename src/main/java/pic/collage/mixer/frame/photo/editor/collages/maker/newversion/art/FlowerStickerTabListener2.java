@@ -15,7 +15,7 @@ class FlowerStickerTabListener2 implements View.OnClickListener {
 
     @Override
     public void onClick ( View view ) {
-        editor.stickerAdapter.selectCategory(StickerCategory.FLOWER);
+        editor.stickerAdapter.setStickers(StickerCategory.FLOWER);
         editor.snapNewButton.setImageResource( R.drawable.button_out_snap);
         editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource( R.drawable.button_stickertext);

@@ -15,7 +15,7 @@ class FoodClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.stickerAdapter.setCategory(StickerCategory.FOOD);
+        this.activity.stickerAdapter.setStickers(StickerCategory.FOOD);
 
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class FoodTabListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		activity.stickerAdapter.setCategory(StickerCategory.FOOD);
+		activity.stickerAdapter.setStickers(StickerCategory.FOOD);
 		
 		activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -14,7 +14,7 @@ class HandClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.stickerAdapter.setCategory(StickerCategory.HAND);
+        this.activity.stickerAdapter.setStickers(StickerCategory.HAND);
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);

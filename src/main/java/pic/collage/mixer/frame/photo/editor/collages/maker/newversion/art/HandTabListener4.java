@@ -17,7 +17,7 @@ class HandTabListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		activity.stickerAdapter.setCategory(StickerCategory.HAND);
+		activity.stickerAdapter.setStickers(StickerCategory.HAND);
 
 		activity.snapButton.setImageResource(R.drawable.button_out_snap);
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -17,7 +17,7 @@ class LoveTabListener implements android.view.View.OnClickListener
     public void onClick(android.view.View paramView)
     {
         // The category is set before the images, the same order as every tab listener.
-        editor.stickerAdapter.setCategory(StickerCategory.LOVE);
+        editor.stickerAdapter.setStickers(StickerCategory.LOVE);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

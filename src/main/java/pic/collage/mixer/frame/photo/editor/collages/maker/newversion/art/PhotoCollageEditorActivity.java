@@ -610,7 +610,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 				try {
 					BitmapDrawable drawable = new BitmapDrawable(
 							this.getResources(), StickerAssets.stickerBitmap);
-					stickerView.insertSticker(new DrawableSticker(
+					stickerView.addSticker(new DrawableSticker(
 							drawable));
 
 				} catch (Exception e) {

@@ -559,7 +559,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 					// result intent. A failure here is logged and no sticker is added.
 					BitmapDrawable d = new BitmapDrawable(getResources(),
 							StickerBitmapHolder.stickerBitmap);
-					stickerView.c(new DrawableSticker(d));
+					stickerView.addSticker(new DrawableSticker(d));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -879,7 +879,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 	public void onStickerSelected(int id) {
 		Drawable drawable = ContextCompat.getDrawable(
 				getApplicationContext(), id);
-		stickerView.b(new DrawableSticker(drawable));
+		stickerView.addSticker(new DrawableSticker(drawable));
 		// Closing the dialog after a pick means each selection adds exactly one sticker.
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();

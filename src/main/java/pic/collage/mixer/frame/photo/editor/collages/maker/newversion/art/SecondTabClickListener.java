@@ -16,7 +16,7 @@ class SecondTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setCategory(StickerCategory.FOOD);
+        owner.stickerAdapter.setStickers(StickerCategory.FOOD);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);

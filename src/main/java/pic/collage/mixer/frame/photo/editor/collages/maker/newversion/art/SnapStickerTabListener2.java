@@ -15,7 +15,7 @@ class SnapStickerTabListener2 implements View.OnClickListener {
 
     @Override
     public void onClick ( View view ) {
-        editor.stickerAdapter.selectCategory(StickerCategory.SNAP);
+        editor.stickerAdapter.setStickers(StickerCategory.SNAP);
         editor.snapNewButton.setImageResource( R.drawable.button_out_snap_up);
         editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji);
         // snapButton keeps its plain image here. It belongs to the TEXT category, not SNAP.

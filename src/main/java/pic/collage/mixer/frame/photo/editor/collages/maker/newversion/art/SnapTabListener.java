@@ -16,7 +16,7 @@ class SnapTabListener implements android.view.View.OnClickListener
     @Override
     public void onClick(android.view.View paramView)
     {
-        editor.stickerAdapter.setCategory(StickerCategory.SNAP);
+        editor.stickerAdapter.setStickers(StickerCategory.SNAP);
         // Each of the twelve buttons is set here; leaving one out would keep a stale pressed image
         // from the previous tab.
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);

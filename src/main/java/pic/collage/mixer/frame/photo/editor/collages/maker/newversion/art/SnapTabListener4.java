@@ -17,7 +17,7 @@ class SnapTabListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.setCategory(StickerCategory.SNAP);
+		activity.stickerAdapter.setStickers(StickerCategory.SNAP);
 
 		// Pressed state goes to snapNewButton; all twelve buttons are set on each click so a
 		// previous highlight never lingers.

@@ -17,7 +17,7 @@ class StickerActionLogger implements StickerListener {
         // Only text stickers are selected and redrawn on click; other sticker types are just
         // logged.
         if (sticker instanceof TextSticker) {
-            editor.stickerView.selectSticker(sticker);
+            editor.stickerView.setCurrentSticker(sticker);
             editor.stickerView.invalidate();
         }
         Log.d(TextEditorActivity.TAG, "onStickerClicked");
@@ -44,7 +44,7 @@ class StickerActionLogger implements StickerListener {
     }
 
     @Override
-    public void onStickerDoubleTapped(Sticker sticker) {
+    public void onDoubleTapped(Sticker sticker) {
         Log.d(TextEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

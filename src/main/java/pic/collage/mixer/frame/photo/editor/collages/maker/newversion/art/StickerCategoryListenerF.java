@@ -17,7 +17,7 @@ class StickerCategoryListenerF implements View.OnClickListener {
 	public void onClick(View v) {
 		// Select the category before the icons change. Each button is reset on every click, so no
 		// earlier highlight stays behind.
-		editor.stickerAdapter.selectCategory(StickerCategory.FLOWER);
+		editor.stickerAdapter.setStickers(StickerCategory.FLOWER);
 		editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapButton.setImageResource(R.drawable.button_stickertext);

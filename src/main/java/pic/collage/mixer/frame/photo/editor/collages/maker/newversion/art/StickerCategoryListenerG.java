@@ -17,7 +17,7 @@ class StickerCategoryListenerG implements View.OnClickListener {
 	public void onClick(View v) {
 		// Every button gets an explicit image, so a highlight left by any other category listener
 		// is cleared here.
-		editor.stickerAdapter.selectCategory(StickerCategory.HAND);
+		editor.stickerAdapter.setStickers(StickerCategory.HAND);
 		editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class StickerCategoryListenerH implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.selectCategory(StickerCategory.COMIC);
+		editor.stickerAdapter.setStickers(StickerCategory.COMIC);
 		editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class StickerCategoryListenerI implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.selectCategory(StickerCategory.VECTOR);
+		editor.stickerAdapter.setStickers(StickerCategory.VECTOR);
 		editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -458,7 +458,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 					// than the intent. Any failure is only logged, so a missing bitmap adds no
 					// sticker.
 					BitmapDrawable b = new BitmapDrawable(getResources(), SelectedSticker.bitmap);
-					stickerView.addImageSticker(new DrawableSticker(b));
+					stickerView.addSticker(new DrawableSticker(b));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

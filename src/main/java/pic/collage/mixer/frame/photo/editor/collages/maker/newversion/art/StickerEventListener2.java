@@ -13,7 +13,7 @@ class StickerEventListener2 implements StickerListener {
     @Override
     public void onStickerClicked(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            activity.stickerView.setActiveSticker(sticker);
+            activity.stickerView.setCurrentSticker(sticker);
             activity.stickerView.invalidate();
         }
         Log.d(PipEditorActivity.TAG, "onStickerClicked");

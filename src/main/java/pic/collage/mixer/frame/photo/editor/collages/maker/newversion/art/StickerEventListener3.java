@@ -16,9 +16,9 @@ class StickerEventListener3 implements StickerListener {
     @Override
     public void onStickerClicked(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            // Only text stickers are refreshed; the view is invalidated so the update is redrawn
+            // Only text stickers are selected; the view is invalidated so the selection is redrawn
             // at once.
-            editor.stickerView.updateSticker(sticker);
+            editor.stickerView.setCurrentSticker(sticker);
             editor.stickerView.invalidate();
         }
 

@@ -14,7 +14,7 @@ class StickerEventListener4 implements StickerListener {
     public void onStickerClicked(Sticker sticker) {
         // Only text stickers become active on click. Other sticker types are just logged.
         if (sticker instanceof TextSticker) {
-            owner.stickerView.setActiveSticker(sticker);
+            owner.stickerView.setCurrentSticker(sticker);
             owner.stickerView.invalidate();
         }
         Log.d(EditorActivity.TAG, "onStickerClicked");

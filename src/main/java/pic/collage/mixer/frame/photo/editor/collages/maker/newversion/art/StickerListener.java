@@ -8,11 +8,11 @@ public interface StickerListener {
 
     void onStickerDeleted(Sticker sticker);
 
-    void onStickerDragged(Sticker sticker);
+    void onStickerDragFinished(Sticker sticker);
 
     void onStickerFlipped(Sticker sticker);
 
-    void onStickerRotated(Sticker sticker);
+    void onStickerZoomFinished(Sticker sticker);
 
-    void onStickerZoomed(Sticker sticker);
+    void onDoubleTapped(Sticker sticker);
 }

@@ -14,7 +14,7 @@ class StickerTabComicListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setCategory(StickerCategory.COMIC);
+        editor.stickerAdapter.setStickers(StickerCategory.COMIC);
         // Every tab icon is reset here, so adding a tab means updating all the tab listeners.
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

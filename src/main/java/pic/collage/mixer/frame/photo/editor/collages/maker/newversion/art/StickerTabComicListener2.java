@@ -16,7 +16,7 @@ class StickerTabComicListener2 implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// Any button left out of this reset list would keep a stale highlight from an earlier tab.
-		owner.stickerAdapter.setCategory(StickerCategory.COMIC);
+		owner.stickerAdapter.setStickers(StickerCategory.COMIC);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class StickerTabEmojiListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        editor.stickerAdapter.setStickers(StickerCategory.EMOJI);
         // Every tab icon is reset here, so adding a tab means updating all the tab listeners.
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);

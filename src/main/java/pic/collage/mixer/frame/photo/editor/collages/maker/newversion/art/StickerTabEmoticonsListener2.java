@@ -17,7 +17,7 @@ class StickerTabEmoticonsListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Only the emoticon button receives its "_up" drawable. Every other button goes back to
 		// its plain image, snapNewButton to its "out" image.
-		owner.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
+		owner.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

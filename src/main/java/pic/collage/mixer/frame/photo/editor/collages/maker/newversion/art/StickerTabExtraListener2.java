@@ -17,7 +17,7 @@ class StickerTabExtraListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Keep this reset list identical across the tab listeners, or highlights from earlier
 		// selections stay on screen.
-		owner.stickerAdapter.setCategory(StickerCategory.EXTRA);
+		owner.stickerAdapter.setStickers(StickerCategory.EXTRA);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -17,7 +17,7 @@ class StickerTabFlagListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Every sibling listener writes the same twelve buttons and differs only in the category
 		// and which one is "_up".
-		owner.stickerAdapter.setCategory(StickerCategory.FLAG);
+		owner.stickerAdapter.setStickers(StickerCategory.FLAG);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

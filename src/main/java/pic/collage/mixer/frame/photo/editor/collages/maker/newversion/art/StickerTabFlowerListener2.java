@@ -17,7 +17,7 @@ class StickerTabFlowerListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The twelve setImageResource calls must match the sibling listeners, or a stale highlight
 		// stays visible.
-		owner.stickerAdapter.setCategory(StickerCategory.FLOWER);
+		owner.stickerAdapter.setStickers(StickerCategory.FLOWER);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

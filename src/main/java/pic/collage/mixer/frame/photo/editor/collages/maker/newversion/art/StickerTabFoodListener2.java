@@ -17,7 +17,7 @@ class StickerTabFoodListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The adapter changes first. Adding a tab means updating this list and every sibling
 		// listener together.
-		owner.stickerAdapter.setCategory(StickerCategory.FOOD);
+		owner.stickerAdapter.setStickers(StickerCategory.FOOD);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class StickerTabHandListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setCategory(StickerCategory.HAND);
+        editor.stickerAdapter.setStickers(StickerCategory.HAND);
         // Every tab icon is reset here, so adding a tab means updating all the tab listeners.
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

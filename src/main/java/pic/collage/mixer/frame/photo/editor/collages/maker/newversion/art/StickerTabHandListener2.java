@@ -17,7 +17,7 @@ class StickerTabHandListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The order of the icon resets does not matter. Only the complete set of twelve keeps the
 		// highlight consistent.
-		owner.stickerAdapter.setCategory(StickerCategory.HAND);
+		owner.stickerAdapter.setStickers(StickerCategory.HAND);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

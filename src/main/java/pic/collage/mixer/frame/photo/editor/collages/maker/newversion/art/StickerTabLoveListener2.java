@@ -14,7 +14,7 @@ class StickerTabLoveListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setCategory(StickerCategory.LOVE);
+        editor.stickerAdapter.setStickers(StickerCategory.LOVE);
         // Every tab icon is reset here, so adding a tab means updating all the tab listeners.
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

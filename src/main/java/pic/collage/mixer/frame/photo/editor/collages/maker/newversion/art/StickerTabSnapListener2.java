@@ -14,7 +14,7 @@ class StickerTabSnapListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setCategory(StickerCategory.SNAP);
+        editor.stickerAdapter.setStickers(StickerCategory.SNAP);
         // The snap tab uses its own icon pair rather than the button_stickers_ family.
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

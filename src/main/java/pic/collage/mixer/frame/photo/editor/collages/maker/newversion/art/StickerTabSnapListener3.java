@@ -17,7 +17,7 @@ class StickerTabSnapListener3 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The adapter switches category before the icons change. Any new tab button must also be
 		// reset here and in every sibling listener.
-		owner.stickerAdapter.setCategory(StickerCategory.LOVE);
+		owner.stickerAdapter.setStickers(StickerCategory.LOVE);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

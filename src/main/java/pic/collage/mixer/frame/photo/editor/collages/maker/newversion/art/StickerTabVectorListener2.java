@@ -17,7 +17,7 @@ class StickerTabVectorListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The list of buttons must stay in step with the other tab listeners when tabs are added
 		// or removed.
-		owner.stickerAdapter.setCategory(StickerCategory.VECTOR);
+		owner.stickerAdapter.setStickers(StickerCategory.VECTOR);
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -655,7 +655,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                         // sticker picker is expected to fill. Any failure is only logged.
                         Drawable d = new BitmapDrawable(this.getResources(),
                                 StickerAssets.pickedBitmap);
-                        stickerView.insertSticker(new DrawableSticker(d));
+                        stickerView.addSticker(new DrawableSticker(d));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

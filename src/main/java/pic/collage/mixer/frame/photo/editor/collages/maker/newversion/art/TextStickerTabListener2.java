@@ -15,7 +15,7 @@ class TextStickerTabListener2 implements View.OnClickListener {
 
     @Override
     public void onClick ( View view ) {
-        editor.stickerAdapter.selectCategory(StickerCategory.TEXT);
+        editor.stickerAdapter.setStickers(StickerCategory.TEXT);
         editor.snapNewButton.setImageResource( R.drawable.button_out_snap);
         editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji);
         // The plain image elsewhere is button_stickertext, but the selected one is

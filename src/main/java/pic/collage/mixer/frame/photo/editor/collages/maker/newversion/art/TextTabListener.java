@@ -17,7 +17,7 @@ class TextTabListener implements android.view.View.OnClickListener
     @Override
     public void onClick(android.view.View paramView)
     {
-        editor.stickerAdapter.setCategory(StickerCategory.TEXT);
+        editor.stickerAdapter.setStickers(StickerCategory.TEXT);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // snapButton carries the text tab icon, so this field name does not match the category it

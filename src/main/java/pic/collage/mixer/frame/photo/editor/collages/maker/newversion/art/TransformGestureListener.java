@@ -34,7 +34,7 @@ class TransformGestureListener extends TransformGestureCallback {
 
     @Override
     public boolean onTransform(View view, MultiTouchDetector detector) {
-        TransformInfo info = new TransformInfo(owner);
+        TransformInfo info = new TransformInfo();
         info.deltaScale = owner.scalingEnabled ? detector.getScaleFactor() : 1.0f;
         info.deltaAngle = owner.rotationEnabled ? RotationTracker.getAngle(rotationTracker, detector.getCurrentSpanVector()) : 0.0f;
         info.deltaX = owner.translationEnabled ? detector.getFocusX() - focusX : 0.0f;

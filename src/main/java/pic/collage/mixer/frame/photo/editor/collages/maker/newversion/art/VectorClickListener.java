@@ -14,7 +14,7 @@ class VectorClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.stickerAdapter.setCategory(StickerCategory.VECTOR);
+        this.activity.stickerAdapter.setStickers(StickerCategory.VECTOR);
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);

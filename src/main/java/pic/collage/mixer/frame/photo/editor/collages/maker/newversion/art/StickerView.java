@@ -42,6 +42,7 @@ public class StickerView extends FrameLayout {
     private float oldDistance;
     private float oldRotation;
     private PointF midPoint = new PointF();
+    private Sticker lastClicked;
     private long lastClickTime;
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -306,12 +307,16 @@ public class StickerView extends FrameLayout {
             } else if (currentMode == TouchMode.DRAG) {
                 if (Math.abs(event.getX() - downX) < touchSlop && Math.abs(event.getY() - downY) < touchSlop) {
                     currentMode = TouchMode.CLICK;
+                    boolean doubleTap = sticker == lastClicked
+                            && event.getEventTime() - lastClickTime < ViewConfiguration.getDoubleTapTimeout();
                     if (listener != null) {
                         listener.onStickerClicked(sticker);
-                        if (event.getEventTime() - lastClickTime < ViewConfiguration.getDoubleTapTimeout()) {
+                        if (doubleTap) {
                             listener.onDoubleTapped(sticker);
                         }
                     }
+                    // A third tap starts a new pair.
+                    lastClicked = doubleTap ? null : sticker;
                     lastClickTime = event.getEventTime();
                 } else if (listener != null) {
                     listener.onStickerDragFinished(sticker);

@@ -157,8 +157,13 @@ public class StickerView extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // A touch that starts on a sticker or an icon is ours; any other goes to the photo layers.
         if (!locked && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            return findIcon(event.getX(), event.getY()) != null
-                    || findSticker(event.getX(), event.getY()) != null;
+            if (findIcon(event.getX(), event.getY()) != null
+                    || findSticker(event.getX(), event.getY()) != null) {
+                return true;
+            }
+            // A touch elsewhere clears the selection.
+            handlingSticker = null;
+            invalidate();
         }
         return super.onInterceptTouchEvent(event);
     }

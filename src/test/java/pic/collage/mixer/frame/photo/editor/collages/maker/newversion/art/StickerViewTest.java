@@ -162,8 +162,12 @@ public class StickerViewTest {
     }
 
     @Test
-    public void lockedViewIgnoresTouchesAndCapturesPhotoAndStickerWithoutHandles() {
+    public void touchOutsideDeselectsAndLockedViewIgnoresTouchesAndHidesHandles() {
         int handle = capture().getPixel(95, 95);
+        touch(MotionEvent.ACTION_DOWN, 20, 20);
+        touch(MotionEvent.ACTION_UP, 20, 20);
+        assertEquals(PHOTO, capture().getPixel(95, 95));
+        view.setCurrentSticker(sticker);
         view.setLocked(true);
         touch(MotionEvent.ACTION_DOWN, 200, 200);
         touch(MotionEvent.ACTION_MOVE, 260, 230);

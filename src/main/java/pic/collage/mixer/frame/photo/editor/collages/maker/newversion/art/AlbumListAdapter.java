@@ -87,7 +87,7 @@ public class AlbumListAdapter extends BaseAdapter {
         }
 
         if (owner.showThumbnails) {
-            owner.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(position)).imagePath, holder.icon, owner.displayOptions, new ImageLoadListener(this));
+            owner.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(position)).imagePath, holder.icon, owner.displayOptions, new AlbumImageLoadListener(this));
         }
 
         holder.label.setText(((AlbumItem) albums.get(position)).name);

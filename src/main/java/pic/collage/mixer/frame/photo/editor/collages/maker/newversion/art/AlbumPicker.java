@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,34 +22,34 @@ import java.util.HashSet;
  * distinct bucket display name.
  */
 public class AlbumPicker {
-	boolean loaded;
+	boolean selectable;
 	ArrayList buckets;
 	private AlbumListAdapter bucketAdapter;
 	ListView listView;
 	private GridView gridView;
 	private TextView emptyView;
-	ArrayList imagePaths;
-	private ImageGridAdapter gridAdapter;
+	ArrayList paths;
+	private PathGridAdapter gridAdapter;
 	private LinearLayout root;
 	private ArrayList<String> selectedItems = new ArrayList<String>();
-	protected g_2 imageLoader;
-	d_2 displayOptions;
-	AlbumListener listener;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
+	PathSelectListener pathListener;
 	
-	boolean first = true;
+	boolean showThumbnails = true;
 	
-	public AlbumPicker(Context context, LinearLayout root, AlbumListener listener) {
+	public AlbumPicker(Context context, LinearLayout root, PathSelectListener listener) {
 		this.root =root;
-		this.listener = listener;
+		this.pathListener = listener;
 		// This must run before the adapter below is built, because it creates the buckets list
 		// handed to it.
 		loadBuckets();
-		imageLoader = g_2.a();
-		f_2 builder = new f_2().a(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery);
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
 		
-		builder.a(true);
-		displayOptions = builder.a();
+		builder.considerExifParams(true);
+		displayOptions = builder.build();
 		
 		bucketAdapter = new AlbumListAdapter(this, this.root.getContext(), buckets);
 		ArrayList<String> itemList = new ArrayList<String>();
@@ -61,8 +60,8 @@ public class AlbumPicker {
 
 		listView.setAdapter(bucketAdapter);
 		listView.setOnScrollListener(new AlbumScrollListener(this));
-		listView.setOnItemClickListener(new AlbumItemClickListener( this));
-		gridView.setOnItemClickListener(new ImageItemClickListener(this));
+		listView.setOnItemClickListener(new AlbumPickerItemClickListener(this));
+		gridView.setOnItemClickListener(new AlbumItemClickListener(this));
 		// Sorting comes before selectDefaultBucket, so the index it picks refers to the sorted
 		// order.
 		if (buckets.size() > 0) {
@@ -76,7 +75,7 @@ public class AlbumPicker {
      * Marks only bucket i as selected, and i must be a valid index. An empty or null list does
      * nothing. The scroll is posted so it runs on a later pass of the UI thread.
      */
-    private void selectBucket(int i) {
+    void selectBucket(int i) {
         if (buckets != null && buckets.size() > 0) {
             for (int j = 0; j < buckets.size(); j++) {
                 ((AlbumItem) buckets.get(j)).setSelected(false);
@@ -89,10 +88,10 @@ public class AlbumPicker {
         }
     }
     /**
-     * Fills imagePaths with one bucket's paths, newest first. The grid is swapped for the
+     * Fills paths with one bucket's paths, newest first. The grid is swapped for the
      * empty-text view when no path remains.
      */
-    private void loadImages(String bucketId) {
+    void loadImages(String bucketId) {
 	    Cursor cursor = root
         .getContext()
         .getContentResolver()
@@ -103,19 +102,20 @@ public class AlbumPicker {
 		    }, "bucket_id=?", new String[] {
 		        bucketId
 		    }, "datetaken DESC");
-	    imagePaths = new ArrayList();
+	    paths = new ArrayList();
 	    for (int i = 0; i < cursor.getCount(); i++) {
 	        cursor.moveToPosition(i);
 	        addImagePath(cursor, cursor
 	            .getColumnIndex(MediaStore.MediaColumns.DATA));
 	    }
+	    cursor.close();
 	
 	    emptyView.setVisibility(View.GONE);
 	    gridView.setVisibility(View.VISIBLE);
-	    gridAdapter = new ImageGridAdapter(this, root.getContext(), imagePaths);
+	    gridAdapter = new PathGridAdapter(this, root.getContext(), paths);
 	    gridView.setAdapter(gridAdapter);
-	    // imagePaths was just created, so only the size check can be true here.
-	    if (imagePaths == null || imagePaths.size() <= 0) {
+	    // paths was just created, so only the size check can be true here.
+	    if (paths == null || paths.size() <= 0) {
 	        emptyView.setVisibility(View.VISIBLE);
 	        gridView.setVisibility(View.INVISIBLE);
 	    }
@@ -127,7 +127,7 @@ public class AlbumPicker {
 	    if ((new File(cursor.getString(i)).length() == 0)){
 	    	
 	    } else {
-	        imagePaths.add(cursor.getString(i));
+	        paths.add(cursor.getString(i));
 	    }
 	}
     /**
@@ -135,7 +135,7 @@ public class AlbumPicker {
      * is its latest image. Two buckets named "Camera" with ids A and B become one entry with id A.
      */
     private void loadBuckets() {
-	    loaded = true;
+	    selectable = true;
 	    buckets = new ArrayList();
 	    Cursor cursor = root
 	        .getContext()
@@ -166,6 +166,7 @@ public class AlbumPicker {
 	         }
 	        
 	    }
+	    cursor.close();
 	}
     /**
      * A bucket named "camera" in any case wins at its first sorted index. Otherwise the bucket
@@ -214,9 +215,11 @@ public class AlbumPicker {
                 }, "bucket_id=?", new String[]{
                         bucketId
                 }, "datetaken DESC");
-        if (cursor != null)
-            return cursor.getCount();
-        else
+        if (cursor != null) {
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
+        } else
             return -1;
     }
 	  

@@ -15,11 +15,11 @@ class AlbumPickerItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         if (this.owner.selectable) {
-            this.owner.checkCompat(position);
-            // The position is taken as an index into albumItems, so it must match the adapter's
+            this.owner.selectBucket(position);
+            // The position is taken as an index into buckets, so it must match the adapter's
             // order.
-            this.owner.loadAlbum(((AlbumItem) this.owner.albumItems.get(position)).albumId);
-            this.owner.pickerOpen = false;
+            this.owner.loadImages(((AlbumItem) this.owner.buckets.get(position)).bucketId);
+            this.owner.showThumbnails = false;
         }
     }
 }

@@ -3,10 +3,12 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Load callback for grid thumbnails. It only passes the call on to the parent class.
  */
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends SimpleImageLoadingListener {
     final PathGridAdapter owner;
 
     ImageLoadListener(PathGridAdapter pathGridAdapter) {
@@ -14,7 +16,7 @@ class ImageLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        super.onLoadingComplete(str, view, bitmap);
     }
 }

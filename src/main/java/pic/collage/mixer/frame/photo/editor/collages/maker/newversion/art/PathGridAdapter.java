@@ -65,7 +65,7 @@ public class PathGridAdapter extends BaseAdapter {
         } else {
             view2 = view;
         }
-        this.owner.imageLoader.a("file://" + ((String) this.owner.paths.get(i)), (ImageView) view2.findViewById(R.id.img_grid), this.owner.displayOptions, new ImageLoadListener(this));
+        this.owner.imageLoader.displayImage("file://" + ((String) this.owner.paths.get(i)), (ImageView) view2.findViewById(R.id.img_grid), this.owner.displayOptions, new ImageLoadListener(this));
         return view2;
     }
 }

@@ -8,5 +8,5 @@ class ScrollToPositionRunnable implements Runnable {
     private final int position;
     ScrollToPositionRunnable(AlbumPicker panel, int position) { this.panel = panel; this.position = position; }
     @Override
-    public void run() { panel.recyclerView.smoothScrollToPosition(position); }
+    public void run() { panel.listView.smoothScrollToPosition(position); }
 }

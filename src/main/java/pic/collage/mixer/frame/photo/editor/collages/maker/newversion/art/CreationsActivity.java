@@ -92,12 +92,14 @@ public class CreationsActivity extends Activity
     {
         items = new ArrayList();
 
-        File creationPath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/");
+        File creationPath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/");
 
         if (creationPath.exists()) {
-            // listFiles can return null if the folder cannot be read, which would make the sort
-            // throw.
+            // listFiles returns null if the folder cannot be read; the list then stays empty.
             File[] files = creationPath.listFiles(new ImageFileFilter(this));
+            if (files == null) {
+                return;
+            }
             Arrays.sort(files, new FileDateComparator(this));
 
             for (int i = 0; i < files.length; i++) {

@@ -2,9 +2,11 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.ImageView;
@@ -126,25 +128,23 @@ public class ShareActivity extends Activity {
         shareAllButton = (ImageView) findViewById(R.id.myshareall);
 
         // Mode 1 means PhotoPreviewActivity set imagePath; any other mode uses the default folder
-        // and PathProvider.fileName.
-        if (FilterConfig.mode == 1) {
+        // and AppState.fileName.
+        if (AppConfig.mode == 1) {
             imageFile = new File(PhotoPreviewActivity.imagePath);
 
-            // Only an upper-case ".PNG" extension is lowered; other paths are kept as they are.
-            pngPath = PhotoPreviewActivity.imagePath.replace(".PNG", ".png");
+            pngPath = PhotoPreviewActivity.imagePath;
 
             imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
         }
         else {
 
-            // The displayed file uses the ".PNG" extension while pngPath uses ".png", so the two
-            // paths differ in case.
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/"
-                    + PathProvider.fileName + ".PNG".toString());
+            // BitmapSaver writes "<name>.PNG": the shown and the shared file are that one.
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"
+                    + AppState.fileName + ".PNG".toString());
             imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
-            pngPath = Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/" + PathProvider.fileName
-                    + ".png";
+            pngPath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppState.fileName
+                    + ".PNG";
         }
 
         instaButton.setOnClickListener(new ShareInstaListener(this));
@@ -161,6 +161,18 @@ public class ShareActivity extends Activity {
      * Set in onCreate before any share listener can run.
      */
     String shareText;
+
+    // ACTION_SEND of the shown picture and the share text. The file goes out through the app's
+    // FileProvider: file:// streams are refused since Android 7.
+    Intent createShareIntent() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM,
+                FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(pngPath)));
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
 
     @SuppressWarnings("deprecation")
     @Override

@@ -1,0 +1,19 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads the next interstitial once the shown one is closed.
+ */
+class CreationsAdListener extends AdListener {
+    final CreationsActivity activity;
+
+    CreationsAdListener(CreationsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.activity.loadInterstitial();
+    }
+}

@@ -1,7 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 /**
- * Holds 19 entries, so any index used on it must stay below 19.
+ * bordericon_1..19 (numbers pinned in values/public.xml). Holds 19 entries, so any index used on it must stay below 19.
  */
 public class BorderIconIds {
 

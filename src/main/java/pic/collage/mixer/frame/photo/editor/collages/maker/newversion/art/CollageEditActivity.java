@@ -80,7 +80,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private SeekBar opacitySeekBar;
 	private LinearLayout textPanel;
 	private Point screenSize;
-	private FrameLayoutHelper frameLayoutHelper;
+	private FramePositions frameLayoutHelper;
 	private ImageView textureButton;
 	private NativeExpressAdView adView;
 	private LinearLayout textureContainer;
@@ -245,7 +245,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// The rect table is indexed by selectedRect - 1, so selectedRect must be set (1 or more)
 		// before this runs.
 		float[][] rects = frameLayoutHelper
-				.getRects(this.collageIndex);
+				.getPositions(this.collageIndex);
 
 		float cx = rects[this.selectedRect - 1][0];
 		float cy = rects[this.selectedRect - 1][1];
@@ -314,10 +314,10 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 */
 	private void addPathSticker(String resource) {
 		float[][] rects = frameLayoutHelper
-				.getRects(this.collageIndex);
-		// PathData holds one polygon per cell, in the same order as the rect table, in
+				.getPositions(this.collageIndex);
+		// FramePaths holds one polygon per cell, in the same order as the rect table, in
 		// frame-bitmap coordinates.
-		float[][][] paths = PathData.getPaths(collageIndex);
+		float[][][] paths = FramePaths.getPaths(collageIndex);
 		Path path = new Path();
 		float cx = rects[this.selectedRect - 1][0];
 		float cy = rects[this.selectedRect - 1][1];
@@ -411,7 +411,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		}
 
 		this.appContext = this;
-		this.frameLayoutHelper = new FrameLayoutHelper();
+		this.frameLayoutHelper = new FramePositions();
 		// Creates the temp and output folders if they are missing. The return value of mkdirs is
 		// not checked.
 		tempDir = new File(AppState.tempFolderPath);
@@ -518,9 +518,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				.setTexture(blurShadow(tileTextureMasked(paletteIcon)));
 		customFrameView.invalidate();
 
-		FrameListBuilder.populate(CollageEditActivity.this,
+		TextureGridBuilder.populate(CollageEditActivity.this,
 				(LinearLayout) findViewById(R.id.add_frame_ID),
-				CollageEditActivity.this, photoType);
+				CollageEditActivity.this, FrameLayoutHelper.ids, FrameLayoutHelper.thumbnails);
 
 		this.blurSeekBar = ((SeekBar) findViewById(R.id.seekBar_blur));
 		blurSeekBar.setProgress(0);
@@ -964,8 +964,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private void relayoutStickers(int oldIndex) {
 
 		float[][] rects = frameLayoutHelper
-				.getRects(oldIndex);
-		float[][][] paths = PathData.getPaths(oldIndex);
+				.getPositions(oldIndex);
+		float[][][] paths = FramePaths.getPaths(oldIndex);
 
 		ArrayList temp = new ArrayList<Object>(this.customFrameView
 				.getImages());

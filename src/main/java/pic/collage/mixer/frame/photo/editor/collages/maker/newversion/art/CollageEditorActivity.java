@@ -69,7 +69,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     CustomFrameView frameView;
     private static File cacheDir;
 
-    private FramePositionProvider layoutProvider;
+    private FramePositions layoutProvider;
     private int nextRectIndex = 1;
     int frameCount;
 
@@ -195,7 +195,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private void addPathImage(String filePath) {
         Path path = new Path();
         float[][] postion = layoutProvider.getPositions(collageId);
-        float[][][] paths = FramePathProvider.getPaths(collageId);
+        float[][][] paths = FramePaths.getPaths(collageId);
         float x = postion[selectedIndex - 1][0];
         float y = postion[selectedIndex - 1][1];
 
@@ -265,7 +265,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         appContext = this;
-        layoutProvider = new FramePositionProvider();
+        layoutProvider = new FramePositions();
         // The temp and output folders are created up front so later saves and caches find them.
         // mkdirs failures are not checked.
         cacheDir = new File(AppState.tempDirPath);
@@ -345,7 +345,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         frameView.invalidate();
 
         LinearLayout fr_ll = (LinearLayout) findViewById(R.id.add_frame_ID);
-        FrameMenuBuilder.build(this, fr_ll, this, photoType);
+        TextureGridBuilder.populate(this, fr_ll, this, FramePositionProvider.ids, FramePositionProvider.thumbnails);
 
         blurBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurBar.setProgress(0);
@@ -669,7 +669,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     private void reapplyFrame(int collageId) {
         float[][] positions = layoutProvider.getPositions(collageId);
-        float[][][] paths = FramePathProvider.getPaths(collageId);
+        float[][][] paths = FramePaths.getPaths(collageId);
         ImageItem imageItem;
         float[] framePoint;
         ArrayList<Object> items = new ArrayList<>(frameView.getImages());

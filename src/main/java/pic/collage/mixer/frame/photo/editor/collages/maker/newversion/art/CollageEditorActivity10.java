@@ -98,7 +98,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     private NativeExpressAdView bannerAd;
     private InterstitialAd interstitialAd;
     private Point canvasSize;
-    private FramePointProvider framePoints;
+    private FramePositions framePoints;
     int defaultTextureRes;
     boolean bitmapChanged;
     private float density;
@@ -158,7 +158,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * has stored touchInfo and selectedObj is an ImageItem, or the cast and getX calls fail.
      */
     private void placeImageInRegion(String chosenPath, Path clipPath, Object selectedObj) {
-        float[][] allPoints = this.framePoints.getFramePoints(this.collageId);
+        float[][] allPoints = this.framePoints.getPositions(this.collageId);
         float fx = allPoints[this.selectedFrame - 1][0];
         float fy = allPoints[this.selectedFrame - 1][1];
         // Adding and subtracting 0 gives a zero-size rectangle at the slot's anchor point.
@@ -216,8 +216,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * photo clipped to that outline, highlights the slot and advances the fill counter.
      */
     private void addShapedImage(String chosenPath) {
-        float[][] allPoints = this.framePoints.getFramePoints(this.collageId);
-        float[][][] allPaths = FramePathProvider.getFramePaths(this.collageId);
+        float[][] allPoints = this.framePoints.getPositions(this.collageId);
+        float[][][] allPaths = FramePaths.getPaths(this.collageId);
         Path shapePath = new Path();
         float fx = allPoints[this.selectedFrame - 1][0];
         float fy = allPoints[this.selectedFrame - 1][1];
@@ -298,7 +298,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         }
 
         activityContext = this;
-        framePoints = new FramePointProvider();
+        framePoints = new FramePositions();
         // The work and temp folders are created up front so later saves have a place to write. A
         // failed mkdirs is not reported.
         workDir = new File(AdConnectionChecker.workDirPath);
@@ -383,7 +383,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         // The texture is clipped to the frame's opaque pixels first, then given a drop shadow.
         this.customFrameView.setTexture(blurShadow(buildTiledMask(defaultTextureRes)));
         this.customFrameView.invalidate();
-        FrameMenuHelper.setup(this, (LinearLayout) findViewById(R.id.add_frame_ID), this,photoType);
+        TextureGridBuilder.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, CollageIds.ids, CollageIds.thumbnails);
         this.blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         this.blurSeekBar.setProgress(0);
         this.blurSeekBar.setOnSeekBarChangeListener(new TextureSeekBarListener3(this));
@@ -1331,8 +1331,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      */
     private void reflowImages(int newCollageId) {
 
-        float[][] newPoints = framePoints.getFramePoints(newCollageId);
-        float[][][] newPaths = FramePathProvider.getFramePaths(newCollageId);
+        float[][] newPoints = framePoints.getPositions(newCollageId);
+        float[][][] newPaths = FramePaths.getPaths(newCollageId);
 
         // A copy is taken before clearItems, so the loop does not read a list that was just
         // emptied.

@@ -458,9 +458,9 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		collageView.setTexture(blurShadow(tileTextureMask(paletteTexture )  ));
 		collageView.invalidate();
 
-		FrameMenuHelper.populate(this,
+		TextureGridBuilder.populate(this,
 				(LinearLayout) findViewById(R.id.add_frame_ID), this,
-				photoType);
+				FramePositions.ids, FramePositions.thumbnails);
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		blurSeekBar.setProgress(0);
 

@@ -420,7 +420,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         Bitmap shadowedTexture = makeShadowBitmap(this.createTileMaskBitmap(randomTextureRes));
         this.collageView.setTexture(shadowedTexture);
         this.collageView.invalidate();
-        FrameMenuHelper.setup(this, ((LinearLayout) this.findViewById(R.id.add_frame_ID)), this, this.photoType);
+        TextureGridBuilder.populate(this, ((LinearLayout) this.findViewById(R.id.add_frame_ID)), this, FramePositions.ids, FramePositions.thumbnails);
         blurSeekBar = (SeekBar) this.findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(0);
         blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));

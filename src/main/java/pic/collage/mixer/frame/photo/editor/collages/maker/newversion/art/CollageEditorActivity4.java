@@ -225,9 +225,9 @@ public class CollageEditorActivity4 extends Activity implements
         // for its size and mask.
         frameView.setTexture(createShadowBitmap(buildTextureBitmap(randomTextureId)));
         frameView.invalidate();
-        FilterConfig.addFrames(this,
+        TextureGridBuilder.populate(this,
                 (LinearLayout) findViewById(R.id.add_frame_ID), this,
-                photoType);
+                CollageApplication.imageResIds, CollageApplication.imageResIds);
         blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(0);
         blurSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this));

@@ -116,7 +116,7 @@ public class CollageEditorActivity5 extends Activity implements
     private Dialog stickerDialog;
 
     CollageItem activeItem;
-    private CollageSettings rectProvider;
+    private FramePositions rectProvider;
     private ArrayList<Object> undoList;
 
     boolean hasChanges;
@@ -499,8 +499,8 @@ public class CollageEditorActivity5 extends Activity implements
     private void relayoutImages(int i) {
         // rects and paths come from different providers for the same index; rects is indexed by j
         // while only paths.length is checked.
-        float[][] rects = rectProvider.getSlotRects(i);
-        float[][][] paths = PathProvider.getPaths(i);
+        float[][] rects = rectProvider.getPositions(i);
+        float[][][] paths = FramePaths.getPaths(i);
 
         // Create a copy of the current items
         ArrayList<Object> items = new ArrayList<Object>(frameView.getImages());
@@ -963,8 +963,8 @@ public class CollageEditorActivity5 extends Activity implements
      * above the slot count throws ArrayIndexOutOfBoundsException.
      */
     private void addPhotoInFrame(String newPath) {
-        float[][] rects = rectProvider.getSlotRects(collageIndex);
-        float[][][] paths = PathProvider.getPaths(collageIndex);
+        float[][] rects = rectProvider.getPositions(collageIndex);
+        float[][][] paths = FramePaths.getPaths(collageIndex);
         Path path = new Path();
         float left = rects[selectedRect - 1][0];
         float top = rects[selectedRect - 1][1];
@@ -1018,7 +1018,7 @@ public class CollageEditorActivity5 extends Activity implements
      * takes obj's group when it has one.
      */
     private void addPhotoInPath(String newPath, Path shape, Object obj) {
-        float[][] rects = rectProvider.getSlotRects(collageIndex);
+        float[][] rects = rectProvider.getPositions(collageIndex);
         float left = rects[selectedRect - 1][0];
         float top = rects[selectedRect - 1][1];
         float right = rects[selectedRect - 1][0];
@@ -1108,7 +1108,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 
          appContext = CollageEditorActivity5.this;
-        rectProvider = new CollageSettings();
+        rectProvider = new FramePositions();
 
         // Create cache directory if it doesn't exist
         cacheDir = new File(AdConnectionChecker.cacheDirPath);
@@ -1213,11 +1213,11 @@ public class CollageEditorActivity5 extends Activity implements
         frameView.invalidate(); // Invalidate the frameView to update its appearance
 
         //Frame list
-        FrameMenuBuilder.build(
+        TextureGridBuilder.populate(
                 CollageEditorActivity5.this, // Current activity
                 (LinearLayout) findViewById(R.id.add_frame_ID), // LinearLayout to contain frame items
                 this, // Frame change listener
-                photoType // Photo type parameter
+                CollageSettings.ids, CollageSettings.thumbnails
         );
 
         // Initialize the SeekBar for blur intensity adjustment

@@ -137,7 +137,7 @@ public class CollageEditorActivity7 extends Activity implements
 	CustomFrameView frameView;
 	private Bitmap frameBitmap;
 	private int selectedRectIndex;
-	private TextureIds textureIds;
+	private FramePositions textureIds;
 	private LinearLayout textureContainer;
 	private EditText textInput;
 	private String fontPath;
@@ -357,7 +357,7 @@ public class CollageEditorActivity7 extends Activity implements
 		}
 
 		this.context = this;
-		this.textureIds = new TextureIds();
+		this.textureIds = new FramePositions();
 		// Cache and temp directories are created up front so later file writes have a target.
 		cacheDir = new File(AppState.cachePath);
 		if (!cacheDir.exists()) {
@@ -445,7 +445,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.frameView.invalidate();
 		TextureGridBuilder.populate(this,
 				(LinearLayout) findViewById(R.id.add_frame_ID), this,
-				this.photoType);
+				TextureIds.ids, FrameIds.resIds);
 		this.blurSeekBar = ((SeekBar) findViewById(R.id.seekBar_blur));
 		this.blurSeekBar.setProgress(0);
 		this.blurSeekBar.setOnSeekBarChangeListener(new TextureSeekListener(

@@ -98,7 +98,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     String lastPath;
     private Bitmap frameBitmap;
     private int selectedRectIndex;
-    private PatternIds pathProvider;
+    private FramePositions pathProvider;
     private LinearLayout toolbarHolder;
     private EditText editText;
     private String fontPath;
@@ -309,7 +309,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         }
 
         this.appContext = this;
-        this.pathProvider = new PatternIds();
+        this.pathProvider = new FramePositions();
         tempDirectory = new File(AppState.tempPath);
         if (!tempDirectory.exists()) {
             tempDirectory.mkdirs();

@@ -89,7 +89,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     private TouchInfo touchedItemPosition;
     private EditText textEditor;
     private LinearLayout textContainer;
-    private StickerIds frameCoordinates;
+    private FramePositions frameCoordinates;
     private static File cacheDir;
     int frameIndex;
     private int selectedFrameIndex;
@@ -151,7 +151,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * acts when the last touch point lies inside the path's region.
      */
     private void addShapeToCollage(String filePath, Path path, Object item) {
-        float[][] allcoordinates = frameCoordinates.getFrameCoordinates(this.collageIndex);
+        float[][] allcoordinates = frameCoordinates.getPositions(this.collageIndex);
         // selectedFrameIndex is 1-based, so slot N is stored at row N-1. A value of 0 would index
         // row -1 and throw.
         float leftX = allcoordinates[this.selectedFrameIndex - 1][0];
@@ -193,11 +193,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
     /**
      * Fills slot selectedFrameIndex with the photo at filePath, clipped to that slot's polygon
-     * from FrameShapes.
+     * from FramePaths.
      */
     private void addPathPhoto(String filePath) {
-        float[][] allcoordinates = frameCoordinates.getFrameCoordinates(this.collageIndex);
-        float[][][] shapes = FrameShapes.getShapes(this.collageIndex);
+        float[][] allcoordinates = frameCoordinates.getPositions(this.collageIndex);
+        float[][][] shapes = FramePaths.getPaths(this.collageIndex);
         Path path = new Path();
         float leftX = allcoordinates[this.selectedFrameIndex - 1][0];
         float centerY = allcoordinates[this.selectedFrameIndex - 1][1];
@@ -262,7 +262,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         }
 
         this.appContext = this;
-        this.frameCoordinates = new StickerIds();
+        this.frameCoordinates = new FramePositions();
         // The temp and output folders are created up front so that later loads and saves can write
         // to them.
         cacheDir = new File(AppState.tempDirPath);
@@ -726,8 +726,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * images are copied before clearAll, because clearing would empty the live list.
      */
     private void relayoutFrames(int frameIndex) {
-        float[][] allcoordinates = frameCoordinates.getFrameCoordinates(frameIndex);
-        float[][][] shapes = FrameShapes.getShapes(frameIndex);
+        float[][] allcoordinates = frameCoordinates.getPositions(frameIndex);
+        float[][][] shapes = FramePaths.getPaths(frameIndex);
         ArrayList imagesCopy = new ArrayList(collageView.getImages());
         collageView.clearAll();
         int imageIndex = 0;

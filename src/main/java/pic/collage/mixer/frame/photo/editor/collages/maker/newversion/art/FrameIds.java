@@ -1,12 +1,13 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 /**
- * frameIds holds 51 entries and frameThumbIds holds 100. An index valid in one table is not always
- * valid in the other, so any lookup must stay below the length of the table it reads.
+ * Grid thumbnails: resIds (51, piccollagesmall1_1..51, for TextureIds.ids) and backgroundResIds
+ * (100, my3dframesmall1_1..100, for PatternIds.ids). The numbers are pinned in values/public.xml.
+ * An index valid in one table is not always valid in the other.
  */
 public class FrameIds {
 
-	public static final int[] frameIds = {
+	public static final int[] resIds = {
 			2130838420, 2130838431, 2130838442, 2130838453, 2130838464, 2130838467, 2130838468,
 			2130838469, 2130838470, 2130838421, 2130838422, 2130838423, 2130838424, 2130838425,
 			2130838426, 2130838427, 2130838428, 2130838429, 2130838430, 2130838432, 2130838433,
@@ -17,7 +18,7 @@ public class FrameIds {
 			2130838465, 2130838466
 	};
 
-	public static final int[] frameThumbIds = {
+	public static final int[] backgroundResIds = {
 			2130837942, 2130837954, 2130837965, 2130837976, 2130837987, 2130837998, 2130838009,
 			2130838020, 2130838031, 2130837943, 2130837945, 2130837946, 2130837947, 2130837948,
 			2130837949, 2130837950, 2130837951, 2130837952, 2130837953, 2130837955, 2130837956,

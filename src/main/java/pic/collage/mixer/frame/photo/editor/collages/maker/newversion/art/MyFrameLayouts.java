@@ -16,9 +16,8 @@ public class MyFrameLayouts extends Application {
     static {
         // 100 slots, one per my3dframe1 drawable, though only slot 0 is assigned below.
         float[][][][] allLayouts = new float[100][][][];
-        // Seven polygon slots, of which only the first is set; slots 1 to 6 stay null and callers
-        // walking all seven must skip them.
-        float[][][] fullSquare = new float[7][][];
+        // One polygon slot: the whole square.
+        float[][][] fullSquare = new float[1][][];
         // Corners of the whole 600 by 600 square, with the first point repeated at the end so the
         // outline closes.
         fullSquare[0] = new float[][]{{600.0F, 600.0F}, {600.0F, 0.0F}, {0.0F, 0.0F}, {0.0F, 600.0F}, {600.0F, 600.0F}};

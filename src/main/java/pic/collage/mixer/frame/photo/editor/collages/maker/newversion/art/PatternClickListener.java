@@ -16,6 +16,6 @@ class PatternClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id is used as an index into the current ids, so it goes wrong if populate is
         // called again with a shorter array.
-        this.listener.onItemSelected(PatternGridBuilder.ids[this.imageView.getId()]);
+        this.listener.onFrameSelected(PatternGridBuilder.ids[this.imageView.getId()]);
     }
 }

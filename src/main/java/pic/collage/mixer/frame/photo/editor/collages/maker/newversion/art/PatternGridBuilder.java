@@ -23,7 +23,7 @@ public class PatternGridBuilder {
         }
         // These statics are shared with the click listener and are overwritten on every call.
         ids = PatternIds.ids;
-        resIds = FrameIds.patternThumbnails;
+        resIds = FrameIds.backgroundResIds;
         for (int i2 = 0; i2 < ids.length; i2++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);

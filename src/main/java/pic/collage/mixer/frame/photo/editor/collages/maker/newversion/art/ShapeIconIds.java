@@ -1,7 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 /**
- * Holds 22 entries, so any index used on it must stay below 22.
+ * shapeicon_1..22 (numbers pinned in values/public.xml). Holds 22 entries, so any index used on it must stay below 22.
  */
 public class ShapeIconIds {
 

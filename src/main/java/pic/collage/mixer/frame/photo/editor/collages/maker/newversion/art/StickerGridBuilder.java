@@ -25,7 +25,7 @@ public class StickerGridBuilder {
         // These statics are overwritten on every call, and a listener may read them after another
         // populate.
         ids = StickerIds.ids;
-        resIds = StickerIds2.thumbnails;
+        resIds = StickerIds2.resIds;
         for (int i2 = 0; i2 < ids.length; i2++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);

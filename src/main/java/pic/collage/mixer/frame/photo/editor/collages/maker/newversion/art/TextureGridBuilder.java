@@ -12,9 +12,9 @@ public class TextureGridBuilder {
     public static int[] resIds = null;
 
     /**
-     * Rebuilds the strip of texture thumbnails; the last argument is not read.
+     * Rebuilds a frame strip: one thumbnail per frame id, a click picks ids[index].
      */
-    public static void populate(Context context, LinearLayout linearLayout, EditorListener editorListener, int i) {
+    public static void populate(Context context, LinearLayout linearLayout, EditorListener editorListener, int[] frameIds, int[] thumbIds) {
         int dimension = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         // A null layout skips the clear but still fails at addView below, so a layout must be
         // passed.
@@ -22,8 +22,8 @@ public class TextureGridBuilder {
             linearLayout.removeAllViewsInLayout();
         }
         // These statics are shared with the click listener and are overwritten on every call.
-        ids = TextureIds.ids;
-        resIds = FrameIds.textureThumbnails;
+        ids = frameIds;
+        resIds = thumbIds;
         for (int i2 = 0; i2 < ids.length; i2++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
@@ -34,7 +34,7 @@ public class TextureGridBuilder {
             imageView.setImageResource(resIds[i2]);
             // The view id is the index into ids, read back by the click listener.
             imageView.setId(i2);
-            imageView.setOnClickListener(new TextureClickListener(editorListener, imageView));
+            imageView.setOnClickListener(new FrameClickListener(editorListener, imageView));
             linearLayout.addView(imageView);
         }
     }

@@ -3,11 +3,11 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 import android.widget.ImageView;
 
-class TextureClickListener implements View.OnClickListener {
+class FrameClickListener implements View.OnClickListener {
     private final EditorListener listener;
     private final ImageView imageView;
 
-    TextureClickListener(EditorListener editorListener, ImageView imageView) {
+    FrameClickListener(EditorListener editorListener, ImageView imageView) {
         this.listener = editorListener;
         this.imageView = imageView;
     }
@@ -16,6 +16,6 @@ class TextureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id is used as an index into the current ids, so it goes wrong if populate is
         // called again with a shorter array.
-        this.listener.onItemSelected(TextureGridBuilder.ids[this.imageView.getId()]);
+        this.listener.onFrameSelected(TextureGridBuilder.ids[this.imageView.getId()]);
     }
 }

@@ -1,0 +1,21 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class StickerClickListener implements View.OnClickListener {
+    private final EditorListener listener;
+    private final ImageView imageView;
+
+    StickerClickListener(EditorListener editorListener, ImageView imageView) {
+        this.listener = editorListener;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The view id is used as an index into the current ids, so it goes wrong if populate is
+        // called again with a shorter array.
+        this.listener.onFrameSelected(StickerGridBuilder.ids[this.imageView.getId()]);
+    }
+}

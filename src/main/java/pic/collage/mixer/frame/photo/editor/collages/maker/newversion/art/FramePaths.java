@@ -39,7 +39,8 @@ public class FramePaths {
         paths = new float[rects.length][][];
         for (int i = 0; i < rects.length; i++) {
             float[] r = rects[i];
-            paths[i] = new float[][]{{r[0], r[1]}, {r[2], r[1]}, {r[2], r[3]}, {r[0], r[3]}, {r[0], r[1]}};
+            paths[i] = new float[][]{{r[0], r[1]}, {r[2], r[1]}, {r[2], r[3]}, {r[0], r[3]},
+                    {r[0], r[1]}};
         }
         return paths;
     }
@@ -47,8 +48,8 @@ public class FramePaths {
     private static float[][] slotRects(int frameResId) {
         int[][] ids = {FramePositionProvider.ids, FramePositions.ids, CollageSettings.ids,
                 StickerIds.ids, CollageIds.ids, FrameLayoutHelper.ids};
-        float[][][][] slots = {FramePositionProvider.slots, FramePositions.slots, CollageSettings.slots,
-                StickerIds.slots, CollageIds.slots, FrameLayoutHelper.slots};
+        float[][][][] slots = {FramePositionProvider.slots, FramePositions.slots,
+                CollageSettings.slots, StickerIds.slots, CollageIds.slots, FrameLayoutHelper.slots};
         for (int f = 0; f < ids.length; f++)
             for (int i = 0; i < ids[f].length; i++)
                 if (ids[f][i] == frameResId)

@@ -18,6 +18,6 @@ class TextureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.listener.onFrameSelected(FrameStripBuilder.imageIds[view.getId()]);
+        this.listener.onTextureSelected(FrameStripBuilder.imageIds[view.getId()]);
     }
 }

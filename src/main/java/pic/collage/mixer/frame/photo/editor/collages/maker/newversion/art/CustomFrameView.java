@@ -25,6 +25,8 @@ import java.util.ArrayList;
  * text, the freehand strokes, and the add-photo icon of every empty slot.
  * A tap on an add icon reports the slot (from 1); a tap on an item reports the item. Stickers and
  * text follow one finger, and two fingers scale and turn them. In freehand mode touches draw.
+ * The setters only change the state: the editors call invalidate() after them (some of them from
+ * a task's background thread).
  */
 public class CustomFrameView extends View {
 
@@ -65,7 +67,6 @@ public class CustomFrameView extends View {
     public void setFrameBitmap(Bitmap bitmap) {
         frameBitmap = bitmap;
         layoutFrame();
-        invalidate();
     }
 
     public Bitmap getBitmap() {
@@ -78,7 +79,6 @@ public class CustomFrameView extends View {
         this.screen = screen;
         setSlots(layoutResId);
         layoutFrame();
-        invalidate();
     }
 
     // A new frame: all its slots start empty (the editor lays the photos in again).
@@ -86,12 +86,10 @@ public class CustomFrameView extends View {
         frameBitmap = bitmap;
         setSlots(layoutResId);
         layoutFrame();
-        invalidate();
     }
 
     public void setTexture(Bitmap bitmap) {
         texture = bitmap;
-        invalidate();
     }
 
     public void setFreHandDrawMode(boolean on) {
@@ -122,7 +120,6 @@ public class CustomFrameView extends View {
 
     public void addItem(Object item) {
         images.add(item);
-        invalidate();
     }
 
     // Fits the last added item into slot (view coordinates): a photo with its slot outline clip is
@@ -133,7 +130,6 @@ public class CustomFrameView extends View {
             clip.computeBounds(box, true);
         }
         last().setGroup(new CollageItemGroup(clip, box));
-        invalidate();
     }
 
     // Centres the last added sticker or text on the frame, at most half the frame's size.
@@ -141,7 +137,6 @@ public class CustomFrameView extends View {
         ImageItem item = last();
         item.fit(frameRect, false);
         item.scale = Math.min(1f, item.scale / 2f);
-        invalidate();
     }
 
     // Adds that drawable as a sticker in the middle of the frame.
@@ -156,7 +151,6 @@ public class CustomFrameView extends View {
     // Hides the add icon of the slot (counted from 0).
     public void markSlotFilled(int slot0) {
         filled[slot0] = true;
-        invalidate();
     }
 
     public void setPhotoCount(int count) {
@@ -169,7 +163,6 @@ public class CustomFrameView extends View {
 
     public void removeItem(Object item) {
         images.remove(item);
-        invalidate();
     }
 
     // The placement of item, made from where it is now when it has none yet.
@@ -189,7 +182,6 @@ public class CustomFrameView extends View {
 
     public void clearItems() {
         images.clear();
-        invalidate();
     }
 
     public void setOnTapListener(FrameSelectListener listener) {
@@ -261,8 +253,8 @@ public class CustomFrameView extends View {
     }
 
     private void drawItems(Canvas canvas, boolean stickers) {
-        for (Object o : images) {
-            ImageItem item = (ImageItem) o;
+        for (int i = 0; i < images.size(); i++) {
+            ImageItem item = (ImageItem) images.get(i);
             if (item.isSticker() == stickers) {
                 item.draw(canvas, bitmapPaint);
             }

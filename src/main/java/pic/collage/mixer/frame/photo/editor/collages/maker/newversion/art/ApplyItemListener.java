@@ -23,8 +23,8 @@ class ApplyItemListener implements android.view.View.OnClickListener
     @Override
     public void onClick(android.view.View view)
     {
-        // The tag is passed unchanged; applyItem decides what it means.
-        editor.collageView.applyItem(tag);
+        // The tag is passed unchanged; removeItem takes it off the collage.
+        editor.collageView.removeItem(tag);
         editor.collageView.invalidate();
         dialog.dismiss();
     }

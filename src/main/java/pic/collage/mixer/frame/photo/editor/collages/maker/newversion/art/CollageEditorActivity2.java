@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,8 +93,8 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	private int photoCounter = 1;
 	int lastFrame = 1;
 	boolean bitmapChanged;
-	String imagePath;
-	SelectionItem selectedItem;
+	String currentText;
+	ProgressDialog drawState;
 	Bitmap textureBitmap;
 
 
@@ -113,7 +114,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	 ImageView doneButton;
 	
 	 Dialog textDialog;
-	 TextEditView textEditView;
+	 EditText textEditView;
 	 GridView fontGrid;
 	 FontListAdapter fontListAdapter;
 	 ColorGridAdapter colorGridAdapter;
@@ -202,7 +203,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	 * Replaces the tapped photo with a new image in the same clipped region. It keeps the old
 	 * item's group, creating one if it has none, so the new item ends up in that group.
 	 */
-	private void placeImageInRegion(String intentPath, Path region, Object item) {
+	void placeImageInRegion(String intentPath, Path region, Object item) {
 
         float[][] positions = framePositions.getPositions(collageId);
         float px = positions[selectedFrameIndex - 1][0];
@@ -244,7 +245,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 				collageItem.setDraggable(false);
 
 				collageView.addItem(collageItem);
-				collageView.placeItem(getBaseContext(), rectRegion, region);
+				collageView.placeLast(getBaseContext(), rectRegion, region);
 
 				if (grp != null) {
 					collageItem.setGroup(grp);
@@ -256,7 +257,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		}
 	}
 	
-	private void addFramePhoto(String path) {
+	void addFramePhoto(String path) {
 	
 	float[][] positions = framePositions.getPositions(collageId);
 	 float[][][] paths = FramePaths.getPaths(collageId);
@@ -310,9 +311,9 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 				collageItem.setDraggable(false);
 
 				collageView.addItem(collageItem);
-				collageView.placeItem(getBaseContext(), rectRegion,re);
+				collageView.placeLast(getBaseContext(), rectRegion,re);
 				collageView
-				.selectFrame(selectedFrameIndex - 1);
+				.markSlotFilled(selectedFrameIndex - 1);
 				// photoCounter starts at 1 and is incremented after each photo is placed, so it
 				// stays one ahead of the number of photos added. The save check relies on this.
 				collageView.setPhotoCount(photoCounter++);
@@ -430,7 +431,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 			frameBitmap = decodeBitmap(collageId, true);
 
-			collageView.setBaseBitmap(frameBitmap);
+			collageView.setFrameBitmap(frameBitmap);
 			collageView.invalidate();
 		}
 	
@@ -440,7 +441,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		insertMenu = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		insertMenu.setVisibility(View.INVISIBLE);
 
-		collageView.initFrame(collageId, addButton, canvasSize);
+		collageView.setupFrame(collageId, addButton, canvasSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -475,7 +476,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	    }
 
 	private void setupTextListeners() {
-		 textInput.addTextChangedListener(new TextChangeListener(this));
+		 textInput.addTextChangedListener(new SingleSpaceWatcher(this, textInput));
 		
 		  textInput.setOnFocusChangeListener(new FocusLostListener2(this));
 	}
@@ -919,7 +920,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	        alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
 	        doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
 
-	        textEditView = (TextEditView) textDialog
+	        textEditView = (EditText) textDialog
 	                .findViewById(R.id.edtview_id);
 	        fontGrid = (GridView) textDialog
 	                .findViewById(R.id.fontgridview_id);
@@ -953,7 +954,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	                .setOnClickListener(new ColorTabClickListener2(this));
 	        alignButton.setOnClickListener(new AlignToggleClickListener2(this));
 	        colorButton.setOnClickListener(new FontTabClickListener2(this));
-	        fontButton.setOnClickListener(new TextTabClickListener(this));
+	        fontButton.setOnClickListener(new CollageFontTabListener2(this));
 	        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
 	        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1048,7 +1049,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
     public void onTextColorSelected(int color) {
 
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new TextColorPickerListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(CollageEditorActivity2.this, 0xFFFF0000, true, new ColorPickListener(this)).show();
 
 
         } else {
@@ -1150,7 +1151,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		}
 
 	@Override
-	public void onBlankSelected(int position) {
+	public void onTextureSelected(int position) {
 	}
 
 	/**
@@ -1158,11 +1159,11 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	 * closed either way.
 	 */
 	@Override
-	public void onFrameChanged(int frame) {
+	public void onFrameSelected(int frame) {
 			   if(collageId!=frame){
 					   	collageId = frame;
 
-						collageView.setFrame(decodeBitmap(collageId,true),collageId);
+						collageView.changeFrame(decodeBitmap(collageId,true),collageId);
 						
 
 						// A textureStyle of 0 reuses the stored default texture unchanged. Any
@@ -1197,7 +1198,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		float[][] positions = framePositions.getPositions(iD);
         float[][][] paths = FramePaths.getPaths(iD);
         ArrayList items = new ArrayList<>(collageView.getImages());
-        collageView.clearImages();
+        collageView.clearItems();
         
         int i=0;
         for(Object o :items){
@@ -1238,9 +1239,9 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
                   collageItem.setRect(rectRegion);
                   collageItem.setDraggable(false);
   			collageView.addItem(collageItem);
-  			collageView.placeItem(getBaseContext(), rectRegion,re);
+  			collageView.placeLast(getBaseContext(), rectRegion,re);
   			  collageView
-              .selectFrame(i);
+              .markSlotFilled(i);
   			collageView.invalidate();
   			i++;
         		}
@@ -1292,7 +1293,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
      * index later with a 1-based offset.
      */
     @Override
-  	public void onFrameSelected(int count, int frameIndex) {
+  	public void onFrameChosen(int count, int frameIndex) {
       selectedFrameIndex = frameIndex;
       insertMenu.setVisibility(View.GONE);
 	  drawMenu.setVisibility(View.GONE);
@@ -1313,7 +1314,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	public void onStickerSelected(int imageId) {
 
         if (isStickerMode) {
-            collageView.setSelectedResource(imageId);
+            collageView.addStickerResource(imageId);
 
 
         } else {
@@ -1325,14 +1326,14 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
             collageView.addItem(stickerItem);
             stickerItem
-                    .setScalable(false);
+                    .setBorder(false);
             stickerItem
                     .setSticker(true);
             int[] offset = new int[2];
             offset[0] = collageView.getBitmap().getWidth();
             offset[1] = collageView.getBitmap().getHeight();
 
-          collageView.placeItem(this, true,offset);
+          collageView.placeLast(this, true,offset);
 
             // stickerDialog is only created by showStickerDialog, so this branch expects that
             // dialog to exist.
@@ -1384,11 +1385,11 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
                 currentTextSticker
                         .setDraggable(true);
                 currentTextSticker
-                        .setScalable(true);
+                        .setBorder(true);
                 collageView.addItem(currentTextSticker);
                 // The text is placed near the canvas centre, in a box from x-2*textSize to x+100
                 // horizontally and from y-50 to y vertically.
-                collageView.placeItem(this, new RectF(x
+                collageView.placeLast(this, new RectF(x
                         - textSize * 2, y-50, x + 100, y),null);
                 
             	collageView.invalidate();
@@ -1524,14 +1525,14 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
                                 collageView.addItem(stickerItem);
                                 stickerItem
-                                        .setScalable(false);
+                                        .setBorder(false);
                                 stickerItem
                                         .setSticker(true);
                                 int[] offset = new int[2];
                                 offset[0] = collageView.getBitmap().getWidth();
                                 offset[1] = collageView.getBitmap().getHeight();
 
-                                collageView.placeItem(this, true, offset);
+                                collageView.placeLast(this, true, offset);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -1688,7 +1689,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	 * item opens the yes/no dialog instead.
 	 */
 	@Override
-	public void onTapped(Object o, TouchInfo touchInfo, int index) {
+	public void onItemTap(Object o, TouchInfo touchInfo, int index) {
 		   if (o == null) {
 
 				

@@ -41,14 +41,14 @@ class ConfirmTextClickListener implements View.OnClickListener {
         // the added item.
         ImageItem imgItem = new ImageItem(CollageEditorActivity2.viewToBitmap(editor.textEditView), editor.getResources());
         editor.collageView.addItem(imgItem);
-        imgItem.setSelected(false);
-        imgItem.setMovable(true);
+        imgItem.setBorder(false);
+        imgItem.setSticker(true);
         int[] pos_xy = new int[2];
-        // The collage bitmap size is passed so arrangeItems can place the new item inside the
+        // The collage bitmap size is passed so placeLast can place the new item inside the
         // canvas.
         pos_xy[0] = editor.collageView.getBitmap().getWidth();
         pos_xy[1] = editor.collageView.getBitmap().getHeight();
-        editor.collageView.arrangeItems(this.editor, true, pos_xy);
+        editor.collageView.placeLast(this.editor, true, pos_xy);
         editor.collageView.invalidate();
         editor.textDialog.dismiss();
     }

@@ -26,7 +26,7 @@ class ExportTextClickListener implements View.OnClickListener {
         dialog.dismiss();
         Point localPoint = new Point();
         localPoint = activity.getScreenSize();
-        activity.previewBitmap = BitmapLoader.load(activity, localPoint.x, localPoint.y, true, null, (((TextItem) this.textData).getSource()).toString());
+        activity.previewBitmap = BitmapLoader.load(activity, localPoint.x, localPoint.y, true, null, ((ImageItem) this.textData).getPath());
         try {
             if (activity.previewBitmap != null) {
                 // previewBitmap stays set on the activity, and FlipAndSaveTask3 recycles it after

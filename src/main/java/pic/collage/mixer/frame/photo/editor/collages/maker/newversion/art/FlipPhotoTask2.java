@@ -24,7 +24,7 @@ class FlipPhotoTask2 extends AsyncTask {
 
     protected Bitmap flipPhoto(String... params) {
         // Runs on the background thread and needs selectedSticker to be non-null.
-        activity.replaceStickerPhoto(path, activity.selectedSticker.getImagePath(), activity.selectedSticker);
+        activity.placeImageInRegion(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

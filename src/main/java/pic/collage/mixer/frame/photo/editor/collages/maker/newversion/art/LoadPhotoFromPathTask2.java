@@ -25,7 +25,7 @@ class LoadPhotoFromPathTask2 extends AsyncTask {
 
     protected Bitmap loadPhotoFromPath(String... paramVarArgs) {
         // At least one path argument is required, or an index error is thrown.
-        activity.loadPhotoFromPath(paramVarArgs[0]);
+        activity.addFramePhoto(paramVarArgs[0]);
         return null;
     }
 

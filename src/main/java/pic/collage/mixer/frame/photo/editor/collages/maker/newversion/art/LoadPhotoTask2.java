@@ -29,7 +29,7 @@ class LoadPhotoTask2 extends AsyncTask {
     protected Bitmap loadPhoto(String... params) {
         // The path comes from the constructor; the execute arguments are ignored. selectedSticker
         // must be non-null.
-        activity.replaceStickerPhoto(path, activity.selectedSticker.getImagePath(), activity.selectedSticker);
+        activity.placeImageInRegion(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

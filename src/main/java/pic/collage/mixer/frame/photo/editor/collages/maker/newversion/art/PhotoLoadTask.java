@@ -21,9 +21,9 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
      // Perform this operation off of the main thread.
      @Override
      protected Bitmap doInBackground(String... arg0) {
-          // Runs off the main thread, so loadRegions must not touch views; the result comes only
+          // Runs off the main thread, so placeImageInRegion must not touch views; the result comes only
           // through shared editor state.
-          editor.loadRegions(path, editor.selectedSticker.getBitmap(),
+          editor.placeImageInRegion(path, editor.selectedSticker.getClipPath(),
                 editor.selectedSticker);
           // Returns null; onPostExecute only redraws and does not use the result.
           return null;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the font list and marks fontButton as pressed.
  */
-class TextTabClickListener implements View.OnClickListener {
+class CollageFontTabListener2 implements View.OnClickListener {
     final CollageEditorActivity2 editor;
 
-    TextTabClickListener(CollageEditorActivity2 paramCollageEditorActivity) {
+    CollageFontTabListener2(CollageEditorActivity2 paramCollageEditorActivity) {
 
         this.editor = paramCollageEditorActivity;
     }

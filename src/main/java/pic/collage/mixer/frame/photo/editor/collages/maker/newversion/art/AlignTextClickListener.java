@@ -20,20 +20,20 @@ class AlignTextClickListener implements View.OnClickListener {
         activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textDoneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // Cycles center -> left -> right -> center.
-        if (activity.alignMode == 1) {
-            activity.alignMode = 2;
+        if (activity.defaultSelection == 1) {
+            activity.defaultSelection = 2;
             activity.textEditText.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.adtext_align_left);
-        } else if (activity.alignMode == 2) {
-            activity.alignMode = 3;
+        } else if (activity.defaultSelection == 2) {
+            activity.defaultSelection = 3;
             activity.textEditText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.adtext_align_right);
-        } else if (activity.alignMode == 3) {
-            activity.alignMode = 1;
+        } else if (activity.defaultSelection == 3) {
+            activity.defaultSelection = 1;
             activity.textEditText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.adtext_align_center);
         }

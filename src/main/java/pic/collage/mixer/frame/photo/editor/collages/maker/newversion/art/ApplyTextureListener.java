@@ -19,7 +19,7 @@ class ApplyTextureListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.collageView.applyTexture(this.item);
+        this.owner.collageView.removeItem(this.item);
         this.owner.collageView.invalidate();
         this.dialog.dismiss();
     }

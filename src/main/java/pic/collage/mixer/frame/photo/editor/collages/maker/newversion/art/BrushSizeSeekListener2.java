@@ -16,8 +16,8 @@ class BrushSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromTouch) {
         if (progress < 10)
             progress = 10;
-        activity.brushSize = progress;
-        activity.collageView.setBrushSize(activity.brushSize);
+        activity.panelIndex = progress;
+        activity.collageView.setBrushSize(activity.panelIndex);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     ImageView backColorButton;
     ImageView shadowColorButton;
     ImageView loveTab, flowerTab, flagTab, vectorTab, comicTab, handTab, emojiTab;
-    ImageView snapNewTab, snapTab, emoticonsTab, extraTab, foodTab;
+    ImageView snapTab, textTab, emoticonsTab, extraTab, foodTab;
     private GridView stickerGrid;
     ColorGridAdapter colorGridAdapter;
     GridView shadowColorGrid;
@@ -132,7 +132,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     GridView colorGrid;
 
     BackColorAdapter backColorAdapter;
-    TextEditView textEditText;
+    EditText textEditText;
     ImageView keyboardButton;
     ImageView textDoneButton;
     LinearLayout shadowColorLayout;
@@ -158,7 +158,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * clipPath. It uses the slot chosen by selectedIndex and the touch point saved in touchInfo by
      * onItemTapped.
      */
-    private void applyTextureToPath(String path, Path clipPath, Object target) {
+    void applyTextureToPath(String path, Path clipPath, Object target) {
         float[][] imageBounds = this.frameProvider.getPositions(this.collageIndex);
         // selectedIndex is 1-based, so a value of 0 would read index -1 and throw.
         float startX = imageBounds[this.selectedIndex - 1][0];
@@ -191,25 +191,25 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             if (region.contains((int) this.touchInfo.getX(), (int) this.touchInfo.getY())) {
                 ImageItem newItem;
                 newItem = new ImageItem(textureBitmap, this.getResources());
-                newItem.setBounds(bounds);
+                newItem.setRect(bounds);
 
                 // The group is resolved before the old item is removed from the image list, so the
                 // lookup by groupOf can still find it there.
                 CollageItemGroup existingGroup = ((ImageItem) target).getGroup();
                 CollageItemGroup group;
                 if (existingGroup == null) {
-                    group = this.collageView.groupOf(target);
+                    group = this.collageView.createGroup(target);
                 } else {
                     group = existingGroup;
                 }
 
                 collageView.getImages().remove(target);
-                newItem.setSource(path);
-                newItem.setFixed(false);
-                newItem.setClipped(false);
+                newItem.setPath(path);
+                newItem.setSticker(false);
+                newItem.setDraggable(false);
 
-                this.collageView.addImageItem(newItem);
-                this.collageView.placeOnFrame(this.getBaseContext(), canvasRect, clipPath);
+                this.collageView.addItem(newItem);
+                this.collageView.placeLast(this.getBaseContext(), canvasRect, clipPath);
                 // The new item only joins a group when the old item had one or the view found one.
                 // Otherwise it stays ungrouped.
                 if (group != null) {
@@ -227,7 +227,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * Adds the image at texturePath as a new item in the selected slot. The slot outline from
      * FramePaths is turned into a clip path in view coordinates.
      */
-    private void fillPathWithTexture(String texturePath) {
+    void fillPathWithTexture(String texturePath) {
         float[][] path;
         float col;
         float row;
@@ -261,28 +261,28 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     isFirst = true;
                 }
 
-                clipPath.moveTo(path[ix][0] * this.scaleX + this.collageView.contentBounds.left,
-                        path[ix][1] * this.scaleY + this.collageView.contentBounds.top);
+                clipPath.moveTo(path[ix][0] * this.scaleX + this.collageView.frameRect.left,
+                        path[ix][1] * this.scaleY + this.collageView.frameRect.top);
             } else {
-                clipPath.lineTo(path[ix][0] * this.scaleX + this.collageView.contentBounds.left,
-                        path[ix][1] * this.scaleY + this.collageView.contentBounds.top);
+                clipPath.lineTo(path[ix][0] * this.scaleX + this.collageView.frameRect.left,
+                        path[ix][1] * this.scaleY + this.collageView.frameRect.top);
             }
         }
 
         newItem = new ImageItem(textureBitmap, this.getResources());
-        newItem.setBounds(canvasRect);
-        newItem.setFixed(false);
-        newItem.setSource(texturePath);
-        newItem.setClipped(false);
+        newItem.setRect(canvasRect);
+        newItem.setSticker(false);
+        newItem.setPath(texturePath);
+        newItem.setDraggable(false);
 
-        this.collageView.addImageItem(newItem);
-        this.collageView.placeOnFrame(this.getBaseContext(), space, clipPath);
+        this.collageView.addItem(newItem);
+        this.collageView.placeLast(this.getBaseContext(), space, clipPath);
         // The item is bound to the slot with the 0-based index, while selectedIndex itself is
         // 1-based.
-        this.collageView.attachToFrame(this.selectedIndex - 1);
+        this.collageView.markSlotFilled(this.selectedIndex - 1);
         // slotCounter goes up once per filled slot and is later compared with the frame's
         // rectangle count before saving.
-        this.collageView.setSlotIndex(this.slotCounter++);
+        this.collageView.setPhotoCount(this.slotCounter++);
         // assigns the old value back, so the counter stays as it is
         this.slotCounter = this.slotCounter++;
     }
@@ -423,7 +423,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         TextureGridBuilder.populate(this, ((LinearLayout) this.findViewById(R.id.add_frame_ID)), this, FramePositions.ids, FramePositions.thumbnails);
         blurSeekBar = (SeekBar) this.findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(0);
-        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
+        blurSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 
     }
 
@@ -473,7 +473,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     };
 
     private void setupTextWatchers() {
-        this.textInput.addTextChangedListener(new TextChangeListener(this));
+        this.textInput.addTextChangedListener(new SingleSpaceWatcher(this, this.textInput));
         this.textInput.setOnFocusChangeListener(new FocusLostListener3(this));
     }
 
@@ -658,7 +658,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onItemTapped(Object item, TouchInfo info, int type) {
+    public void onItemTap(Object item, TouchInfo info, int type) {
         if (item != null) {
             // Photo items open the edit dialog. Stickers and any non-ImageItem get a yes/no dialog
             // whose yes applies a texture.
@@ -746,23 +746,23 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         float screenHeight = screenSize.y;
         float bitmapWidth = collageBitmap.getWidth() / 1;
         float bitmapHeight = collageBitmap.getHeight() / 1;
-        int screenW = (int) (screenWidth - (2 * collageView.contentBounds.left));
-        int screenH = (int) (screenHeight - (2 * collageView.contentBounds.top));
+        int screenW = (int) (screenWidth - (2 * collageView.frameRect.left));
+        int screenH = (int) (screenHeight - (2 * collageView.frameRect.top));
         float newScaleW = ((float) screenW / bitmapWidth) * 1;
         float newScaleH = ((float) screenH / bitmapHeight) * 1;
         scaleX = newScaleW;
         scaleY = newScaleH;
-        float left = (source.left * newScaleW) + collageView.contentBounds.left;
-        float top = (source.top * newScaleH) + collageView.contentBounds.top;
-        float right = (source.right * newScaleW) + collageView.contentBounds.right;
-        float buttom = (source.bottom * newScaleH) + collageView.contentBounds.bottom;
+        float left = (source.left * newScaleW) + collageView.frameRect.left;
+        float top = (source.top * newScaleH) + collageView.frameRect.top;
+        float right = (source.right * newScaleW) + collageView.frameRect.right;
+        float buttom = (source.bottom * newScaleH) + collageView.frameRect.bottom;
         newRect.set(left, top, right, buttom);
 
         return newRect;
     }
 
     @Override
-    public void onSlotSelected(int type, int index) {
+    public void onFrameChosen(int type, int index) {
 
         selectedIndex = index;
         // 8 is View.GONE.
@@ -785,18 +785,18 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // In replace mode the sticker dialog is left open. Only a newly added sticker dismisses
         // it.
         if (this.replaceMode) {
-            this.collageView.replaceSlot(res);
+            this.collageView.addStickerResource(res);
         } else {
             ImageItem item = new ImageItem(BitmapFactory.decodeResource(this.getResources(), res), this.getResources());
-            this.collageView.addImageItem(item);
-            item.setBorderVisible(false);
-            item.setFixed(true);
+            this.collageView.addItem(item);
+            item.setBorder(false);
+            item.setSticker(true);
             int[] bounds = new int[2];
             int imageWidth = collageView.getBitmap().getWidth();
             int imageHeight = collageView.getBitmap().getHeight();
             bounds[0] = imageWidth;
             bounds[1] = imageHeight;
-            this.collageView.placeSticker(this, true, bounds);
+            this.collageView.placeLast(this, true, bounds);
             // stickerDialog is only created by showStickerDialog, so this line expects that dialog
             // to have been opened first.
             if (stickerDialog.isShowing()) {
@@ -837,10 +837,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         int fontSize = (int) (35 * this.density);
         this.textItem = new TextItem(newText, this.textFont, fontSize,
                 intColor, formatHexColor(intColor), res, this.getBaseContext());
-        this.textItem.setCentered(true);
-        this.textItem.setShadowed(true);
-        this.collageView.addTextItem(this.textItem);
-        this.collageView.placeOnFrame(this, new RectF(centerX - (fontSize * 2), centerY - (50),
+        this.textItem.setDraggable(true);
+        this.textItem.setBorder(true);
+        this.collageView.addItem(this.textItem);
+        this.collageView.placeLast(this, new RectF(centerX - (fontSize * 2), centerY - (50),
                 centerX + (100), centerY), null);
         this.collageView.invalidate();
     }
@@ -872,7 +872,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         float[][] frameSpaces = this.frameProvider.getPositions(index);
         float[][][] paths = FramePaths.getPaths(index);
         ArrayList copyList = new ArrayList(this.collageView.getImages());
-        this.collageView.clearImages();
+        this.collageView.clearItems();
 
         int currentFrame = 0;
 
@@ -904,19 +904,19 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         } else {
                             isFirst = true;
                         }
-                        p.moveTo(path[i][0] * this.scaleX + this.collageView.contentBounds.left,
-                                path[i][1] * this.scaleY + this.collageView.contentBounds.top);
+                        p.moveTo(path[i][0] * this.scaleX + this.collageView.frameRect.left,
+                                path[i][1] * this.scaleY + this.collageView.frameRect.top);
                     } else {
-                        p.lineTo(path[i][0] * this.scaleX + this.collageView.contentBounds.left,
-                                path[i][1] * this.scaleY + this.collageView.contentBounds.top);
+                        p.lineTo(path[i][0] * this.scaleX + this.collageView.frameRect.left,
+                                path[i][1] * this.scaleY + this.collageView.frameRect.top);
                     }
                 }
 
-                imgItem.setBounds(space);
-                imgItem.setClipped(false);
-                this.collageView.addImageItem(imgItem);
-                this.collageView.placeOnFrame(this.getBaseContext(), space, p);
-                this.collageView.attachToFrame(currentFrame);
+                imgItem.setRect(space);
+                imgItem.setDraggable(false);
+                this.collageView.addItem(imgItem);
+                this.collageView.placeLast(this.getBaseContext(), space, p);
+                this.collageView.markSlotFilled(currentFrame);
                 this.collageView.invalidate();
                 currentFrame++;
             }
@@ -971,7 +971,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             this.collageIndex = frameIndex;
             Bitmap bitmap = this.decodeBitmapResource(this.collageIndex, true);
 
-            this.collageView.setFrameMask(bitmap, this.collageIndex);
+            this.collageView.changeFrame(bitmap, this.collageIndex);
 
             // A blurRadius of 0 reuses the shared texture as is. Any other value blurs it first.
             if (blurRadius == 0) {
@@ -1059,15 +1059,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         // This reads the bitmap left in StickerAssets.sharedBitmap by the picker
                         // started with request code 500.
                         ImageItem item = new ImageItem(StickerAssets.sharedBitmap, this.getResources());
-                        this.collageView.addImageItem(item);
-                        item.setBorderVisible(false);
-                        item.setFixed(true);
+                        this.collageView.addItem(item);
+                        item.setBorder(false);
+                        item.setSticker(true);
                         int[] bounds = new int[2];
                         int imageWidth = collageView.getBitmap().getWidth();
                         int imageHeight = collageView.getBitmap().getHeight();
                         bounds[0] = imageWidth;
                         bounds[1] = imageHeight;
-                        this.collageView.placeSticker(this, true, bounds);
+                        this.collageView.placeLast(this, true, bounds);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1283,7 +1283,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
         textDoneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
 
-        textEditText = (TextEditView) fontDialog.findViewById(R.id.edtview_id);
+        textEditText = (EditText) fontDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
         backColorGrid = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
@@ -1372,7 +1372,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onBackColorSelected(int color) {
         // #f2f1f0 opens the picker and #123123 clears the background. Either way, opacity goes
         // back to full at 255.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1415,7 +1415,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBrushSizeChanged(int progress) {
+    public void onTextureSelected(int progress) {
 
     }
 
@@ -1446,9 +1446,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-        snapNewTab = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
-        snapNewTab.setVisibility(View.VISIBLE);
-        snapTab = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+        snapTab = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
+        snapTab.setVisibility(View.VISIBLE);
+        textTab = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
         loveTab = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
         emoticonsTab = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
         foodTab = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
@@ -1459,8 +1459,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         flagTab = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
         extraTab = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
         emojiTab.setOnClickListener(new EmojiTabListener2(this));
-        snapNewTab.setOnClickListener(new SnapTabListener2(this));
-        snapTab.setOnClickListener(new TextTabListener2(this));
+        snapTab.setOnClickListener(new SnapTabListener2(this));
+        textTab.setOnClickListener(new TextTabListener2(this));
         loveTab.setOnClickListener(new LoveTabListener2(this));
         emoticonsTab.setOnClickListener(new EmoticonsTabListener2(this));
         foodTab.setOnClickListener(new FoodTabListener2(this));

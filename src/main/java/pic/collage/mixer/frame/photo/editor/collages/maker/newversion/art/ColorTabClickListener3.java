@@ -18,9 +18,9 @@ class ColorTabClickListener3 implements View.OnClickListener {
         activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.colorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textDoneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity3.hideKeyboardFor(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ class EmojiTabListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter switches category before the icons change; the icon calls below only affect
         // tab appearance.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.EMOJI);
+        this.owner.stickerAdapter.setStickers(StickerCategory.EMOJI);
         // Only this tab gets its "_up" drawable; the other eleven are set to their normal state.
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);

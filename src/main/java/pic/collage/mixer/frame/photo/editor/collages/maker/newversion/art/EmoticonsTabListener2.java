@@ -16,7 +16,7 @@ class EmoticonsTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to emoticon stickers before the tab icons change.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.EMOTICONS);
+        this.owner.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textTab.setImageResource(R.drawable.button_stickertext);

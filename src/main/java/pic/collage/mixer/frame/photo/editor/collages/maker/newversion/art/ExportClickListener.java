@@ -26,11 +26,11 @@ class ExportClickListener implements View.OnClickListener {
         Point point = new Point();
         point = this.activity.getScreenMetricsSize();
         // The item must be an ImageItem, or the cast throws ClassCastException.
-        this.activity.cachedBitmap = BitmapLoader.load(this.activity, point.x, point.y, true, null, ((ImageItem) item).getPath().toString());
+        this.activity.savedBitmap = BitmapLoader.load(this.activity, point.x, point.y, true, null, ((ImageItem) item).getPath().toString());
         try {
             // A failed load gives null, and then nothing runs.
-            if (this.activity.cachedBitmap != null) {
-                new FlipPhotoTask3(this.activity, CollageEditorActivity3.flipBitmap(this.activity.cachedBitmap, PhotoMode.Aaadis)).execute(new String[]{this.activity.textValue});
+            if (this.activity.savedBitmap != null) {
+                new FlipPhotoTask3(this.activity, CollageEditorActivity3.flipBitmap(this.activity.savedBitmap, PhotoMode.Aaadis)).execute(new String[]{this.activity.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -35,9 +36,9 @@ class FlipPhotoTask3 extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // The progress dialog is stored on the owner, so other code can dismiss it.
-        this.owner.progressDialog = new ProgressDialog(this.owner);
-        this.owner.progressDialog.setMessage("Fliping Photo...");
-        this.owner.progressDialog.show();
+        this.owner.drawState = new ProgressDialog(this.owner);
+        this.owner.drawState.setMessage("Fliping Photo...");
+        this.owner.drawState.show();
     }
 
     protected Bitmap saveBitmapToFile(String... params) {
@@ -54,31 +55,31 @@ class FlipPhotoTask3 extends AsyncTask {
         File file = new File(path, fileName + "." + ".png");
         try {
             // savedPath is set before writing, so it is non-null even if writing fails.
-            this.owner.savedPath = file.getAbsolutePath();
+            this.owner.lastPath = file.getAbsolutePath();
             fOut = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
             fOut.close();
             // saveSucceeded records the result for other code; it is false on any exception.
-            this.owner.saveSucceeded = true;
+            this.owner.hasChanges = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.saveSucceeded = false;
+            this.owner.hasChanges = false;
         }
         // The preview bitmap is recycled whether or not the save worked.
-        if (this.owner.previewBitmap != null) {
-            this.owner.previewBitmap.recycle();
-            this.owner.previewBitmap = null;
+        if (this.owner.savedBitmap != null) {
+            this.owner.savedBitmap.recycle();
+            this.owner.savedBitmap = null;
         }
-        // Always returns null; the result is read from owner.savedPath instead.
+        // Always returns null; the result is read from owner.lastPath instead.
         return null;
     }
 
     protected void openSavedImage(Bitmap bitmap) {
         try {
             // Runs whenever savedPath is set, even if the save failed.
-            if (this.owner.savedPath != null) {
-                new FlipPhotoTask4(this.owner, this.owner.savedPath).execute(new String[]{this.owner.savedPath});
+            if (this.owner.lastPath != null) {
+                new FlipPhotoTask4(this.owner, this.owner.lastPath).execute(new String[]{this.owner.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

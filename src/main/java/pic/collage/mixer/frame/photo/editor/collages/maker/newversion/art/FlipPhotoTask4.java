@@ -24,7 +24,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... arg0) {
         // Always returns null; the result is applied to selectedPhoto by the static call, not
         // passed back.
-        CollageEditorActivity3.flipAndSaveImage(activity, this.path, this.activity.selectedPhoto.getBitmap(), this.activity.selectedPhoto);
+        activity.applyTextureToPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 
@@ -33,7 +33,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onFlipDone(Bitmap result) {
-        this.activity.loadingDialog.dismiss();
+        this.activity.drawState.dismiss();
         // Shown with duration 0, which is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
         this.activity.collageView.invalidate();

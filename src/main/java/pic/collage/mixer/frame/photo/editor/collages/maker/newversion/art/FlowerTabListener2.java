@@ -16,7 +16,7 @@ class FlowerTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to flower stickers before the tab icons are refreshed.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.FLOWER);
+        this.owner.stickerAdapter.setStickers(StickerCategory.FLOWER);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textTab.setImageResource(R.drawable.button_stickertext);

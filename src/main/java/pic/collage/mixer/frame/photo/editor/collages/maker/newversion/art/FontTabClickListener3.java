@@ -18,10 +18,10 @@ class FontTabClickListener3 implements View.OnClickListener {
         activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.backColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textDoneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity3.hideKeyboardFor(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);

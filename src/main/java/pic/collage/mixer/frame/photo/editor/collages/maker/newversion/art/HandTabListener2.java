@@ -16,7 +16,7 @@ class HandTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to hand stickers before the tab icons are updated.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.HAND);
+        this.owner.stickerAdapter.setStickers(StickerCategory.HAND);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textTab.setImageResource(R.drawable.button_stickertext);

@@ -20,9 +20,9 @@ class KeyboardShowClickListener2 implements View.OnClickListener {
         activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textDoneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager imm =(InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         // This is a toggle, so a second tap hides the keyboard again.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

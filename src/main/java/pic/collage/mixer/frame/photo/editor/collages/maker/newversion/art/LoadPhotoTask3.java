@@ -29,7 +29,7 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap doInBackground(String... arg0) {
         // The bitmap comes from selectedPhoto, so selectedPhoto must be non-null before execute.
-        CollageEditorActivity3.flipAndSaveImage(this.activity, this.path, this.activity.selectedPhoto.getBitmap(), this.activity.selectedPhoto);
+        this.activity.applyTextureToPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -16,7 +16,7 @@ class LoveTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to love stickers before the tab icons are refreshed.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.LOVE);
+        this.owner.stickerAdapter.setStickers(StickerCategory.LOVE);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textTab.setImageResource(R.drawable.button_stickertext);

@@ -34,7 +34,7 @@ class OptionClickListener implements View.OnClickListener {
             // new texture.
             this.owner.blurSeekBar.setProgress(0);
             AppState.textureBitmap = BitmapFactory.decodeResource(this.owner.getResources(), AppState.textureIds[v.getId()]);
-            this.owner.textureResId = AppState.textureIds[v.getId()];
+            this.owner.randomTextureRes = AppState.textureIds[v.getId()];
             this.owner.collageView.setTexture(this.owner.makeShadowBitmap(this.owner.createTileMaskBitmap(AppState.textureIds[v.getId()])));
         }
     }

@@ -37,7 +37,7 @@ class ProcessImageTask extends AsyncTask {
 
     protected Bitmap processImage(String... params) {
         // Runs in the background but works on owner state, including imageProcessor.
-        this.owner.processImage(this.path, this.owner.imageProcessor.getCurrentItem(), this.owner.imageProcessor);
+        this.owner.applyTextureToPath(this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
         // Always returns null, so onPostExecute only dismisses the dialog and redraws.
         return null;
     }

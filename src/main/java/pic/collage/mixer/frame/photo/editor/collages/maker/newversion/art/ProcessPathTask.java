@@ -26,7 +26,7 @@ class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... arg0) {
         // Expects at least one argument; executing with none throws
         // ArrayIndexOutOfBoundsException.
-        CollageEditorActivity3.processImagePath(this.activity, arg0[0]);
+        this.activity.fillPathWithTexture(arg0[0]);
         return null;
     }
 

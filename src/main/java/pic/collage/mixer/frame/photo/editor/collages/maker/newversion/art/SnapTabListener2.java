@@ -16,7 +16,7 @@ class SnapTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to snap stickers before the tab icons are redrawn.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.SNAP);
+        this.owner.stickerAdapter.setStickers(StickerCategory.SNAP);
         // The active snap tab uses the "_up" variant; every other tab is reset so exactly one
         // stays highlighted.
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap_up);

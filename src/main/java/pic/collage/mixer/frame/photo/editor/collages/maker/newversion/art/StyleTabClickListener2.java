@@ -17,10 +17,10 @@ class StyleTabClickListener2 implements View.OnClickListener {
         activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textDoneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity3.hideKeyboardFor(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ class StyleTabClickListener2 implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.shadowColorLayout.setVisibility(View.VISIBLE);
-        activity.shadowColorAdapter = new ColorSwatchAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
-        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
+        activity.colorSwatchAdapter = new ColorSwatchAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.colorSwatchAdapter);
     }
 }

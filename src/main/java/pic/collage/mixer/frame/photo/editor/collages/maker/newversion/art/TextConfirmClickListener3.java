@@ -28,21 +28,21 @@ class TextConfirmClickListener3 implements View.OnClickListener {
             activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
             activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
             activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
             activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+            activity.textDoneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
             CollageEditorActivity3.hideKeyboardFor(activity, activity.textEditText);
             activity.collageView.setFreHandDrawMode(false);
             // The typed text is rendered to a bitmap and added to the collage as an item.
-            TextItem textItem = new TextItem(CollageEditorActivity3.captureView(activity.textEditText), activity.getResources());
+            ImageItem textItem = new ImageItem(CollageEditorActivity3.captureView(activity.textEditText), activity.getResources());
             activity.collageView.addItem(textItem);
-            textItem.setSelected(false);
-            textItem.setActive(true);
+            textItem.setBorder(false);
+            textItem.setSticker(true);
             int[] arrayOfInt = new int[2];
             arrayOfInt[0] = activity.collageView.getBitmap().getWidth();
             arrayOfInt[1] = activity.collageView.getBitmap().getHeight();
             // Layout uses the collage bitmap's width and height as the bounds.
-            activity.collageView.layoutItems(activity, true, arrayOfInt);
+            activity.collageView.placeLast(activity, true, arrayOfInt);
             activity.collageView.invalidate();
             activity.fontDialog.dismiss();
         }

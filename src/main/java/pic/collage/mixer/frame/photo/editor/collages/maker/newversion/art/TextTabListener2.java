@@ -16,7 +16,7 @@ class TextTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to text stickers before the tab icons are updated.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.TEXT);
+        this.owner.stickerAdapter.setStickers(StickerCategory.TEXT);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         // The selected text icon is "button_stickers_text_up", while its normal icon is

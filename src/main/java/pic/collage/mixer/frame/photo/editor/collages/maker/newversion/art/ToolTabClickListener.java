@@ -18,9 +18,9 @@ class ToolTabClickListener implements View.OnClickListener {
         activity.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textDoneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity3.hideKeyboardFor(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ class ToolTabClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.shadowColorLayout.setVisibility(View.GONE);
-        activity.fontAdapter = new FontListAdapter(activity, R.layout.c29, activity.fontPaths, activity);
-        activity.fontGrid.setAdapter(activity.fontAdapter);
+        activity.fontListAdapter = new FontListAdapter(activity, R.layout.c29, activity.fontAssets, activity);
+        activity.fontGrid.setAdapter(activity.fontListAdapter);
     }
 }

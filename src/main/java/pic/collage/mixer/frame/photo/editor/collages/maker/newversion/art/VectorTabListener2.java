@@ -16,7 +16,7 @@ class VectorTabListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the pager to vector stickers before the tab icons are updated.
-        this.owner.stickerPagerAdapter.setStickers(StickerCategory.VECTOR);
+        this.owner.stickerAdapter.setStickers(StickerCategory.VECTOR);
         this.owner.snapTab.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textTab.setImageResource(R.drawable.button_stickertext);

@@ -2,6 +2,8 @@ package photo.collage.effects;
 
 import android.os.Environment;
 
+import pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.FilterType;
+
 import java.io.File;
 
 public class FilterConfig {
@@ -25,17 +27,17 @@ public class FilterConfig {
      * Indexes here line up with filterNames, so both arrays must be edited together and keep the
      * same length and order.
      */
-    public static final CollageItem[] filters = {CollageItem.Original,
-            CollageItem.Sepia, CollageItem.Saturate, CollageItem.Contrast, CollageItem.Sharpen, CollageItem.Blur, CollageItem.Gama,
-            CollageItem.Posterize, CollageItem.Invert, CollageItem.Alpha, CollageItem.Brighten, CollageItem.BoostRed, CollageItem.Adjust, CollageItem.Slumber, CollageItem.Perpeta,
-            CollageItem.Greenish, CollageItem.Expose, CollageItem.EarlyBird, CollageItem.Lomo, CollageItem.Bluegreen, CollageItem.Sepia2, CollageItem.Pop1, CollageItem.Pop2, CollageItem.RedScale,
-            CollageItem.Anna1, CollageItem.Anna2, CollageItem.EarlyBird2, CollageItem.Gray, CollageItem.Toster, CollageItem.DXeffect1,
-            CollageItem.DXeffect2, CollageItem.DXeffect3, CollageItem.DXeffect4, CollageItem.DXeffect5, CollageItem.DXeffect6, CollageItem.DXeffect7, CollageItem.DXeffect8, CollageItem.DXeffect9, CollageItem.DXeffect10, CollageItem.DXeffect11,
-            CollageItem.DXeffect12, CollageItem.DXeffect13, CollageItem.DXeffect14, CollageItem.DXeffect15, CollageItem.DXeffect16,
-            CollageItem.DXeffect17, CollageItem.DXeffect18, CollageItem.DXeffect19, CollageItem.DXeffect20, CollageItem.DXeffect21,
-            CollageItem.DXeffect22, CollageItem.DXeffect23, CollageItem.DXeffect24, CollageItem.DXeffect25, CollageItem.DXeffect26, CollageItem.DXeffect27,
-            CollageItem.DXeffect28, CollageItem.DXeffect29, CollageItem.DXeffect30, CollageItem.DXeffect31, CollageItem.DXeffect32, CollageItem.DXeffect33, CollageItem.DXeffect34, CollageItem.DXeffect35,
-            CollageItem.DXeffect36, CollageItem.DXeffect37, CollageItem.DXeffect38, CollageItem.DXeffect39};
+    public static final FilterType[] filters = {FilterType.Original,
+            FilterType.Sepia, FilterType.Saturate, FilterType.Contrast, FilterType.Sharpen, FilterType.Blur, FilterType.Gama,
+            FilterType.Posterize, FilterType.Invert, FilterType.Alpha, FilterType.Brighten, FilterType.BoostRed, FilterType.Adjust, FilterType.Slumber, FilterType.Perpeta,
+            FilterType.Greenish, FilterType.Expose, FilterType.EarlyBird, FilterType.Lomo, FilterType.Bluegreen, FilterType.Sepia2, FilterType.Pop1, FilterType.Pop2, FilterType.RedScale,
+            FilterType.Anna1, FilterType.Anna2, FilterType.EarlyBird2, FilterType.Gray, FilterType.Toster, FilterType.DXeffect1,
+            FilterType.DXeffect2, FilterType.DXeffect3, FilterType.DXeffect4, FilterType.DXeffect5, FilterType.DXeffect6, FilterType.DXeffect7, FilterType.DXeffect8, FilterType.DXeffect9, FilterType.DXeffect10, FilterType.DXeffect11,
+            FilterType.DXeffect12, FilterType.DXeffect13, FilterType.DXeffect14, FilterType.DXeffect15, FilterType.DXeffect16,
+            FilterType.DXeffect17, FilterType.DXeffect18, FilterType.DXeffect19, FilterType.DXeffect20, FilterType.DXeffect21,
+            FilterType.DXeffect22, FilterType.DXeffect23, FilterType.DXeffect24, FilterType.DXeffect25, FilterType.DXeffect26, FilterType.DXeffect27,
+            FilterType.DXeffect28, FilterType.DXeffect29, FilterType.DXeffect30, FilterType.DXeffect31, FilterType.DXeffect32, FilterType.DXeffect33, FilterType.DXeffect34, FilterType.DXeffect35,
+            FilterType.DXeffect36, FilterType.DXeffect37, FilterType.DXeffect38, FilterType.DXeffect39};
 
     /**
      * Read by position alongside filters; each name is expected to match the item at the same
@@ -49,6 +51,6 @@ public class FilterConfig {
             "DXeffect17", "DXeffect18", "DXeffect19", "DXeffect20", "DXeffect21",
             "DXeffect22", "DXeffect23", "DXeffect24", "DXeffect25", "DXeffect26",
             "DXeffect27", "DXeffect28", "DXeffect29", "DXeffect30", "DXeffect31",
-            "DXeffect32", "DXeffect33", "DXeffect34", "DXeffect35", "DXeffect37",
+            "DXeffect32", "DXeffect33", "DXeffect34", "DXeffect35", "DXeffect36",
             "DXeffect37", "DXeffect38", "DXeffect39"};
 }

@@ -37,11 +37,11 @@ public void onStopTrackingTouch(SeekBar seekBar)
 	if(owner.textureMode == 0)
 	{
 		owner.textureMode = 1;
-		owner.textureBitmap = AppState.currentBitmap;	
+		owner.textureBitmap = AppState.textureBitmap;	
 	}
 	else
 	{
-		owner.textureBitmap = owner.applyBlur(AppState.currentBitmap, owner.textureMode);
+		owner.textureBitmap = owner.applyBlur(AppState.textureBitmap, owner.textureMode);
 	}
 	// Pipeline order is crop to square, tint through the mask, then shadow, applied to the chosen
 	// bitmap.

@@ -29,6 +29,53 @@ public class AppState {
     public static boolean finishOnCancel;
     // Base name of the last saved picture, read by ShareActivity.
     public static String fileName;
+    // A picked photo with a white border, about to become a sticker.
+    public static Bitmap borderedBitmap;
+    // The sticker maker's text cut out of its canvas, and the photo it was last given.
+    public static Bitmap maskedBitmap, cachedBitmap;
+    // The background-texture strip of the collage editors: the colour picker, a gallery photo,
+    // then the textures (texture i of TextureData.textures sits at index i + 2 here).
+    public static final int[] textureIds = new int[]{
+            R.drawable.adtext_palette,
+            R.drawable.changebackground,
+            R.drawable.premtextures27,
+            R.drawable.premtextures28,
+            R.drawable.premtextures29,
+            R.drawable.premtextures30,
+            R.drawable.premtextures1,
+            R.drawable.premtextures2,
+            R.drawable.premtextures3,
+            R.drawable.premtextures4,
+
+            R.drawable.premtextures5,
+            R.drawable.premtextures6,
+            R.drawable.premtextures7,
+            R.drawable.premtextures8,
+
+            R.drawable.premtextures9,
+            R.drawable.premtextures10,
+            R.drawable.premtextures11,
+            R.drawable.premtextures12,
+
+            R.drawable.premtextures13,
+            R.drawable.premtextures14,
+            R.drawable.premtextures15,
+            R.drawable.premtextures16,
+
+            R.drawable.premtextures17,
+            R.drawable.premtextures18,
+            R.drawable.premtextures19,
+            R.drawable.premtextures20,
+
+            R.drawable.premtextures21,
+
+            R.drawable.premtextures22,
+            R.drawable.premtextures23,
+            R.drawable.premtextures24,
+
+            R.drawable.premtextures25,
+            R.drawable.premtextures26
+    };
 
     // True when the active network is connected.
     public static boolean isConnected(Context context) {

@@ -31,7 +31,7 @@ class BackColorTabListener implements View.OnClickListener {
         this.activity.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built each time the tab is opened. The shared frameAdapter field is
         // overwritten.
-        this.activity.frameAdapter = new BackColorAdapter(this.activity, R.layout.c32, ResourceArrays.DEFAULT, this.activity);
+        this.activity.frameAdapter = new BackColorAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.backColorGrid.setAdapter(this.activity.frameAdapter);
     }
 }

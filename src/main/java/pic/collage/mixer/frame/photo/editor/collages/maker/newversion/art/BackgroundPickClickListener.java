@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Handles a background tile tap. The view id indexes AppState.resourceIds, so ids must be valid
+ * Handles a background tile tap. The view id indexes AppState.textureIds, so ids must be valid
  * array indices.
  */
 class BackgroundPickClickListener implements View.OnClickListener {
@@ -21,12 +21,12 @@ class BackgroundPickClickListener implements View.OnClickListener {
 	{
 		// The palette tile opens a color picker starting at red. The picker's callback applies the
 		// chosen color.
-		if(AppState.resourceIds[v.getId()] == R.drawable.adtext_palette)
+		if(AppState.textureIds[v.getId()] == R.drawable.adtext_palette)
 	  {
 		  yuku.ambilwarna.a mColorPickerDialog = new yuku.ambilwarna.a(owner, Color.RED, true, new ColorPickerBackgroundListener(BackgroundPickClickListener.this));
 	      mColorPickerDialog.d();
 	  }
-		else if(AppState.resourceIds[v.getId()] == R.drawable.changebackground)
+		else if(AppState.textureIds[v.getId()] == R.drawable.changebackground)
 		{
 			// The blur is reset to 0 before choosing a new photo, request code 320.
 			owner.blurSeekBar.setProgress(0);
@@ -38,9 +38,9 @@ class BackgroundPickClickListener implements View.OnClickListener {
 			owner.blurSeekBar.setProgress(0);
 			// currentBitmap is replaced so that a later blur adjustment works on this tile, not
 			// the previous background.
-			AppState.currentBitmap = BitmapFactory.decodeResource(owner.getResources(), AppState.resourceIds[v.getId()]);
-			owner.paletteIcon = AppState.resourceIds[v.getId()];
-			owner.customFrameView.setTexture(owner.blurShadow(owner.tileTextureMasked(AppState.resourceIds[v.getId()])));
+			AppState.textureBitmap = BitmapFactory.decodeResource(owner.getResources(), AppState.textureIds[v.getId()]);
+			owner.paletteIcon = AppState.textureIds[v.getId()];
+			owner.customFrameView.setTexture(owner.blurShadow(owner.tileTextureMasked(AppState.textureIds[v.getId()])));
 		}
 	}
 }

@@ -31,8 +31,8 @@ class BackgroundPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         owner.editor.blurSeekBar.setProgress(0);
         // The plain bitmap is kept so the blur slider has a source after a colour fill; the first
         // argument is width, the second height.
-        Globals.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(Globals.currentBitmap);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(AppState.textureBitmap);
         canvas.drawColor(color);
     }
 }

@@ -18,12 +18,12 @@ public class BlurHelper {
      * @return a blurred bitmap
      */
     @SuppressLint("NewApi")
-    public static Bitmap blurBitmap(Context context, Bitmap sentBitmap, float radius) {
+    public static Bitmap blur(Context context, Bitmap sentBitmap, float radius) {
         // Works on a 40% copy with no filtering. For example, 1000×500 becomes 400×200. The
         // returned bitmap stays at the reduced size.
         Bitmap compressedBitmap = Bitmap.createScaledBitmap(sentBitmap, Math.round(sentBitmap.getWidth() * 0.4f), Math.round(sentBitmap.getHeight() * 0.4f), false);
-        // The output target has the scaled bitmap's size and configuration.
-        Bitmap bitmap = Bitmap.createBitmap(compressedBitmap);
+        // The output target has the scaled bitmap's size and configuration, in its own memory.
+        Bitmap bitmap = Bitmap.createBitmap(compressedBitmap.getWidth(), compressedBitmap.getHeight(), compressedBitmap.getConfig());
 
         RenderScript rs = RenderScript.create(context);
         // U8_4 expects four bytes per pixel, as in ARGB_8888 bitmaps.

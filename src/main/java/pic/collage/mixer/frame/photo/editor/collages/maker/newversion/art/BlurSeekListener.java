@@ -24,13 +24,13 @@ class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // A radius of 0 shows the unblurred SourceImage.bitmap. The stored radius is then raised
+        // A radius of 0 shows the unblurred AppState.photoBitmap. The stored radius is then raised
         // to 1, so the value 0 is never kept.
         if (owner.blurRadius == 0) {
             owner.blurRadius = 1;
-            owner.blurredBitmap = SourceImage.bitmap;
+            owner.blurredBitmap = AppState.photoBitmap;
         } else {
-            owner.blurredBitmap = owner.blurBitmap(SourceImage.bitmap, (float) owner.blurRadius);
+            owner.blurredBitmap = owner.blurBitmap(AppState.photoBitmap, (float) owner.blurRadius);
         }
         owner.backgroundImage.setImageBitmap(owner.blurredBitmap);
         // The mask is redrawn from the same bitmap so it matches the background.

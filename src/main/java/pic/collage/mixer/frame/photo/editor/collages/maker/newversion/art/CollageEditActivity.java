@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -69,7 +70,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	/**
 	 * Shared across instances because it is static; it is set again in every onCreate from
-	 * AppState.tempFolderPath.
+	 * AppState.appDirPath.
 	 */
 	private static File tempDir;
 	private View framePanel;
@@ -183,7 +184,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	ImageView keyboardButton;
 	ImageView fontsButton;
 	ColorSwatchAdapter toolbarHelper;
-	DrawState frameHelper;
+	ProgressDialog frameHelper;
 	ImageView colorsButton;
 	ImageView bgColorButton;
 	ImageView shadowColorButton;
@@ -253,7 +254,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// and to the item's bounds.
 		RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
 
-		Bitmap bmp = BitmapLoader.loadScaled(this, this.screenSize.x,
+		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, resource);
 
 		// Besides converting the rect, this call refreshes scaleX and scaleY.
@@ -323,7 +324,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		float cy = rects[this.selectedRect - 1][1];
 		RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
 
-		Bitmap bmp = BitmapLoader.loadScaled(this, this.screenSize.x,
+		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, resource);
 
 		// Also updates scaleX and scaleY used for the outline below.
@@ -383,7 +384,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		textBackColor = 0;
 		textShadowColor = 0;
 		// Global flag raised while this editor is open.
-		AppState.editorActive = true;
+		AppState.adsEnabled = true;
 
 		// The interstitial ad is created and its first load starts here, so showAd can usually
 		// show it at once later.
@@ -396,7 +397,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// Any failure while setting up the banner is swallowed, so an ad problem never stops the
 		// editor from opening.
 		try {
-			if (AppState.canShowAds(getApplicationContext())) {
+			if (AppState.isConnected(getApplicationContext())) {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true).build();
@@ -414,12 +415,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		this.frameLayoutHelper = new FrameLayoutHelper();
 		// Creates the temp and output folders if they are missing. The return value of mkdirs is
 		// not checked.
-		tempDir = new File(AppState.tempFolderPath);
+		tempDir = new File(AppState.appDirPath);
 		if (tempDir.exists() == false) {
 			tempDir.mkdirs();
 		}
 
-		File file = new File(AppState.outputFolderPath);
+		File file = new File(AppState.tempDirPath);
 		if (file.exists() == false) {
 			file.mkdirs();
 		}
@@ -950,7 +951,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// Deletes the temp folder under DCIM. Failures are ignored so destroy always finishes.
 		try {
 			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + FilterConfig.folderName + "/temp");
+					+ "/dcim/" + AppConfig.appName + "/temp");
 		} catch (Exception e) {
 		}
 
@@ -1171,8 +1172,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 					// A texture from the gallery replaces the shared one, so later frame changes
 					// reuse it.
-					AppState.textureBitmap = BitmapLoader
-							.loadScaled(this,
+					AppState.textureBitmap = BitmapLoader.load(this,
 									this.screenSize.x, this.screenSize.y,
 									true, null, paramIntent
 											.getStringExtra("path"));
@@ -1188,8 +1188,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 				try {
 
-					// Reads the sticker that the picker left in StickerAssets.selectedSticker.
-					ImageItem sticker = new ImageItem(StickerAssets.selectedSticker, getResources());
+					// Reads the sticker that the picker left in StickerAssets.sharedBitmap.
+					ImageItem sticker = new ImageItem(StickerAssets.sharedBitmap, getResources());
 					customFrameView.addItem(sticker);
 					sticker.setEditable(false);
 					sticker.setSticker(true);
@@ -1694,7 +1694,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.defaultStickers, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog
 				.findViewById(R.id.s_emoji_id);

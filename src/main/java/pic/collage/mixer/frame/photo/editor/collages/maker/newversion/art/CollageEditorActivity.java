@@ -153,7 +153,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         RectF rect2 = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         // The photo is decoded to fit the screen size, not the slot size.
-        Bitmap curImage = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, filePath);
+        Bitmap curImage = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must run before anything reads scaleX/scaleY, because this call sets both fields.
         RectF r = mapRectToCanvas(screenSize, rect2);
         Region rgn = new Region();
@@ -201,7 +201,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         RectF rect2 = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         int i;
-        Bitmap curImage = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, filePath);
+        Bitmap curImage = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must come before the path loop: this call sets scaleX/scaleY, and the loop uses them.
         RectF r = mapRectToCanvas(screenSize, rect2);
         // The first point starts the outline, every later point extends it
@@ -253,7 +253,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // Any failure finding or loading the native ad view is swallowed, so the editor still
         // opens.
         try {
-            if (AppState.hasInternet(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 this.adView = (NativeExpressAdView) findViewById(R.id.adView);
                 this.adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
                 this.adView.setVisibility(View.VISIBLE);
@@ -268,11 +268,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         layoutProvider = new FramePositionProvider();
         // The temp and output folders are created up front so later saves and caches find them.
         // mkdirs failures are not checked.
-        cacheDir = new File(AppState.tempDirPath);
+        cacheDir = new File(AppState.appDirPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File outputDir = new File(AppState.outputDirPath);
+        File outputDir = new File(AppState.tempDirPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -329,7 +329,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         density = getResources().getDisplayMetrics().density;
         // pickRandom throws if categoryIcons is empty. The two checks below swap non-texture
         // entries for a fixed texture.
-        textureResId = pickRandom(AppState.categoryIcons);
+        textureResId = pickRandom(AppState.textureIds);
         if (textureResId == R.drawable.adtext_palette) {
             textureResId = R.drawable.premtextures1;
         }
@@ -338,7 +338,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
         // The untiled texture is kept in AppState as the source for later blur and crop in
         // onTextureSelected.
-        AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), textureResId);
+        AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         Bitmap backBitmap = createTiledTexture(textureResId);
         Bitmap createShadow = createShadow(backBitmap);
         frameView.setTexture(createShadow);
@@ -370,12 +370,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout categoryLayout;
         ImageView thumbImage;
-        for (int i = 0; i < AppState.categoryIcons.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             categoryLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             categoryLayout.setId(i);
             categoryLayout.setOnClickListener(new TexturePickerClickListener(this));
             thumbImage = (ImageView) categoryLayout.findViewById(R.id.imageViewCategoryIcon);
-            thumbImage.setImageResource(AppState.categoryIcons[i]);
+            thumbImage.setImageResource(AppState.textureIds[i]);
             textureContainer.addView(categoryLayout);
         }
     }
@@ -654,7 +654,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         try {
             // Clears the temp folder on exit. Failures are ignored so that destroy always reaches
             // adView.destroy and super.
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception e2) {
         }
         if (this.adView != null) {
@@ -757,11 +757,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             collageId = texId;
             frameView.loadFrame(decodeTexture(collageId, true), collageId);
             if (this.textureIndex == 0) {
-                this.textureBitmap = AppState.defaultTexture;
+                this.textureBitmap = AppState.textureBitmap;
             } else {
                 // textureIndex 0 means no blur. Any other value is passed to BlurHelper as its
                 // factor.
-                this.textureBitmap = blurBitmap(AppState.defaultTexture, this.textureIndex);
+                this.textureBitmap = blurBitmap(AppState.textureBitmap, this.textureIndex);
             }
             // Order matters: crop to a square, mask to the new frame, then add the shadow. The new
             // frame bitmap must be loaded first for the mask to match.
@@ -822,8 +822,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
                         // The picked image replaces the shared default texture, so later frame
                         // changes reuse it.
-                        AppState.defaultTexture = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                        Bitmap bitmap = createShadow(maskToFrame(cropSquare(AppState.defaultTexture)));
+                        AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                        Bitmap bitmap = createShadow(maskToFrame(cropSquare(AppState.textureBitmap)));
                         this.frameView.setTexture(bitmap);
                         this.frameView.invalidate();
                         return;
@@ -833,7 +833,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // through the Intent.
                 case 500:
                     try {
-                        ImageItem stickelement = new ImageItem(StickerAssets.stickerBitmap, getResources());
+                        ImageItem stickelement = new ImageItem(StickerAssets.sharedBitmap, getResources());
                         frameView.addImage(stickelement);
                         stickelement.setRotatable(false);
                         stickelement.setScalable(true);
@@ -1177,7 +1177,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.items, this);
+        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.emojiButton = (ImageView) this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapNewButton = (ImageView) this.stickerDialog.findViewById(R.id.s_snapnew_id);

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,7 +51,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 
-import photo.collage.loader.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -79,7 +80,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     ImageItem selectedItem;
     ImageView emojiButton,snapButton,loveButton,emoticonButton,foodButton,flowerButton,handButton,comicButton,vectorButton,flagButton,extraButton,snapNewButton;
     TextEditView textEditView;
-    DrawState editorHelper;
+    ProgressDialog editorHelper;
     boolean useDirectDraw = false;
     private TouchInfo touchInfo;
     ImageView keyboardButton,fontButton,colorsButton,  bgColorButton, shadowColorButton,alignButton,doneButton ;
@@ -271,7 +272,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         backColor = Color.TRANSPARENT;
         shadowColor = Color.TRANSPARENT;
         // The ad flag is set before any ad request in this screen.
-        AdConnectionChecker.adsEnabled = true;
+        AppState.adsEnabled = true;
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId( getString(R.string.ad_unit_id));
         this.interstitialAd.setAdListener(new AdCloseListener4(this));
@@ -280,7 +281,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         // Any failure while setting up the banner is swallowed, so the editor still opens without
         // an ad.
         try {
-            if ( AdConnectionChecker.isConnected(getApplicationContext()) ) {
+            if ( AppState.isConnected(getApplicationContext()) ) {
                 bannerAd = findViewById(R.id.adView);
                 // Every ad request here is tagged as child-directed.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -301,11 +302,11 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         framePoints = new FramePointProvider();
         // The work and temp folders are created up front so later saves have a place to write. A
         // failed mkdirs is not reported.
-        workDir = new File(AdConnectionChecker.workDirPath);
+        workDir = new File(AppState.appDirPath);
         if (!workDir.exists()) {
             workDir.mkdirs();
         }
-        File f = new File(AdConnectionChecker.tempDirPath);
+        File f = new File(AppState.tempDirPath);
         if (!f.exists()) {
             f.mkdirs();
         }
@@ -368,7 +369,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         // canvasSize must be set before this call, because the frame layout is sized from it.
         this.customFrameView.initFrame(this.collageId, sourceBitmap, this.canvasSize);
         this.density = getResources().getDisplayMetrics().density;
-        this.defaultTextureRes = pickRandom(AdConnectionChecker.textureResIds);
+        this.defaultTextureRes = pickRandom(AppState.textureIds);
         // These two entries in the texture list are action tiles, not textures. They are swapped
         // for a real texture so the random default never lands on one.
         if (this.defaultTextureRes == R.drawable.adtext_palette) {
@@ -379,7 +380,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         }
         // The unmasked default texture is stored globally. Later frame changes re-mask it against
         // the new frame.
-        AdConnectionChecker.defaultTexture = BitmapFactory.decodeResource(getResources(), this.defaultTextureRes);
+        AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), this.defaultTextureRes);
         // The texture is clipped to the frame's opaque pixels first, then given a drop shadow.
         this.customFrameView.setTexture(blurShadow(buildTiledMask(defaultTextureRes)));
         this.customFrameView.invalidate();
@@ -412,13 +413,13 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             this.textureLayout.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) CollageEditorActivity10.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AdConnectionChecker.textureResIds.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             RelativeLayout collageIconLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             // The view id is set to the array index, so the click listener can read which texture
             // was tapped. The ids repeat across rebuilds but are unique within the strip.
             collageIconLayout.setId(i);
             collageIconLayout.setOnClickListener(new TextureChoiceListener(this));
-            ((ImageView) collageIconLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AdConnectionChecker.textureResIds[i]);
+            ((ImageView) collageIconLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIds[i]);
             this.textureLayout.addView(collageIconLayout);
         }
     }
@@ -1060,7 +1061,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerAdapter(CollageEditorActivity10.this, R.layout.c32, StickerCategory.categories, this);
+        stickerAdapter = new StickerAdapter(CollageEditorActivity10.this, R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -1105,9 +1106,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             // blendMode 0 means the stored texture is used as is. Any other value is passed as a
             // blur radius.
             if (blendMode == 0) {
-                textureBitmap = AdConnectionChecker.defaultTexture;
+                textureBitmap = AppState.textureBitmap;
             } else {
-                textureBitmap = applyEffect(AdConnectionChecker.defaultTexture, blendMode);
+                textureBitmap = applyEffect(AppState.textureBitmap, blendMode);
             }
 
 
@@ -1217,8 +1218,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                     if (responseCode == RESULT_OK) {
                         if (data != null) {
                             if (data.getStringExtra("path") != null) {
-                                AdConnectionChecker.defaultTexture = BitmapLoader.load(this, this.canvasSize.x, this.canvasSize.y, true, null, data.getStringExtra("path"));
-                                this.customFrameView.setTexture(blurShadow(maskToFrame(cropToSquare(AdConnectionChecker.defaultTexture))));
+                                AppState.textureBitmap = BitmapLoader.load(this, this.canvasSize.x, this.canvasSize.y, true, null, data.getStringExtra("path"));
+                                this.customFrameView.setTexture(blurShadow(maskToFrame(cropToSquare(AppState.textureBitmap))));
                                 this.customFrameView.invalidate();
                             }
                         }
@@ -1228,7 +1229,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 // static StickerAssets field, not the intent.
                 case 500:
                     try {
-                        ImageItem stickerItem = new ImageItem(StickerAssets.stickerBitmap, getResources());
+                        ImageItem stickerItem = new ImageItem(StickerAssets.sharedBitmap, getResources());
                         customFrameView.addItem(stickerItem);
                         stickerItem.setSelectable(false);
                         stickerItem.setResizable(true);
@@ -1309,7 +1310,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         try {
             // Temp files are cleared on exit. Errors are ignored so the teardown of the banner
             // still runs.
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception e) {
 
         }

@@ -73,7 +73,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         setContentView(R.layout.newgame2);
         // Marks the first picker launch, so that cancelling it finishes this screen instead of
         // leaving an empty editor.
-        AppState.exitOnCancel = true;
+        AppState.finishOnCancel = true;
         Intent intent = new Intent(this, PhotoPickerActivity.class);
         // Request code 300 is shared with the gallery button, so both go through the same
         // photo-loading branch.
@@ -90,7 +90,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         try {
             // The banner is only requested when online. Offline it is hidden (GONE) so that it
             // takes no layout space.
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 adView = (NativeExpressAdView) this
                         .findViewById(R.id.adView);
 
@@ -131,11 +131,11 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
         // Draws the first background from sourceBitmap as it stands when the screen opens. The
         // photo picked in the picker started above arrives later, through onActivityResult.
-        blurredBitmap = blurBitmap(AppState.sourceBitmap, 25f);
+        blurredBitmap = blurBitmap(AppState.photoBitmap, 25f);
         photoView.setOnTouchListener(new TouchConsumeListener(this));
         photoView.setOnTouchListener(new ImageTouchListener());
         backgroundImage.setImageBitmap(blurredBitmap);
-        photoView.setImageBitmap(AppState.sourceBitmap);
+        photoView.setImageBitmap(AppState.photoBitmap);
 
         /* used for getting screen width */
         Display display = getWindowManager().getDefaultDisplay();
@@ -171,7 +171,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                 try {
                     // Blurs the full source again on every progress step. A progress of 0 is
                     // passed straight to the blur helper.
-                    blurredBitmap = blurBitmap(AppState.sourceBitmap, (float) progress);
+                    blurredBitmap = blurBitmap(AppState.photoBitmap, (float) progress);
                     backgroundImage.setImageBitmap(blurredBitmap);
                 } catch (Exception e) {
 
@@ -352,7 +352,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
             }
         } else if (v.getId() == R.id.imgeffectclick) {
             // Clearing the flag keeps a cancel from the filter editor from closing this screen.
-            AppState.exitOnCancel = false;
+            AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
             ((ImageView) findViewById(R.id.imgsaveclick))
                     .setImageResource(R.drawable.button_save);
         } else if (v.getId() == R.id.imgphototext) {
-            AppState.exitOnCancel = false;
+            AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                         .setImageResource(R.drawable.button_save);
             }
         } else if (v.getId() == R.id.imgclgclick) {
-            AppState.exitOnCancel = false;
+            AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
     /**
      * Handles the results of the photo picker (300), the filter editor (101) and the sticker
-     * picker (500). A cancel only closes this screen while AppState.exitOnCancel is set, which is
+     * picker (500). A cancel only closes this screen while AppState.finishOnCancel is set, which is
      * the case for the picker launched from onCreate.
      */
     @Override
@@ -546,8 +546,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         if (resultCode == Activity.RESULT_CANCELED) {
             // The flag is cleared before finishing, so a cancel from a later picker started by a
             // button, which sets the flag to false, leaves the editor open.
-            if (AppState.exitOnCancel) {
-                AppState.exitOnCancel = false;
+            if (AppState.finishOnCancel) {
+                AppState.finishOnCancel = false;
                 finish();
             }
         }
@@ -557,9 +557,9 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                 case 500:
                     try {
                         // The sticker picker hands its bitmap over through the static
-                        // StickerAssets.stickerBitmap, not through the intent. This case relies on
+                        // StickerAssets.sharedBitmap, not through the intent. This case relies on
                         // it being set before RESULT_OK.
-                        BitmapDrawable bd1 = new BitmapDrawable(getResources(), StickerAssets.stickerBitmap);
+                        BitmapDrawable bd1 = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
 
 
                         stickerView.placeSticker(new DrawableSticker(bd1));
@@ -575,10 +575,10 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
                             imagePath = path;
-                            // The filtered image goes to AppState.savedBitmap and is shown, but
+                            // The filtered image goes to AppState.filteredBitmap and is shown, but
                             // the blur background and the mask still come from sourceBitmap.
-                            AppState.savedBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
-                            photoView.setImageBitmap(AppState.savedBitmap);
+                            AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
+                            photoView.setImageBitmap(AppState.filteredBitmap);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -593,15 +593,15 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                                 imagePath = data.getStringExtra("path");
                                 // Loads the picked file scaled to the screen size, so a large
                                 // camera photo does not have to be held at full resolution.
-                                AppState.sourceBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                                photoView.setImageBitmap(AppState.sourceBitmap);
+                                AppState.photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                                photoView.setImageBitmap(AppState.photoBitmap);
                                 // Both the background and the mask are rebuilt from the new
                                 // source. Otherwise they would still show the previous photo.
-                                blurredBitmap = blurBitmap(AppState.sourceBitmap, 25f);
+                                blurredBitmap = blurBitmap(AppState.photoBitmap, 25f);
                                 backgroundImage.setImageBitmap(blurredBitmap);
                                 // Uses the current maskResId and blurRadius so that the frame and
                                 // blur the user chose earlier carry over to the new photo.
-                                setMaskImage(maskView, maskResId, blurBitmap(AppState.sourceBitmap, blurRadius));
+                                setMaskImage(maskView, maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
                             }
                         }
                     }
@@ -733,7 +733,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerAdapter(CollageEditorActivity11.this, R.layout.c32, StickerCategory.categories, this);
+        stickerAdapter = new StickerAdapter(CollageEditorActivity11.this, R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -944,7 +944,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
     @Override
     public void onMaskSelected(int maskResId) {
         this.maskResId = maskResId;
-        setMaskImage(maskView, this.maskResId, blurBitmap(AppState.sourceBitmap, blurRadius));
+        setMaskImage(maskView, this.maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
     }
 
     @Override

@@ -344,7 +344,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		try {
 			
 		
-		if(AppState.isNetworkAvailable(getApplicationContext())){
+		if(AppState.isConnected(getApplicationContext())){
 				 
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -364,7 +364,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 	 framePositions = new FramePositions();
 
-		tempDir = new File(AppState.collageDirPath);
+		tempDir = new File(AppState.appDirPath);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
@@ -446,7 +446,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 		// Picks a random starting texture. Two specific palette entries are swapped for
 		// premtextures1, so neither one is ever used as the initial texture.
-		paletteTexture = randomElement(AppState.paletteIcons);
+		paletteTexture = randomElement(AppState.textureIds);
 		if(paletteTexture == R.drawable.adtext_palette){
 			paletteTexture = R.drawable.premtextures1;
 		}
@@ -454,7 +454,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 			paletteTexture = R.drawable.premtextures1;
 		}
 		
-		AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), paletteTexture );
+		AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), paletteTexture );
 		collageView.setTexture(blurShadow(tileTextureMask(paletteTexture )  ));
 		collageView.invalidate();
 
@@ -494,14 +494,14 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-		for (int i = 0; i < AppState.paletteIcons.length; i++) {
+		for (int i = 0; i < AppState.textureIds.length; i++) {
 			RelativeLayout row = (RelativeLayout) inflater.inflate(
 					R.layout.c17, null);
 			row.setId(i);
 			row.setOnClickListener(new ImageItemClickListener(this));
 			ImageView icon = (ImageView) row
 					.findViewById(R.id.imageViewCategoryIcon);
-			icon.setImageResource(AppState.paletteIcons[i]);
+			icon.setImageResource(AppState.textureIds[i]);
 
 			textureContainer.addView(row);
 		}
@@ -988,7 +988,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	  @Override
 	protected void onDestroy() {
 		  try{
-		  	FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()+"/dcim/"+FilterConfig.defaultPrefix+"/temp");
+		  	FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.appName+"/temp");
 		  }catch(Exception e){
 			  
 		  }  
@@ -1168,9 +1168,9 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 						// A textureStyle of 0 reuses the stored default texture unchanged. Any
 						// other value is passed to applyBlur as the blur radius.
 						if (textureStyle == 0) {
-							textureBitmap = AppState.defaultTexture;
+							textureBitmap = AppState.textureBitmap;
 						} else {
-							textureBitmap = applyBlur(AppState.defaultTexture,
+							textureBitmap = applyBlur(AppState.textureBitmap,
 									textureStyle);
 						}
 						// The texture is cropped to a centred square, stretched to the mask size,
@@ -1463,12 +1463,12 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
     			if (resultCode == Activity.RESULT_OK&& data!= null) {
     	            String path =data.getStringExtra("path");
     				if (path!= null) {
-    		             AppState.defaultTexture  = BitmapLoader.load(
+    		             AppState.textureBitmap  = BitmapLoader.load(
     							CollageEditorActivity2.this, canvasSize.x,
     							canvasSize.y, true, null, data.getStringExtra("path") );
     		            
     		            collageView.setTexture(blurShadow(maskWithBitmap(
-							cropSquare(AppState.defaultTexture))));
+							cropSquare(AppState.textureBitmap))));
 								collageView.invalidate();
     				}
     				
@@ -1520,7 +1520,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 						// rather than from the intent.
 						case 500:
                             try {
-                                ImageItem stickerItem = new ImageItem(StickerHolder.bitmap, getResources());
+                                ImageItem stickerItem = new ImageItem(StickerAssets.sharedBitmap, getResources());
 
                                 collageView.addItem(stickerItem);
                                 stickerItem
@@ -1567,7 +1567,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new StickerAdapter(CollageEditorActivity2.this,
-				R.layout.c32, StickerCategory.categories, this);
+				R.layout.c32, StickerCategory.SNAP, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 

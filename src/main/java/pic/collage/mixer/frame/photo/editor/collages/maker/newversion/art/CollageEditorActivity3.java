@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -98,7 +99,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     int randomTextureRes;
 
     private LinearLayout textPanel;
-    DrawState drawState;
+    ProgressDialog drawState;
     private ArrayList pendingItems = new ArrayList();
     boolean replaceMode = false;
 
@@ -166,8 +167,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // This rectangle has zero width and height, a single point at the slot's stored origin.
         // Only its mapped corner is used for placement.
         RectF bounds = new RectF(startX - 0, startY - 0, startX + 0, startY + 0);
-        Bitmap textureBitmap = BitmapLoader
-                .loadScaled(this, this.screenSize.x, this.screenSize.y, true, null,
+        Bitmap textureBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null,
                         path);
         // Besides mapping the rectangle, this call stores scaleX and scaleY for the path code that
         // reads them afterwards.
@@ -240,7 +240,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         row = pos[this.selectedIndex - 1][1];
 
         RectF canvasRect = new RectF(col - 0, row - 0, col + 0, row + 0);
-        textureBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, true, null,
+        textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null,
                 texturePath);
         // This must run before the path loop below, because it sets scaleX and scaleY, which turn
         // frame coordinates into view coordinates. For example, a 1080-pixel-wide screen with a
@@ -304,7 +304,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         loadInterstitial();
 
         try {
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
 
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
 
@@ -330,12 +330,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         // The collage and texture folders are created on first run. A failure from mkdirs is not
         // checked.
-        tempDir = new File(AppState.collageDir);
+        tempDir = new File(AppState.appDirPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
 
-        File texDir = new File(AppState.textureDir);
+        File texDir = new File(AppState.tempDirPath);
         if (!texDir.exists()) {
             texDir.mkdirs();
         }
@@ -403,7 +403,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // collageView.getBitmap().
         this.collageView.setupFrame(this.collageIndex, photoIcon, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
-        this.randomTextureRes = pickRandom(AppState.categoryIcons);
+        this.randomTextureRes = pickRandom(AppState.textureIds);
         // Two category icons are not textures, so if either is picked a fixed texture resource is
         // used instead.
         if (randomTextureRes == R.drawable.adtext_palette) {
@@ -489,16 +489,16 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             this.textureContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AppState.categoryIcons.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
 
             RelativeLayout v = (RelativeLayout) inflater.inflate(R.layout.c17, null);
-            // Each row's view id is set to its index in AppState.categoryIcons, so a click
+            // Each row's view id is set to its index in AppState.textureIds, so a click
             // listener can recover which category was chosen.
             v.setId(i);
             ImageView imageViewCategoryIcon = (ImageView) v.findViewById(R.id.imageViewCategoryIcon);
 
             v.setOnClickListener(new OptionClickListener(this));
-            imageViewCategoryIcon.setImageResource(AppState.categoryIcons[i]);
+            imageViewCategoryIcon.setImageResource(AppState.textureIds[i]);
             textureContainer.addView(v);
         }
     }
@@ -852,7 +852,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // Temporary files are removed on exit. Any failure is ignored so that the ad view is
             // still destroyed.
             FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" +
-                    FilterConfig.defaultPrefix + "/temp");
+                    AppConfig.appName + "/temp");
         } catch (Exception e) {
 
         }
@@ -1037,8 +1037,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             && origin.getStringExtra("path") != null) {
                         // The picked image replaces the shared texture, so a later frame change in
                         // onFrameSelected reuses it.
-                        AppState.textureBitmap = BitmapLoader
-                                .loadScaled(this, screenSize.x, screenSize.y, true, null,
+                        AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null,
                                         origin.getStringExtra("path"));
 
                         Bitmap shadowedTexture = makeShadowBitmap(applyTextureMask(cropToSquare(AppState.textureBitmap)));
@@ -1057,9 +1056,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     break;
                 case 500:
                     try {
-                        // This reads the bitmap left in StickerAssets.stickerBitmap by the picker
+                        // This reads the bitmap left in StickerAssets.sharedBitmap by the picker
                         // started with request code 500.
-                        ImageItem item = new ImageItem(StickerAssets.stickerBitmap, this.getResources());
+                        ImageItem item = new ImageItem(StickerAssets.sharedBitmap, this.getResources());
                         this.collageView.addImageItem(item);
                         item.setBorderVisible(false);
                         item.setFixed(true);
@@ -1444,7 +1443,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.categories, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
         snapNewTab = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);

@@ -50,7 +50,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.io.File;
 import java.util.ArrayList;
 
-import photo.collage.loader.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -61,7 +61,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class CollageEditorActivity8 extends Activity implements View.OnClickListener, EditorListener, FrameSelectListener, ButtonClickListener {
     /**
      * Static, so every instance of this screen shares it. onCreate reassigns it from
-     * AppState.tempPath each time.
+     * AppState.appDirPath each time.
      */
     private static File tempDirectory;
     BackColorAdapter backColorAdapter;
@@ -285,7 +285,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.textBackColor = 0;
         this.textShadowColor = 0;
         // Ads are switched on app-wide while this screen is open.
-        AppState.adEnabled = true;
+        AppState.adsEnabled = true;
 
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
@@ -295,7 +295,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // A failure while setting up the banner ad is swallowed, so the editor still opens without
         // the ad.
         try {
-            if (AppState.isOnline(this.getApplicationContext())) {
+            if (AppState.isConnected(this.getApplicationContext())) {
                 this.adView = (NativeExpressAdView) this.findViewById(R.id.adView);
                 // Ad requests from this screen are tagged for child-directed treatment.
                 AdRequest adRequest1 = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -310,12 +310,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 
         this.appContext = this;
         this.pathProvider = new PatternIds();
-        tempDirectory = new File(AppState.tempPath);
+        tempDirectory = new File(AppState.appDirPath);
         if (!tempDirectory.exists()) {
             tempDirectory.mkdirs();
         }
 
-        File saveDirectory = new File(AppState.savePath);
+        File saveDirectory = new File(AppState.tempDirPath);
         if (!saveDirectory.exists()) {
             saveDirectory.mkdirs();
         }
@@ -409,13 +409,13 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Each toolbar entry gets its array index as its view id, so a click listener can map the
-        // view back to AppState.categoryIcons.
-        for (int i = 0; i < AppState.categoryIcons.length; ++i) {
+        // view back to AppState.textureIds.
+        for (int i = 0; i < AppState.textureIds.length; ++i) {
             RelativeLayout toolbarItem = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             toolbarItem.setId(i);
             toolbarItem.setOnClickListener(new ToolbarItemClickListener(this));
             ImageView iconView = (ImageView) toolbarItem.findViewById(R.id.imageViewCategoryIcon);
-            iconView.setImageResource(AppState.categoryIcons[i]);
+            iconView.setImageResource(AppState.textureIds[i]);
             this.toolbarHolder.addView(toolbarItem);
         }
 
@@ -725,7 +725,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     protected void onDestroy() {
         try {
             // Deleting the temp folder is best effort, and any failure is ignored.
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + StorageConfig.folderName + "/temp");
+            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception ignored) {
         }
 
@@ -910,10 +910,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                     }
                     break;
                 // Code 500 comes from StickerPickerActivity. The sticker bitmap is read from
-                // StickerAssets.defaultBitmap, not from data.
+                // StickerAssets.sharedBitmap, not from data.
                 case 500:
                     try {
-                        ImageItem stickerItem = new ImageItem(StickerAssets.defaultBitmap, this.getResources());
+                        ImageItem stickerItem = new ImageItem(StickerAssets.sharedBitmap, this.getResources());
                         this.frameView.addItem(stickerItem);
                         stickerItem.setBorderVisible(false);
                         stickerItem.setSelected(true);
@@ -1295,7 +1295,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.categories, this);
+        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.emojiButton = (ImageView) this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapNewButton = (ImageView) this.stickerDialog.findViewById(R.id.s_snapnew_id);

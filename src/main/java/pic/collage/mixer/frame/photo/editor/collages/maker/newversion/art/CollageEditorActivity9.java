@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -106,7 +107,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     private Point screenSize;
     int defaultMode = 1;
     int textureMode = 0;
-    DrawState textureLoader;
+    ProgressDialog textureLoader;
     private LinearLayout textureContainer;
     GridView shadowColorGrid;
     private Dialog stickerDialog;
@@ -241,7 +242,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         backColor = 0;
         shadowColor = 0;
-        AppState.isAppReady = true;
+        AppState.adsEnabled = true;
         this.interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         this.interstitialAd.setAdListener(new AdClosedListener4(this));
@@ -249,7 +250,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // Ad setup failures are swallowed, so the editor still opens if the ad view is missing or
         // fails to load.
         try {
-            if (AppState.isNetworkAvailable(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 this.adView = (NativeExpressAdView) this.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 this.adView.loadAd(adRequest);
@@ -265,11 +266,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.frameCoordinates = new StickerIds();
         // The temp and output folders are created up front so that later loads and saves can write
         // to them.
-        cacheDir = new File(AppState.tempDirPath);
+        cacheDir = new File(AppState.appDirPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File outputDir = new File(AppState.collageDirPath);
+        File outputDir = new File(AppState.tempDirPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -333,7 +334,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         // Two icons in the list are not textures, so if either is picked it is replaced by a fixed
         // texture resource.
-        textureResId = pickRandom(AppState.textureIconResIds);
+        textureResId = pickRandom(AppState.textureIds);
 
         if (textureResId == R.drawable.adtext_palette) {
             textureResId = R.drawable.premtextures1;
@@ -342,7 +343,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         if (textureResId == R.drawable.changebackground) {
             textureResId = R.drawable.premtextures1;
         }
-        AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), textureResId);
+        AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
 
         // The texture is masked to the frame before blurring, so collageView must already have its
         // frame bitmap at this point.
@@ -383,11 +384,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             this.textureContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AppState.textureIconResIds.length; ++i) {
+        for (int i = 0; i < AppState.textureIds.length; ++i) {
             RelativeLayout rl = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             rl.setId(i);
             rl.setOnClickListener(new TextureChooserListener(this));
-            ((ImageView) rl.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIconResIds[i]);
+            ((ImageView) rl.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIds[i]);
             this.textureContainer.addView(rl);
         }
     }
@@ -710,7 +711,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         try {
             // The temp folder is removed on every destroy. Failures are ignored so that destroy
             // always reaches super.
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception ignored) {
         }
 
@@ -840,9 +841,9 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
             // textureMode 0 means no blur. Any other value is passed as the blur radius.
             if (textureMode == 0) {
-                textureBitmapCurrent = AppState.defaultTexture;
+                textureBitmapCurrent = AppState.textureBitmap;
             } else {
-                textureBitmapCurrent = blurWithRadius(AppState.defaultTexture, textureMode);
+                textureBitmapCurrent = blurWithRadius(AppState.textureBitmap, textureMode);
             }
 
             // The texture is cropped square, stretched over the frame, masked, then given a
@@ -890,10 +891,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                     if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         // Request 320 replaces the shared default texture, so later frame changes
                         // reuse this picked image.
-                        AppState.defaultTexture = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                        AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 
 
-                        collageView.setTexture(blurBitmap(this.applyTextureMask(cropToSquare(AppState.defaultTexture))));
+                        collageView.setTexture(blurBitmap(this.applyTextureMask(cropToSquare(AppState.textureBitmap))));
 
                         collageView.invalidate();
                     }
@@ -912,8 +913,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                     try {
 
                         // Request 500 comes back from StickerPickerActivity, with the chosen
-                        // bitmap held in StickerCache.defaultSticker.
-                        ImageItem sticker = new ImageItem(StickerCache.defaultSticker, this.getResources());
+                        // bitmap held in StickerAssets.sharedBitmap.
+                        ImageItem sticker = new ImageItem(StickerAssets.sharedBitmap, this.getResources());
                         this.collageView.addImage(sticker);
                         sticker.setResizable(false);
                         sticker.setSelectable(true);
@@ -1308,7 +1309,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
         // The grid starts with the shared category list, and each tab button below swaps its
         // contents.
-        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.categories, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);

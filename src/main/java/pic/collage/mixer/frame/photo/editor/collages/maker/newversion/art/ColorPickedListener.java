@@ -25,7 +25,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         this.parent.owner.collageView.setTexture(this.parent.owner.makeShadowBitmap(this.parent.owner.createColorMaskBitmap(color)));
         this.parent.owner.blurSeekBar.setProgress(0);
         // Keep a plain bitmap of the picked color as the current source for blurring
-        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.currentBitmap).drawColor(color);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.textureBitmap).drawColor(color);
     }
 }

@@ -23,9 +23,9 @@ class ColorPickerBackgroundListener implements
 		// The blur resets, and currentBitmap becomes a 600x600 bitmap filled with the color, so
 		// blur adjustments have a source.
 		listener.owner.blurSeekBar.setProgress(0);
-		AppState.currentBitmap = Bitmap.createBitmap(600, 600,
+		AppState.textureBitmap = Bitmap.createBitmap(600, 600,
 				Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(AppState.currentBitmap);
+		Canvas canvas = new Canvas(AppState.textureBitmap);
 		canvas.drawColor(color);
 	}
 

@@ -21,8 +21,8 @@ class ColorPickerTextureListener implements AmbilWarnaDialog.OnAmbilWarnaListene
 		listener.editor.blurSeekBar.setProgress(0);
 		// Stores a 600x600 bitmap filled with the color as the texture source, so later effects
 		// have something to work on.
-		AppState.textureSource = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(AppState.textureSource);
+		AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(AppState.textureBitmap);
 		canvas.drawColor(color);
 	}
 

@@ -28,7 +28,7 @@ class ColorTabClickListener3 implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.shadowColorLayout.setVisibility(View.GONE);
-        activity.colorGridAdapter = new ColorGridAdapter(activity, R.layout.c32, ColorPalette.colors, activity);
+        activity.colorGridAdapter = new ColorGridAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
         activity.colorGrid.setAdapter(activity.colorGridAdapter);
     }
 }

@@ -31,7 +31,7 @@ class ColorTabListener implements View.OnClickListener {
         this.activity.shadowColorLayout.setVisibility(View.GONE);
         // The color adapter is stored in the field named fontAdapter. Other code may read it by
         // that name.
-        this.activity.fontAdapter = new ColorGridAdapter(this.activity, R.layout.c32, ResourceArrays.DEFAULT, this.activity);
+        this.activity.fontAdapter = new ColorGridAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.fontAdapter);
     }
 }

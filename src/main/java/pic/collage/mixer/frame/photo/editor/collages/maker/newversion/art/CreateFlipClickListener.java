@@ -33,7 +33,7 @@ class CreateFlipClickListener implements View.OnClickListener {
         this.editor.previewBitmap = BitmapLoader.load(this.editor, sizePoint.x, sizePoint.y, true, null, ((ImageItem) this.item).getPath().toString());
         try {
             if (editor.previewBitmap != null) {
-                FlipPhotoTask localFlipImageTask = new FlipPhotoTask(editor, CollageEditorActivity.flipBitmap(editor.previewBitmap, OptionKind.FLIP_HORIZONTAL));
+                FlipPhotoTask localFlipImageTask = new FlipPhotoTask(editor, CollageEditorActivity.flipBitmap(editor.previewBitmap, OptionKind.Aaadis));
                 // FlipPhotoTask ignores this argument and writes the bitmap passed to its
                 // constructor.
                 localFlipImageTask.execute(new String[]{this.editor.lastText});

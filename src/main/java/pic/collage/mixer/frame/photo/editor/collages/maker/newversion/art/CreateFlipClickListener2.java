@@ -25,7 +25,7 @@ class CreateFlipClickListener2
         Point screenSize = new Point();
         screenSize = editor.getScreenSize();
         // The item must be an ImageItem; the decode is bounded by the screen size.
-        editor.frameBitmap = BitmapLoader.loadBitmap(editor, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getPath().toString());
+        editor.frameBitmap = BitmapLoader.load(editor, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getPath().toString());
         try {
             if (editor.frameBitmap != null) {
                 // A null decode skips the flip, so nothing happens and no progress dialog appears.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.util.BitmapCreator;
+import photo.collage.util.BitmapLoader;
 
 class CreateImageClickListener
         implements android.view.View.OnClickListener {
@@ -21,13 +21,13 @@ class CreateImageClickListener
         point = editor.getDisplayPoint();
 
         // Renders the item's text into a bitmap the size of the display.
-        editor.textureBitmap = BitmapCreator.create(editor, point.x, point.y, true, null, ((ImageItem) item).getText().toString());
+        editor.textureBitmap = BitmapLoader.load(editor, point.x, point.y, true, null, ((ImageItem) item).getText().toString());
 
 
         try {
             // Creation may return null; in that case nothing is flipped or saved.
             if (editor.textureBitmap != null) {
-                new FlipAndSaveTask(this.editor, this.editor.flipBitmap(this.editor.textureBitmap, AppConstants.Aaadis)).execute(new String[]{editor.textValue});
+                new FlipAndSaveTask(this.editor, this.editor.flipBitmap(this.editor.textureBitmap, EffectMode.Aaadis)).execute(new String[]{editor.textValue});
             }
         } catch (Exception e) {
             e.printStackTrace();

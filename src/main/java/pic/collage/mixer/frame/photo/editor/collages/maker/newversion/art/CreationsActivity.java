@@ -92,7 +92,7 @@ public class CreationsActivity extends Activity
     {
         items = new ArrayList();
 
-        File creationPath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/");
+        File creationPath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/");
 
         if (creationPath.exists()) {
             // listFiles can return null if the folder cannot be read, which would make the sort

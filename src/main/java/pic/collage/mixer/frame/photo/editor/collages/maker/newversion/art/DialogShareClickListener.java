@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 /**
  * Closes the dialog, loads the item's image at screen size and starts a task on a flipped copy
@@ -32,7 +32,7 @@ class DialogShareClickListener implements View.OnClickListener {
 		Point screenDimenPoint = new Point();
 		screenDimenPoint = owner.getScreenSize();
 		// item must be an ImageItem; this cast sits outside the try below.
-		owner.overlayBitmap = BitmapLoader.loadBitmap(
+		owner.overlayBitmap = BitmapLoader.load(
 				owner, screenDimenPoint.x, screenDimenPoint.y, true,
 				null, ( (ImageItem) item).getText().toString());
 

@@ -142,7 +142,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
         // this activity through onActivityResult.
         AppState.finishOnCancel = true;
         // The picker starts immediately, so the editor is usable only after a photo path comes
-        // back; until then photoView shows whatever AppState.currentBitmap already holds.
+        // back; until then photoView shows whatever AppState.photoBitmap already holds.
         startActivityForResult(new Intent(this, PhotoPickerActivity.class), RC_PICKER);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -165,7 +165,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
         styleLayout.setVisibility(View.GONE);
 
         photoView = (EditorImageView) findViewById(R.id.imageView1);
-        photoView.setImageBitmap(AppState.currentBitmap);
+        photoView.setImageBitmap(AppState.photoBitmap);
         photoView.setVisibility(View.VISIBLE);
         
 
@@ -389,18 +389,18 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 
                             // Decoding is bounded by the screen size measured in onCreate, so a
                             // large photo is loaded no larger than the display needs.
-                            AppState.currentBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                            photoView.setImageBitmap(AppState.currentBitmap);
+                            AppState.photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            photoView.setImageBitmap(AppState.photoBitmap);
                         }
                     }
                     break;
 
                 // The picked sticker is not read from the result Intent but from
-                // StickerAssets.stickerBitmap, which the picker is expected to have set before
+                // StickerAssets.sharedBitmap, which the picker is expected to have set before
                 // returning.
                 case RC_STICKER:
                     try {
-                        Drawable drawable = new BitmapDrawable(getResources(), StickerAssets.stickerBitmap);
+                        Drawable drawable = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
                         stickerView.addSticker(new DrawableSticker(drawable));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -415,8 +415,8 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
                                 "savepath");
                         if (path != null) {
                             imagePath = path;
-                            AppState.currentBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
-                            photoView.setImageBitmap(AppState.currentBitmap);
+                            AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
+                            photoView.setImageBitmap(AppState.filteredBitmap);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -430,9 +430,9 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
                             // Text results are loaded at screen size and framed with a 10 pixel
                             // white border before being added as a sticker, so a 300 by 100 bitmap
                             // becomes 320 by 120.
-                            AppState.processedBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                            AppState.processedBitmap = this.addBorder(AppState.processedBitmap, 10);
-                            Drawable drawable = new BitmapDrawable(getResources(), AppState.processedBitmap);
+                            AppState.borderedBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            AppState.borderedBitmap = this.addBorder(AppState.borderedBitmap, 10);
+                            Drawable drawable = new BitmapDrawable(getResources(), AppState.borderedBitmap);
                             stickerView.addSticker(new DrawableSticker(drawable));
                         }
 
@@ -472,7 +472,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.defaultStickers, EditorActivity.this);
+		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, EditorActivity.this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -682,8 +682,8 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 
 	@Override
 	public void onImageResourceSelected(int resourceId) {
-		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
-		photoView.setImageBitmap(AppState.currentBitmap);
+		AppState.photoBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
+		photoView.setImageBitmap(AppState.photoBitmap);
 	}
 
     private int lastColor = -1;
@@ -694,10 +694,10 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
     @Override
     public void onBackgroundColorSelected(int color) {
         lastColor = color;
-        AppState.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
-        AppState.currentBitmap.eraseColor(color);
+        AppState.photoBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
+        AppState.photoBitmap.eraseColor(color);
 
-        photoView.setImageBitmap(AppState.currentBitmap);
+        photoView.setImageBitmap(AppState.photoBitmap);
     }
 
 }

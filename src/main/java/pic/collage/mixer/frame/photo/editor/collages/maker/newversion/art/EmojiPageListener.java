@@ -18,7 +18,7 @@ class EmojiPageListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        owner.stickerAdapter.setCategory(StickerCategory.emojiStickers);
+        owner.stickerAdapter.setCategory(StickerCategory.EMOJI);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -18,7 +18,7 @@ class EmojiStickerClickListener implements View.OnClickListener {
 
 		// The adapter is switched before the buttons are repainted; all eleven other buttons must
 		// be reset, or two categories look selected.
-		owner.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+		owner.stickerAdapter.setStickers(StickerCategory.EMOJI);
 
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
 

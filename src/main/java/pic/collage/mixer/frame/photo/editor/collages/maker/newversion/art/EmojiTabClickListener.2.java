@@ -15,7 +15,7 @@ class EmojiTabClickListener
      * buttons go back to their normal images.
      */
     public void onClick(View view) {
-        editor.stickerAdapter.setItems(StickerCategory.emojiStickers);
+        editor.stickerAdapter.setItems(StickerCategory.EMOJI);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

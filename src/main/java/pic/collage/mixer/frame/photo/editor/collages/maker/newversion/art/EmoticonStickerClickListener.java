@@ -16,7 +16,7 @@ class EmoticonStickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		owner.stickerAdapter.setStickers(StickerCategory.emoticonStickers);
+		owner.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
 
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 

@@ -16,7 +16,7 @@ class EmoticonStickerTabListener implements View.OnClickListener{
     public void onClick(View v) {
         // Any new tab button must also be reset here and in each sibling tab listener, or two tabs
         // look selected.
-        editor.stickerAdapter.setCategory(StickerCategory.EMOTICON);
+        editor.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

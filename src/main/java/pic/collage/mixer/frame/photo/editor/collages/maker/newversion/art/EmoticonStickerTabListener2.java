@@ -15,7 +15,7 @@ class EmoticonStickerTabListener2 implements View.OnClickListener {
 
     @Override
     public void onClick ( View view ) {
-        editor.stickerAdapter.selectCategory(StickerCategory.EMOTICON);
+        editor.stickerAdapter.selectCategory(StickerCategory.EMOTICONS);
         editor.snapNewButton.setImageResource( R.drawable.button_out_snap);
         editor.emojiButton.setImageResource( R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource( R.drawable.button_stickertext);

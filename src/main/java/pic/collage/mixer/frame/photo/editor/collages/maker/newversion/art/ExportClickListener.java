@@ -26,7 +26,7 @@ class ExportClickListener implements View.OnClickListener {
         Point point = new Point();
         point = this.activity.getScreenMetricsSize();
         // The item must be an ImageItem, or the cast throws ClassCastException.
-        this.activity.cachedBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) item).getPath().toString());
+        this.activity.cachedBitmap = BitmapLoader.load(this.activity, point.x, point.y, true, null, ((ImageItem) item).getPath().toString());
         try {
             // A failed load gives null, and then nothing runs.
             if (this.activity.cachedBitmap != null) {

@@ -8,7 +8,7 @@ import photo.collage.util.BitmapLoader;
 
 /**
  * Loads the text item's source at screen size, flips it, and hands the flipped copy to
- * SaveBitmapTask.
+ * FlipAndSaveTask3.
  */
 class ExportTextClickListener implements View.OnClickListener {
     private final Object textData;
@@ -26,12 +26,12 @@ class ExportTextClickListener implements View.OnClickListener {
         dialog.dismiss();
         Point localPoint = new Point();
         localPoint = activity.getScreenSize();
-        activity.previewBitmap = BitmapLoader.loadBitmap(activity, localPoint.x, localPoint.y, true, null, (((TextItem) this.textData).getSource()).toString());
+        activity.previewBitmap = BitmapLoader.load(activity, localPoint.x, localPoint.y, true, null, (((TextItem) this.textData).getSource()).toString());
         try {
             if (activity.previewBitmap != null) {
-                // previewBitmap stays set on the activity, and SaveBitmapTask recycles it after
+                // previewBitmap stays set on the activity, and FlipAndSaveTask3 recycles it after
                 // writing.
-                new SaveBitmapTask(activity, CollageEditorActivity2.flipBitmap(activity.previewBitmap, Variant.Aaadis)).execute(new String[]{activity.currentText});
+                new FlipAndSaveTask3(activity, CollageEditorActivity2.flipBitmap(activity.previewBitmap, Variant.Aaadis)).execute(new String[]{activity.currentText});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,8 +20,8 @@ class FillColorCallback implements yuku.ambilwarna.i {
         parent.editor.blurBar.setProgress(0);
         // Keeping the source bitmap in step means later texture and blur work starts from the
         // chosen color instead of the previous image.
-        AppState.sourceBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(AppState.sourceBitmap);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(AppState.textureBitmap);
         canvas.drawColor(color);
     }
 

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +11,7 @@ import android.os.AsyncTask;
 class FilterApplyTask extends AsyncTask<String, Void, Bitmap>{
     final CollageEditorActivity9 editor;
     private final String path;
-    DrawState progress;
+    ProgressDialog progress;
 
     FilterApplyTask(CollageEditorActivity9 editor, String path) {
         this.editor = editor;
@@ -30,7 +31,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap>{
 
     @Override
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.show();
     }
 

@@ -15,9 +15,9 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Zero means no blur: the source bitmap is used as is and the radius becomes 1.
         if (activity.blurRadius == 0) {
             activity.blurRadius = 1;
-            activity.blurredBitmap = AppState.sourceBitmap;
+            activity.blurredBitmap = AppState.photoBitmap;
         } else {
-            activity.blurredBitmap = activity.blurBitmap(AppState.sourceBitmap, activity.blurRadius);
+            activity.blurredBitmap = activity.blurBitmap(AppState.photoBitmap, activity.blurRadius);
         }
         activity.backgroundView.setImageBitmap(activity.blurredBitmap);
         // Frame is redrawn with the new bitmap so it shows the same blur as the background.

@@ -34,7 +34,7 @@ class FlipAndSaveTask extends AsyncTask<String, Void, Bitmap>{
     protected void onPreExecute() {
         // The dialog is kept in textureLoader, so presumably later code closes it, since this task
         // does not.
-        editor.textureLoader = new DrawState(editor);
+        editor.textureLoader = new ProgressDialog(editor);
         editor.textureLoader.setMessage("Fliping Photo...");
         editor.textureLoader.show();
     }
@@ -42,7 +42,7 @@ class FlipAndSaveTask extends AsyncTask<String, Void, Bitmap>{
     protected Bitmap saveTempPng(String... color) {
         FileOutputStream out = null;
         // Folder is <external storage>/dcim/<defaultPrefix>/temp, created when missing.
-        File dir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(FilterConfig.defaultPrefix).append("/").append("temp").toString());
+        File dir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.appName).append("/").append("temp").toString());
         // A millisecond timestamp keeps names unique, e.g. temp_1700000000000.
         String name = new StringBuilder(String.valueOf("temp")).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
         if (!dir.exists()) {

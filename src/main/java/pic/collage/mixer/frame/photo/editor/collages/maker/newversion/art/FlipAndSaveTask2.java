@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -27,7 +28,7 @@ class FlipAndSaveTask2 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected void onPreExecute()
 	{
-		owner.frameHelper = new DrawState(owner);
+		owner.frameHelper = new ProgressDialog(owner);
 		owner.frameHelper.setMessage("Fliping Photo...");
 		owner.frameHelper.show();
 	}
@@ -37,7 +38,7 @@ class FlipAndSaveTask2 extends AsyncTask<String, Void, Bitmap>
 	{
 		// The folder is under external storage at dcim/<defaultPrefix>/temp. The file name uses
 		// the current millis so names differ.
-		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
 		String path = "temp_";
 		path = path + Calendar.getInstance().getTimeInMillis();
 		if(!folder.exists())

@@ -26,14 +26,14 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
         // The dialog is stored on the editor, not on this task, because FlipResultTask dismisses
         // it after the chained load finishes.
-        editor.drawHelper = new DrawState(this.editor);
+        editor.drawHelper = new ProgressDialog(this.editor);
         this.editor.drawHelper.setMessage("Fliping Photo...");
         this.editor.drawHelper.show();
     }
 
     protected Bitmap saveBitmap(String... paramVarArgs) {
 
-        File localFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+        File localFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         // The millisecond timestamp keeps each temp file name distinct between flips.
         String newpath = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!localFile.exists()) localFile.mkdirs();

@@ -35,7 +35,7 @@ class FlipPhotoTask3 extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // The progress dialog is stored on the owner, so other code can dismiss it.
-        this.owner.progressDialog = new DrawState(this.owner);
+        this.owner.progressDialog = new ProgressDialog(this.owner);
         this.owner.progressDialog.setMessage("Fliping Photo...");
         this.owner.progressDialog.show();
     }
@@ -43,8 +43,8 @@ class FlipPhotoTask3 extends AsyncTask {
     protected Bitmap saveBitmapToFile(String... params) {
         FileOutputStream fOut = null;
         // Files go under the external storage "dcim" folder, in a "temp" subfolder of
-        // FilterConfig.defaultPrefix.
-        File path = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+        // AppConfig.appName.
+        File path = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         // The file name is unique per millisecond, for example "temp_1700000000000".
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!path.exists()) {

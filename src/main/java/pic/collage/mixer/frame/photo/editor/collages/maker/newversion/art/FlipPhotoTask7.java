@@ -31,13 +31,13 @@ class FlipPhotoTask7
     protected void onPreExecute() {
         // The dialog is kept on the activity, not on this task, because FlipResultTask2 dismisses
         // it when the chain ends.
-        activity.stickerCache = new DrawState(activity);
+        activity.stickerCache = new ProgressDialog(activity);
         activity.stickerCache.setMessage("Fliping Photo...");
         activity.stickerCache.show();
     }
 
     protected Bitmap flipAndSave(String... params) {
-        File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+        File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         String timestamp = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!tempDir.exists()) {
             tempDir.mkdirs();

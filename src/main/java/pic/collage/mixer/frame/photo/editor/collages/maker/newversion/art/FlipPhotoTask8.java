@@ -44,9 +44,8 @@ class FlipPhotoTask8 extends AsyncTask {
     }
 
     protected void onFlipFinished(Bitmap bitmap1) {
-        // Runs on the UI thread after the flip, so the texture and view are refreshed only once
-        // the saved bitmap exists.
-        editor.textureLoader.refresh();
+        // Runs on the UI thread after the flip, so the view is refreshed only once the saved
+        // bitmap exists.
         Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         editor.collageView.invalidate();
     }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -24,7 +25,7 @@ class FlipPhotoTask9 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		editor.editorHelper = new DrawState(editor);
+		editor.editorHelper = new ProgressDialog(editor);
 		editor.editorHelper.setMessage("Fliping Photo...");
 		editor.editorHelper.show();
 	}
@@ -32,7 +33,7 @@ class FlipPhotoTask9 extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... options) {
 		File filePathSdcard = new File(Environment.getExternalStorageDirectory()
-				+ "/dcim/" + AppConfig.appFolder + "/temp");
+				+ "/dcim/" + AppConfig.appName + "/temp");
 
 		// A millisecond timestamp keeps each temp file name distinct, for example
 		// "temp_1700000000000".

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,13 +9,13 @@ import android.os.AsyncTask;
  */
 class FlipPhotoWithDialogTask extends AsyncTask {
     final CollageEditorActivity9 editor;
-    DrawState progressDialog;
+    ProgressDialog progressDialog;
     private final String filePath;
 
     protected void onPreExecute() {
         // Created on the UI thread before the background work starts, so the dialog is visible
         // while the flip runs.
-        progressDialog = new DrawState(editor);
+        progressDialog = new ProgressDialog(editor);
         progressDialog.setMessage("Loading Photo...");
         progressDialog.show();
     }

@@ -30,7 +30,7 @@ class FontTabClickListener3 implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.VISIBLE);
         activity.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.c32, ColorPalette.colors, activity);
+        activity.backColorAdapter = new BackColorAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
         activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

@@ -18,7 +18,7 @@ class FoodPageListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        owner.stickerAdapter.setCategory(StickerCategory.foodStickers);
+        owner.stickerAdapter.setCategory(StickerCategory.FOOD);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);

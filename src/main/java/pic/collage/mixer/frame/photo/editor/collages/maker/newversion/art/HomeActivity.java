@@ -43,7 +43,7 @@ public class HomeActivity extends Activity {
 
         try {
             // With no connection the ad view is hidden, so it takes up no layout space.
-            if (AdConnectionChecker.isConnected(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
 
                 AdRequest request = new AdRequest.Builder()
@@ -61,7 +61,7 @@ public class HomeActivity extends Activity {
 
         // This is a static value, so it holds the store link for this package for any code that
         // reads it later.
-        AdConnectionChecker.marketUrl = "market://details?id=" +getPackageName().toString();
+        AppState.marketUrl = "market://details?id=" +getPackageName().toString();
 
         AppConfig.appName = this.getResources().getString(R.string.app_name);
 

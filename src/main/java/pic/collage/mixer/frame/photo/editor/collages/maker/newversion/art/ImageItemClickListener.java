@@ -6,7 +6,7 @@ import android.graphics.Color;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Texture grid click: the view id indexes Globals.resourceIds, and the resource found there picks
+ * Texture grid click: the view id indexes AppState.textureIds, and the resource found there picks
  * the action.
  */
 class ImageItemClickListener implements android.view.View.OnClickListener
@@ -24,12 +24,12 @@ class ImageItemClickListener implements android.view.View.OnClickListener
     {
         // The palette entry opens a colour picker that starts on red, with alpha, instead of
         // applying a texture.
-        if (Globals.resourceIds[view.getId()] == R.drawable.adtext_palette)
+        if (AppState.textureIds[view.getId()] == R.drawable.adtext_palette)
         {
             new AmbilWarnaDialog(editor,
                 Color.RED, true, new BackgroundPickListener(this)).show();
         }
-        else if (Globals.resourceIds[view.getId()] == R.drawable.changebackground)
+        else if (AppState.textureIds[view.getId()] == R.drawable.changebackground)
         {
             // The blur slider is reset before opening the photo picker; the result comes back
             // under request code 320.
@@ -39,14 +39,14 @@ class ImageItemClickListener implements android.view.View.OnClickListener
         }
         else
         {
-            // A stock texture resets the blur and becomes Globals.currentBitmap, so later blur
+            // A stock texture resets the blur and becomes AppState.textureBitmap, so later blur
             // steps work from it.
             editor.blurSeekBar.setProgress(0);
-            Globals.currentBitmap = BitmapFactory.decodeResource(editor.getResources(),
-                Globals.resourceIds[view.getId()]);
-            editor.paletteTexture = Globals.resourceIds[view.getId()];
+            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(),
+                AppState.textureIds[view.getId()]);
+            editor.paletteTexture = AppState.textureIds[view.getId()];
             // The texture is tiled into the mask and shadowed before it is set on the view.
-            editor.collageView.setTexture(editor.blurShadow(editor.tileTextureMask(Globals.resourceIds[view.getId()])));
+            editor.collageView.setTexture(editor.blurShadow(editor.tileTextureMask(AppState.textureIds[view.getId()])));
         }
     }
 }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,10 +10,10 @@ import android.os.AsyncTask;
 class LoadImageTask2 extends AsyncTask {
 
     final CollageEditorActivity9 editor;
-    DrawState progressDialog;
+    ProgressDialog progressDialog;
 
     protected void onPreExecute() {
-        progressDialog = new DrawState(editor);
+        progressDialog = new ProgressDialog(editor);
         progressDialog.setMessage("Loading Photo...");
         progressDialog.show();
     }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +11,7 @@ import android.os.AsyncTask;
 class LoadPhotoFileTask extends AsyncTask<String, Void, Bitmap> {
 	final CollageEditorActivity10 editor;
 	private final String path;
-	DrawState progress;
+	ProgressDialog progress;
 
 	LoadPhotoFileTask(CollageEditorActivity10 editor, String path) {
 		super();
@@ -20,7 +21,7 @@ class LoadPhotoFileTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		progress = new DrawState(editor);
+		progress = new ProgressDialog(editor);
 		progress.setMessage("Loading Photo...");
 		progress.show();
 	}

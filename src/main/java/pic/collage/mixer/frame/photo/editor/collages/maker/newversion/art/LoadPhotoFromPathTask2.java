@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,7 +9,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoFromPathTask2 extends AsyncTask {
 
-    DrawState loadingDialog;
+    ProgressDialog loadingDialog;
     final CollageEditorActivity2 activity;
 
     LoadPhotoFromPathTask2(CollageEditorActivity2 activity) {
@@ -17,7 +18,7 @@ class LoadPhotoFromPathTask2 extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loadingDialog = new DrawState(activity);
+        this.loadingDialog = new ProgressDialog(activity);
         this.loadingDialog.setMessage("Loading Photo...");
         this.loadingDialog.show();
     }

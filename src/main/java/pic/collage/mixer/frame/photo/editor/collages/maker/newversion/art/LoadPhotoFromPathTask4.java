@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -17,12 +18,12 @@ class LoadPhotoFromPathTask4 extends AsyncTask<String, Void, Bitmap>
 		this.owner = collageEditActivity;
 	}
 
-	DrawState progress;
+	ProgressDialog progress;
 	
 	@Override
 	protected void onPreExecute()
 	{
-		progress = new DrawState(owner);
+		progress = new ProgressDialog(owner);
 		progress.setMessage("Loading Photo...");
 		progress.show();
 	}

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -23,7 +24,7 @@ class LoadPhotoPathTask
     }
 
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }
@@ -46,5 +47,5 @@ class LoadPhotoPathTask
     }
 
     final CollageEditorActivity8 editor;
-    DrawState progress;
+    ProgressDialog progress;
 }

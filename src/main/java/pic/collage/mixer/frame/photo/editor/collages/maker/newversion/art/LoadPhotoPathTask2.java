@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoPathTask2 extends AsyncTask<String, Void, Bitmap> {
 	final CollageEditorActivity10 editor;
-	DrawState progress;
+	ProgressDialog progress;
 	private final String path;
 
 	LoadPhotoPathTask2(CollageEditorActivity10 editor, String path) {
@@ -20,7 +21,7 @@ class LoadPhotoPathTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		progress = new DrawState(editor);
+		progress = new ProgressDialog(editor);
 		progress.show();
 	}
 

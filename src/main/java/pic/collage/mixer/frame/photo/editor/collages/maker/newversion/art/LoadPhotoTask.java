@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
 class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity editor;
     private final String path;
-    DrawState progress;
+    ProgressDialog progress;
 
     LoadPhotoTask(CollageEditorActivity paramCollageEditorActivity, String path) {
 
@@ -19,7 +20,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void onPreExecute() {
 
-        progress = new DrawState(this.editor);
+        progress = new ProgressDialog(this.editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }

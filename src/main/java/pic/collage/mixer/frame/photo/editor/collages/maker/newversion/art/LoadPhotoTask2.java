@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoTask2 extends AsyncTask {
 
-    DrawState loadingDialog;
+    ProgressDialog loadingDialog;
     private final String path;
     final CollageEditorActivity2 activity;
 
@@ -20,7 +21,7 @@ class LoadPhotoTask2 extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loadingDialog = new DrawState(activity);
+        this.loadingDialog = new ProgressDialog(activity);
         this.loadingDialog.setMessage("Loading Photo...");
         this.loadingDialog.show();
     }

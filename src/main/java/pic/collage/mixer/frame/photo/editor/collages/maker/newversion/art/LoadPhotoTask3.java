@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -16,12 +17,12 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    DrawState processImage;
+    ProgressDialog processImage;
 
     protected void onPreExecute() {
         // The dialog is made in onPreExecute, which runs on the UI thread, so onImageProcessed can
         // dismiss it there.
-        this.processImage = new DrawState(this.activity);
+        this.processImage = new ProgressDialog(this.activity);
         this.processImage.setMessage("Loading Photo...");
         this.processImage.show();
     }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -24,7 +25,7 @@ class LoadPhotoTask7
     }
 
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }
@@ -48,5 +49,5 @@ class LoadPhotoTask7
     final CollageEditorActivity8 editor;
 
     private final String path;
-    DrawState progress;
+    ProgressDialog progress;
 }

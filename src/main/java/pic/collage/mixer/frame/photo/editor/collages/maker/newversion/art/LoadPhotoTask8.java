@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -18,12 +19,12 @@ class LoadPhotoTask8 extends AsyncTask<String, Void, Bitmap>
 		this.path = path;
 	}
 
-	DrawState progress;
+	ProgressDialog progress;
 	
 	@Override
 	protected void onPreExecute()
 	{
-		progress = new DrawState(owner);
+		progress = new ProgressDialog(owner);
 		progress.setMessage("Loading Photo...");
 		progress.show();
 	}

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,7 +9,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoUriTask extends AsyncTask<String, Void, Bitmap> {
 	final CollageEditorActivity10 editor;
-	DrawState progress;
+	ProgressDialog progress;
 
 	LoadPhotoUriTask(CollageEditorActivity10 editor) {
 		super();
@@ -17,7 +18,7 @@ class LoadPhotoUriTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		progress = new DrawState(editor);
+		progress = new ProgressDialog(editor);
 		progress.setMessage("Loading Photo...");
 		progress.show();
 	}

@@ -18,7 +18,7 @@ class LovePageListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        owner.stickerAdapter.setCategory(StickerCategory.loveStickers);
+        owner.stickerAdapter.setCategory(StickerCategory.LOVE);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);

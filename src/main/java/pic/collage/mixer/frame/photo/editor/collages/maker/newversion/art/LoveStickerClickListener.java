@@ -16,7 +16,7 @@ class LoveStickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		owner.stickerAdapter.setStickers(StickerCategory.loveStickers);
+		owner.stickerAdapter.setStickers(StickerCategory.LOVE);
 
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 

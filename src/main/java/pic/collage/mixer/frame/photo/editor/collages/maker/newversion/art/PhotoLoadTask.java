@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -7,13 +8,13 @@ import android.os.AsyncTask;
  * Loads regions for the selected sticker in the background while a progress dialog is shown.
  */
 class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
-    DrawState loader;
+    ProgressDialog loader;
 
     final CollageEditorActivity2 editor;
 
     @Override    
     protected void onPreExecute() {
-         loader = new DrawState(editor);
+         loader = new ProgressDialog(editor);
         loader.show();
     }
 

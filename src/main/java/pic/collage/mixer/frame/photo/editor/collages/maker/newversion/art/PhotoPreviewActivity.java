@@ -30,7 +30,7 @@ public class PhotoPreviewActivity extends Activity
     private ImageView imageView;
     private Bitmap bitmap;
     /**
-     * Static so ShareActivity can read the path when FilterConfig.mode is 1; it holds whatever the
+     * Static so ShareActivity can read the path when AppConfig.mode is 1; it holds whatever the
      * most recent preview set, not a per-instance value.
      */
     public static String imagePath;
@@ -122,7 +122,7 @@ public class PhotoPreviewActivity extends Activity
 
             // Mode 1 tells ShareActivity to take its file from imagePath instead of the default
             // save location.
-            FilterConfig.mode = 1;
+            AppConfig.mode = 1;
 
             startActivity(new Intent(PhotoPreviewActivity.this, ShareActivity.class));
 

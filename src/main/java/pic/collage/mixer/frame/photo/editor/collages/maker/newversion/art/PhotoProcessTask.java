@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +11,7 @@ import android.os.AsyncTask;
 class PhotoProcessTask extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity editor;
     private final String path;
-    DrawState progress;
+    ProgressDialog progress;
 
     PhotoProcessTask(CollageEditorActivity paramCollageEditorActivity, String path) {
 
@@ -19,7 +20,7 @@ class PhotoProcessTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.show();
     }
 

@@ -81,7 +81,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		loadInterstitialAd();
 
 		try {
-			if (AppState.isNetworkAvailable(getApplicationContext())) {
+			if (AppState.isConnected(getApplicationContext())) {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(request);
@@ -114,14 +114,14 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		photoView = (CollageImageView) findViewById(R.id.imageView6);
 		maskView = (ImageView) findViewById(R.id.img_mask);
 		frameView = (ImageView) findViewById(R.id.imageViewframe);
-		// This assumes AppState.sourceImage was set before this activity started. The picker
+		// This assumes AppState.photoBitmap was set before this activity started. The picker
 		// result replaces it later.
-		blurredBitmap = blurBitmap(AppState.sourceImage, 25);
+		blurredBitmap = blurBitmap(AppState.photoBitmap, 25);
 
 		photoView.setOnTouchListener(new TouchConsumeListener2(this));
 		photoView.setOnTouchListener(new ImageTouchListener());
 		backgroundView.setImageBitmap(blurredBitmap);
-		photoView.setImageBitmap(AppState.sourceImage);
+		photoView.setImageBitmap(AppState.photoBitmap);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
@@ -506,10 +506,10 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 
 					if (savePath != null) {
 						PipEditorActivity.imagePath = savePath;
-						AppState.processedImage = BitmapLoader.decodeScaled(
+						AppState.filteredBitmap = BitmapLoader.load(
 								this, screenSize.x, screenSize.y, true, null,
 								PipEditorActivity.imagePath);
-						photoView.setImageBitmap(AppState.processedImage);
+						photoView.setImageBitmap(AppState.filteredBitmap);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -526,11 +526,11 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 							.getStringExtra("path");
 					// Decoding is bounded by the screen size measured in onCreate, which keeps the
 					// bitmap near display resolution rather than the file's full size.
-					AppState.sourceImage = BitmapLoader.decodeScaled(this,
+					AppState.photoBitmap = BitmapLoader.load(this,
 							screenSize.x, screenSize.y, true, null,
 							backIntent.getStringExtra("path"));
-					photoView.setImageBitmap(AppState.sourceImage);
-					blurredBitmap = blurBitmap(AppState.sourceImage, blurRadius);
+					photoView.setImageBitmap(AppState.photoBitmap);
+					blurredBitmap = blurBitmap(AppState.photoBitmap, blurRadius);
 					backgroundView.setImageBitmap(blurredBitmap);
 					applyFrame(maskView, frameResId,
 							FrameHelper.selectedMaskRes, blurredBitmap);
@@ -542,10 +542,10 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 						&& backIntent.getStringExtra("path") != null) {
 					// Unlike request 300, this replaces only the blurred background inside the
 					// mask. The sharp photo in photoView and imagePath stay as they were.
-					AppState.sourceImage = BitmapLoader.decodeScaled(this,
+					AppState.photoBitmap = BitmapLoader.load(this,
 							screenSize.x, screenSize.y, true, null,
 							backIntent.getStringExtra("path"));
-					blurredBitmap = blurBitmap(AppState.sourceImage, 25);
+					blurredBitmap = blurBitmap(AppState.photoBitmap, 25);
 					blurRadius = 25;
 					blurSeekBar.setProgress(blurRadius);
 					applyFrame(maskView, frameResId,
@@ -558,7 +558,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 					// The sticker bitmap comes through the static StickerBitmapHolder, not the
 					// result intent. A failure here is logged and no sticker is added.
 					BitmapDrawable d = new BitmapDrawable(getResources(),
-							StickerBitmapHolder.stickerBitmap);
+							StickerAssets.sharedBitmap);
 					stickerView.c(new DrawableSticker(d));
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -663,7 +663,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new StickerAdapter(this, R.layout.c32,
-				StickerAssets.categories, this);
+				StickerCategory.SNAP, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog
@@ -854,13 +854,13 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 	public void setFrameResource(int resId) {
 		frameResId = resId;
 		applyFrame(maskView, frameResId, FrameHelper.selectedMaskRes,
-				blurBitmap(AppState.sourceImage, blurRadius));
+				blurBitmap(AppState.photoBitmap, blurRadius));
 	}
 
 	@Override
 	public void onFrameSelected(int frameRes) {
 		// This item opens the picker with code 320 to choose a background photo. Any other item
-		// replaces AppState.sourceImage with that drawable, blurs it and applies it inside the
+		// replaces AppState.photoBitmap with that drawable, blurs it and applies it inside the
 		// current frame and mask.
 		if (frameRes == R.drawable.changebackground) {
 			AppState.finishOnCancel = false;
@@ -868,10 +868,10 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 					PhotoPickerActivity.class);
 			startActivityForResult(intPic, 320);
 		} else {
-			AppState.sourceImage = BitmapFactory.decodeResource(getResources(),
+			AppState.photoBitmap = BitmapFactory.decodeResource(getResources(),
 					frameRes);
 			applyFrame(maskView, frameResId, FrameHelper.selectedMaskRes,
-					blurBitmap(AppState.sourceImage, blurRadius));
+					blurBitmap(AppState.photoBitmap, blurRadius));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -7,7 +8,7 @@ import android.os.AsyncTask;
  * Runs the owner's processImage off the main thread while a progress dialog is shown.
  */
 class ProcessImageTask extends AsyncTask {
-    DrawState dialog;
+    ProgressDialog dialog;
     final CollageEditorActivity3 owner;
     private final String path;
 
@@ -30,7 +31,7 @@ class ProcessImageTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.dialog = new DrawState(this.owner);
+        this.dialog = new ProgressDialog(this.owner);
         this.dialog.show();
     }
 

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -17,11 +18,11 @@ class ProcessImageTask2 extends AsyncTask<String, Void, Bitmap>
 		this.path = path;
 	}
 
-	DrawState progress;
+	ProgressDialog progress;
 	
 	@Override
 	protected void onPreExecute() {
-		progress = new DrawState(owner);
+		progress = new ProgressDialog(owner);
 		progress.show();
 	}
 

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -14,10 +15,10 @@ class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
         this.activity = activity;
     }
 
-    DrawState processPath;
+    ProgressDialog processPath;
 
     protected void onPreExecute() {
-        this.processPath = new DrawState(this.activity);
+        this.processPath = new ProgressDialog(this.activity);
         this.processPath.setMessage("Loading Photo...");
         this.processPath.show();
     }

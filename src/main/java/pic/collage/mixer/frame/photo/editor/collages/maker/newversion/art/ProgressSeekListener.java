@@ -3,7 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.widget.SeekBar;
 
 /**
- * Rebuilds the texture from AppState.currentBitmap using the blur radius set on the seek bar. The
+ * Rebuilds the texture from AppState.textureBitmap using the blur radius set on the seek bar. The
  * blur runs only once, when the user releases the thumb, not on every progress step.
  */
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -19,9 +19,9 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // A radius of zero means no blur: use the current bitmap as it is
         if (this.owner.blurRadius == 0) {
             this.owner.blurRadius = 1;
-            this.owner.textureBitmap = AppState.currentBitmap;
+            this.owner.textureBitmap = AppState.textureBitmap;
         } else {
-            this.owner.textureBitmap = this.owner.applyBlur(AppState.currentBitmap, this.owner.blurRadius);
+            this.owner.textureBitmap = this.owner.applyBlur(AppState.textureBitmap, this.owner.blurRadius);
         }
 
         // Order of steps: crop to a square, apply the mask, then add the shadow, then hand the

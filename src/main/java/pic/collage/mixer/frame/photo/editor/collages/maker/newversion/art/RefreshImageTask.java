@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -24,7 +25,7 @@ class RefreshImageTask
     }
 
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.show();
     }
 
@@ -49,5 +50,5 @@ class RefreshImageTask
     final CollageEditorActivity8 editor;
     private final String path;
 
-    DrawState progress;
+    ProgressDialog progress;
 }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,7 +17,7 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private photo.collage.util.LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
     private boolean saved;
     private int width;
     final CollageEditorActivity3 activity;
@@ -31,7 +32,7 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new photo.collage.util.LoadingDialog(this.context);
+        this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -42,9 +43,9 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
             this.bitmap = cropTransparent(this.bitmap);
             // Timestamp in milliseconds keeps names distinct, for example "App_1700000000000". It
             // is stored statically for other screens to read.
-            PathProvider.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // The original width and height are passed, not the cropped size.
-            this.saved = photo.collage.filter.BitmapSaver.saveBitmap(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, PathProvider.fileName);
+            this.saved = photo.collage.filter.BitmapSaver.save(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         }
         return null;
     }
@@ -61,7 +62,7 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // Mode 2 is set before ShareActivity starts so that screen can read it.
-            FilterConfig.mode = 2;
+            AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
             this.activity.showInterstitial();

@@ -37,7 +37,7 @@ class SaveDialogClickListener implements View.OnClickListener
 
         // The item must be a TextItem. Any other type throws ClassCastException here, outside the
         // try block.
-        activity.overlayBitmap = BitmapLoader.loadBitmap(activity, size.x, size.y, true,
+        activity.overlayBitmap = BitmapLoader.load(activity, size.x, size.y, true,
                                                     null, ((TextItem)item).getText().toString());
 
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -22,7 +22,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private int height;
     private boolean saved;
     private Context context;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
     private Bitmap bitmap;
 
     public SaveImageTask(CollageEditorActivity11 collageEditorActivity, Context context1, Bitmap bitmap) {
@@ -37,7 +37,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new LoadingDialog(this.context);
+        progressDialog = new ProgressDialog(this.context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
 
@@ -52,7 +52,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             // "<app_name>_1700000000000", so repeated saves get distinct names. It is stored in
             // AppState.fileName for later screens.
             AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = BitmapSaver.saveBitmap(activity.getApplicationContext(), bitmap, width, height, AppState.fileName);
+            saved = BitmapSaver.save(activity.getApplicationContext(), bitmap, width, height, AppState.fileName);
         }
         return null;
     }
@@ -68,9 +68,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
         if (saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            // FilterConfig.mode is set before ShareActivity starts, so the new activity can read
+            // AppConfig.mode is set before ShareActivity starts, so the new activity can read
             // it.
-            FilterConfig.mode = 2;
+            AppConfig.mode = 2;
             Intent shareIntent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(shareIntent);
             activity.showInterstitial();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.BitmapSaver;
-import photo.collage.util.LoadingDialog;
+import android.app.ProgressDialog;
 
 /**
  * Trims the transparent border, saves the bitmap in the background, then opens the share screen if
@@ -20,7 +20,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
     final CollageEditorActivity9 editor;
     private int width, height;
-    private LoadingDialog loadingDialog;
+    private ProgressDialog loadingDialog;
     private Context context;
     private boolean saved;
     private Bitmap bitmap;
@@ -38,7 +38,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        loadingDialog = new LoadingDialog(context);
+        loadingDialog = new ProgressDialog(context);
 
         loadingDialog.setMessage("Saving Photo...");
 
@@ -56,9 +56,9 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
             // The prefix is the app name plus the current time in milliseconds, so each save gets
             // a new file name.
-            AppState.filePrefix = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 
-            saved = BitmapSaver.saveBitmap(editor.getApplicationContext(), bitmap, width, height, AppState.filePrefix);
+            saved = BitmapSaver.save(editor.getApplicationContext(), bitmap, width, height, AppState.fileName);
         }
         return null;
     }
@@ -72,7 +72,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig.launchSource = 2;
+            AppConfig.mode = 2;
             android.content.Intent intent = new android.content.Intent(context, ShareActivity.class);
             context.startActivity(intent);
             editor.showInterstitial();

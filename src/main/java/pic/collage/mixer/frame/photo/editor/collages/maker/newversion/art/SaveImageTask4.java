@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -22,7 +22,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
 
     private Bitmap bitmap;
     private Context context;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
     private int width;
     private int height;
     private boolean saved;
@@ -40,7 +40,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
 
     protected void onPreExecute()
     {
-        progressDialog = new LoadingDialog(context);
+        progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -72,7 +72,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // The tab index is set before ShareActivity starts so that screen can read it at
             // launch.
-            AppConfig.startTab = 2;
+            AppConfig.mode = 2;
             Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             activity.showAd();

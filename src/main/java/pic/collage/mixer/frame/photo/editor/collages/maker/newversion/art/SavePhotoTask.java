@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -20,7 +20,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingDialog progress;
+    private ProgressDialog progress;
     private boolean saved;
     private int width;
 
@@ -35,7 +35,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progress = new LoadingDialog(this.context);
+        this.progress = new ProgressDialog(this.context);
         this.progress.setMessage("Saving Photo...");
         this.progress.show();
         super.onPreExecute();
@@ -48,9 +48,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
             // The name is kept in a shared static field, so later screens can read the file name
             // just saved.
-            PathProvider.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 
-            this.saved = BitmapSaver.save(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, PathProvider.fileName);
+            this.saved = BitmapSaver.save(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         }
         return null;
     }
@@ -63,7 +63,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Mode 2 is set before the share screen starts so that screen sees it on creation.
-            FilterConfig.mode = 2;
+            AppConfig.mode = 2;
             Intent localIntent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(localIntent);
             this.editor.showAd();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.BitmapSaver;
-import photo.collage.util.LoadingDialog;
+import android.app.ProgressDialog;
 
 /**
  * Trims the collage bitmap, saves it under a time-stamped name, then opens the share screen on
@@ -21,7 +21,7 @@ public class SavePhotoTask2 extends AsyncTask {
     private Context context;
     private int width;
     private int height;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
     private boolean saved;
 
     public SavePhotoTask2(CollageEditorActivity2 activity, Context context, Bitmap bitmap) {
@@ -36,7 +36,7 @@ public class SavePhotoTask2 extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new LoadingDialog(this.context);
+        this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -61,7 +61,7 @@ public class SavePhotoTask2 extends AsyncTask {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Launch mode 2 is set before ShareActivity is started.
-            AppConfig.launchMode = 2;
+            AppConfig.mode = 2;
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
             activity.showInterstitial();
         } else {

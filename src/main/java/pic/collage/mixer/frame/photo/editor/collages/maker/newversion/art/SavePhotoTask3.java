@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -21,7 +21,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 	private Context context;
 	private int width, height;
 	final CollageEditorActivity10 editor;
-	private LoadingDialog progress;
+	private ProgressDialog progress;
 	private boolean saved;
 	private Bitmap bitmap;
 
@@ -38,7 +38,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progress = new LoadingDialog(context);
+		progress = new ProgressDialog(context);
 		progress.setMessage("Saving Photo...");
 		progress.show();
 		super.onPreExecute();
@@ -49,9 +49,9 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 		// A zero-size bitmap is never saved. saved stays false and "Saving Failed" is shown.
 		if (width != 0 && height != 0) {
 			bitmap = trimTransparent(bitmap);
-			PathProvider.baseName = context.getString(R.string.app_name)
+			AppState.fileName = context.getString(R.string.app_name)
 					+ "_" + Calendar.getInstance().getTimeInMillis();
-			saved = BitmapSaver.save(editor.getApplicationContext(), bitmap, width, height, PathProvider.baseName);
+			saved = BitmapSaver.save(editor.getApplicationContext(), bitmap, width, height, AppState.fileName);
 		}
 
 		return null;
@@ -66,7 +66,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 			Toast.makeText(context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			// Sets the creations tab to 2 before ShareActivity opens.
-			AppConfig.creationsTab = 2;
+			AppConfig.mode = 2;
 			Intent intent = new Intent(context, ShareActivity.class);
 			context.startActivity(intent);
 			editor.showInterstitial();

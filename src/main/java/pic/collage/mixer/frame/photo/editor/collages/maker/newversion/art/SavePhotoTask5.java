@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -22,7 +22,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 	private int height;
 	private boolean saved;
 	private Bitmap photo;
-	private LoadingDialog progressDialog;
+	private ProgressDialog progressDialog;
 	final EditorActivity activity;
 		
 
@@ -38,7 +38,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 	@Override
 	protected void onPreExecute() 
 	{
-		progressDialog = new LoadingDialog(context);
+		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage("Saving Photo..." );
 		progressDialog.show();
 		
@@ -57,12 +57,12 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 			
 			// The file name is the app name plus the current epoch milliseconds, which keeps names
 			// distinct across saves, for example MyApp_1700000000000.
-			PathProvider.fileName = context
+			AppState.fileName = context
 					.getString(R.string.app_name)
 					+ "_" + Calendar.getInstance().getTimeInMillis();
 			
 			saved = BitmapSaver.save(activity.getApplicationContext(), photo, 
-					width, height, PathProvider.fileName);		
+					width, height, AppState.fileName);		
 			
 		}
 
@@ -82,7 +82,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 			Toast.makeText(context,"Saving photo in your Creations",
 								Toast.LENGTH_SHORT).show();
 			// Preselects tab 2 before ShareActivity opens, so that screen starts on that tab.
-			AppConfig.selectedTab=2;
+			AppConfig.mode=2;
 			Intent i=new Intent(context,ShareActivity.class);
 			context.startActivity(i);
 			activity.showAd();

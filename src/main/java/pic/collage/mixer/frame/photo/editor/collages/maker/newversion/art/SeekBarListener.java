@@ -34,11 +34,11 @@ class SeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener
         {
             // Zero is raised to 1 so later code never sees a zero blur level.
             editor.textureStyle = 1;
-            editor.textureBitmap = Globals.currentBitmap;
+            editor.textureBitmap = AppState.textureBitmap;
         }
         else
         {
-            editor.textureBitmap = editor.applyBlur(Globals.currentBitmap, editor.textureStyle);
+            editor.textureBitmap = editor.applyBlur(AppState.textureBitmap, editor.textureStyle);
         }
         // Order matters: crop to a square, mask, then add the shadow before handing the result to
         // the view.

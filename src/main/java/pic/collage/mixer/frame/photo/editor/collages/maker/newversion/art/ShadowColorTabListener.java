@@ -30,7 +30,7 @@ class ShadowColorTabListener implements View.OnClickListener {
         this.activity.backColorLayout.setVisibility(View.GONE);
         this.activity.shadowColorLayout.setVisibility(View.VISIBLE);
         // A new adapter replaces gridAdapter each time this tab is clicked.
-        this.activity.gridAdapter = new ColorSwatchAdapter(this.activity, R.layout.c32, ResourceArrays.DEFAULT, this.activity);
+        this.activity.gridAdapter = new ColorSwatchAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.shadowColorGrid.setAdapter(this.activity.gridAdapter);
     }
 }

@@ -15,7 +15,7 @@ class ShapeTabClickListener
      * buttons go back to their normal images.
      */
     public void onClick(View view) {
-        editor.stickerAdapter.setItems(StickerCategory.textStickers);
+        editor.stickerAdapter.setItems(StickerCategory.TEXT);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickers_text_up);

@@ -126,8 +126,8 @@ public class ShareActivity extends Activity {
         shareAllButton = (ImageView) findViewById(R.id.myshareall);
 
         // Mode 1 means PhotoPreviewActivity set imagePath; any other mode uses the default folder
-        // and PathProvider.fileName.
-        if (FilterConfig.mode == 1) {
+        // and AppState.fileName.
+        if (AppConfig.mode == 1) {
             imageFile = new File(PhotoPreviewActivity.imagePath);
 
             // Only an upper-case ".PNG" extension is lowered; other paths are kept as they are.
@@ -139,11 +139,11 @@ public class ShareActivity extends Activity {
 
             // The displayed file uses the ".PNG" extension while pngPath uses ".png", so the two
             // paths differ in case.
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/"
-                    + PathProvider.fileName + ".PNG".toString());
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"
+                    + AppState.fileName + ".PNG".toString());
             imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
-            pngPath = Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/" + PathProvider.fileName
+            pngPath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppState.fileName
                     + ".png";
         }
 

@@ -34,7 +34,7 @@ class ShowColorPanelListener implements View.OnClickListener
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowColorLayout.setVisibility(View.GONE);
         // A fresh adapter is created on each click and kept in listenerHolder.
-        owner.listenerHolder = new ColorGridAdapter(owner, R.layout.c32, StickerCategory.colorList, owner);
+        owner.listenerHolder = new ColorGridAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.colorGrid.setAdapter(owner.listenerHolder);
     }
 }

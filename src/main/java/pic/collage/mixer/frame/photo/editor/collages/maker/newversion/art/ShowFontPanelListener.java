@@ -37,7 +37,7 @@ class ShowFontPanelListener implements View.OnClickListener
         owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click and stored in stickerHolder before being attached
         // to the grid.
-        owner.stickerHolder = new BackColorAdapter(owner, R.layout.c32, StickerCategory.colorList, owner);
+        owner.stickerHolder = new BackColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.backColorGrid.setAdapter(owner.stickerHolder);
     }
 }

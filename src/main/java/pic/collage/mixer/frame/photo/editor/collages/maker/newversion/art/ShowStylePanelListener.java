@@ -35,7 +35,7 @@ class ShowStylePanelListener implements View.OnClickListener
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and kept in textureHolder.
-        owner.textureHolder = new ColorSwatchAdapter(owner, R.layout.c32, StickerCategory.colorList, owner);
+        owner.textureHolder = new ColorSwatchAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.textureHolder);
     }
 }

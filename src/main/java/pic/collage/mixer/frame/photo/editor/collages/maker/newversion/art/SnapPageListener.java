@@ -18,7 +18,7 @@ class SnapPageListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        owner.stickerAdapter.setCategory(StickerCategory.snapStickers);
+        owner.stickerAdapter.setCategory(StickerCategory.SNAP);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -18,7 +18,7 @@ class SnapStickerClickListener implements View.OnClickListener {
 
 		// snapNewButton (button_out_snap) and snapButton (button_stickertext) are different
 		// buttons. Only snapNewButton is set to its "_up" image here.
-		owner.stickerAdapter.setStickers(StickerCategory.snapStickers);
+		owner.stickerAdapter.setStickers(StickerCategory.SNAP);
 
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -10,4 +10,6 @@ public class StickerAssets {
     static Bitmap tempBitmap = null;
     public static Bitmap sharedBitmap = null;
     static String nameKey = "Name";
+    // Text typed into the sticker maker.
+    public static String currentText;
 }

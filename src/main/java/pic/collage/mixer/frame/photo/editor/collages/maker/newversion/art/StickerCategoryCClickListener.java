@@ -16,7 +16,7 @@ class StickerCategoryCClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Switch the grid to love stickers, then reset all buttons so that only love shows its
         // "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.love);
+        owner.stickerAdapter.setCategory(StickerCategory.LOVE);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
         owner.buttonText.setImageResource(R.drawable.button_stickertext);

@@ -15,7 +15,7 @@ class StickerCategoryComicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Pairs with the comic "_up" image below; changing one without the other mislabels the
         // grid.
-        activity.stickerAdapter.selectCategory(StickerCategory.comic);
+        activity.stickerAdapter.selectCategory(StickerCategory.COMIC);
         // Each listener rewrites all twelve images, so adding a category means editing every one
         // of these listeners.
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

@@ -17,7 +17,7 @@ class StickerCategoryDClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Switch the grid to emoticon stickers, then reset all buttons so that only emoticons
         // shows its "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.emoticons);
+        owner.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
         owner.buttonText.setImageResource(R.drawable.button_stickertext);

@@ -17,7 +17,7 @@ class StickerCategoryEClickListener2 implements View.OnClickListener {
 
         // Switch the grid to food stickers, then reset all buttons so that only food shows its
         // "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.food);
+        owner.stickerAdapter.setCategory(StickerCategory.FOOD);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
         owner.buttonText.setImageResource(R.drawable.button_stickertext);

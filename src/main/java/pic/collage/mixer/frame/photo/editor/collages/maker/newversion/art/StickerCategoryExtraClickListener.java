@@ -14,7 +14,7 @@ class StickerCategoryExtraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Must match the extra "_up" image below so highlight and grid agree.
-        activity.stickerAdapter.selectCategory(StickerCategory.extra);
+        activity.stickerAdapter.selectCategory(StickerCategory.EXTRA);
         // Resetting all twelve keeps exactly one button highlighted; a new category needs a line
         // in every listener.
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

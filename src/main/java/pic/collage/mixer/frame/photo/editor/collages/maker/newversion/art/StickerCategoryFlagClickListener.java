@@ -14,7 +14,7 @@ class StickerCategoryFlagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Pairs with the flag "_up" image below; the two must name the same category.
-        activity.stickerAdapter.selectCategory(StickerCategory.flag);
+        activity.stickerAdapter.selectCategory(StickerCategory.FLAG);
         // All buttons are rewritten here, so a newly added category button must be reset in this
         // listener too.
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

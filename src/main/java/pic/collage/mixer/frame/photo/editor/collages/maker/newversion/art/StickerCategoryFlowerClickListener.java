@@ -15,7 +15,7 @@ class StickerCategoryFlowerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The category must match the button given the "_up" image below, or the grid and the
         // highlight disagree.
-        activity.stickerAdapter.selectCategory(StickerCategory.flower);
+        activity.stickerAdapter.selectCategory(StickerCategory.FLOWER);
         // All twelve buttons are reset on each click, so the previously highlighted one needs no
         // tracking; a new category button must be added to every listener.
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

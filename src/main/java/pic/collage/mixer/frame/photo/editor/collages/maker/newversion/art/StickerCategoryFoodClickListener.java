@@ -15,7 +15,7 @@ class StickerCategoryFoodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Must name the same category as the button given the "_up" image below.
-        activity.stickerAdapter.selectCategory(StickerCategory.food);
+        activity.stickerAdapter.selectCategory(StickerCategory.FOOD);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

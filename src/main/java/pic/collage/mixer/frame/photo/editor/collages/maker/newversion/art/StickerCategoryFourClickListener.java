@@ -16,7 +16,7 @@ class StickerCategoryFourClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Switch the grid to snap stickers, then reset all buttons so that only snap shows its
         // "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.snap);
+        owner.stickerAdapter.setCategory(StickerCategory.SNAP);
         // This is the only "_up" icon in this handler.
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap_up);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);

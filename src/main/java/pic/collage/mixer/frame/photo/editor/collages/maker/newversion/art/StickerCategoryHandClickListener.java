@@ -15,7 +15,7 @@ class StickerCategoryHandClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Must stay paired with the hand "_up" image below so the visible highlight names the
         // shown set.
-        activity.stickerAdapter.selectCategory(StickerCategory.hand);
+        activity.stickerAdapter.selectCategory(StickerCategory.HAND);
         // Resetting every button, not just the previous one, keeps exactly one highlighted
         // whatever was selected before.
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

@@ -17,7 +17,7 @@ class StickerCategoryIClickListener2 implements View.OnClickListener {
         // Switch the grid to vector stickers first, then redraw every category button so that only
         // the vector button shows its "_up" icon. Adding a category button means updating every
         // listener like this one.
-        owner.stickerAdapter.setCategory(StickerCategory.vector);
+        owner.stickerAdapter.setCategory(StickerCategory.VECTOR);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
         owner.buttonText.setImageResource(R.drawable.button_stickertext);

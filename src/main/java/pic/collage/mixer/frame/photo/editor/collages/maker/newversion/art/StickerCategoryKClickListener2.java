@@ -16,7 +16,7 @@ class StickerCategoryKClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Switch the grid to extra stickers, then reset all buttons so that only the extra button
         // shows its "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.extra);
+        owner.stickerAdapter.setCategory(StickerCategory.EXTRA);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
         owner.buttonText.setImageResource(R.drawable.button_stickertext);

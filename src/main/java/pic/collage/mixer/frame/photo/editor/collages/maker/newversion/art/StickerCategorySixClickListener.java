@@ -17,7 +17,7 @@ class StickerCategorySixClickListener implements View.OnClickListener {
 
         // Switch the grid to text stickers, then reset all buttons so that only text shows its
         // "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.text);
+        owner.stickerAdapter.setCategory(StickerCategory.TEXT);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
         // This is the only "_up" icon in this handler.

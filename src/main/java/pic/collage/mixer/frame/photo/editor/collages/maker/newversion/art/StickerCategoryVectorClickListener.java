@@ -14,7 +14,7 @@ class StickerCategoryVectorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Must match the vector "_up" image below so the highlight names the shown set.
-        activity.stickerAdapter.selectCategory(StickerCategory.vector);
+        activity.stickerAdapter.selectCategory(StickerCategory.VECTOR);
         // Full reset of every button guarantees a single highlight regardless of the prior
         // selection.
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

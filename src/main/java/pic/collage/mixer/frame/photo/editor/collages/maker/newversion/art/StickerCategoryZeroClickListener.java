@@ -17,7 +17,7 @@ class StickerCategoryZeroClickListener implements View.OnClickListener {
 
         // Switch the grid to emoji stickers, then reset all buttons so that only emoji shows its
         // "_up" icon. Every sibling listener must list the same buttons.
-        owner.stickerAdapter.setCategory(StickerCategory.emoji);
+        owner.stickerAdapter.setCategory(StickerCategory.EMOJI);
         // This is the only "_up" icon in this handler.
         owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji_up);
         owner.buttonSnap.setImageResource(R.drawable.button_out_snap);

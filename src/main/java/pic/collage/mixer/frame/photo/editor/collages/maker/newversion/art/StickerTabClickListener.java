@@ -15,7 +15,7 @@ class StickerTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {		
         // Selects the flower sticker set and repaints every tab icon, so only the flower tab shows
         // its raised image and any previously highlighted tab is reset.
-        activity.stickerAdapter.setCategory(StickerCategory.flowerStickers);
+        activity.stickerAdapter.setCategory(StickerCategory.FLOWER);
         activity.snapButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.textButton.setImageResource(R.drawable.button_stickertext);

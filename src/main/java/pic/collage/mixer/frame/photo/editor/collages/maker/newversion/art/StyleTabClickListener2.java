@@ -28,7 +28,7 @@ class StyleTabClickListener2 implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.backColorLayout.setVisibility(View.GONE);
         activity.shadowColorLayout.setVisibility(View.VISIBLE);
-        activity.shadowColorAdapter = new ColorSwatchAdapter(activity, R.layout.c32, ColorPalette.colors, activity);
+        activity.shadowColorAdapter = new ColorSwatchAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
         activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -18,7 +18,7 @@ class TextPageListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        owner.stickerAdapter.setCategory(StickerCategory.textStickers);
+        owner.stickerAdapter.setCategory(StickerCategory.TEXT);
         owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickers_text_up);

@@ -15,7 +15,7 @@ class TextStickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.setStickers(StickerCategory.textStickers);
+		owner.stickerAdapter.setStickers(StickerCategory.TEXT);
 
 		owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
 

@@ -15,7 +15,7 @@ class TextStickerTabClickListener
      * its plain image.
      */
     public void onClick(View view) {
-        editor.stickerAdapter.setItems(StickerCategory.snapStickers);
+        editor.stickerAdapter.setItems(StickerCategory.SNAP);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

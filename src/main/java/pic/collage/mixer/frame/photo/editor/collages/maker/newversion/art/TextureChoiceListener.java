@@ -8,7 +8,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Click handler for texture thumbnails. The view id is used as an index into
- * AppState.textureResources.
+ * AppState.textureIds.
  */
 class TextureChoiceListener implements View.OnClickListener {
 	final CollageEditorActivity10 editor;
@@ -21,9 +21,9 @@ class TextureChoiceListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The palette entry opens a color picker that starts at opaque red, instead of loading a
 		// texture.
-		if (AppState.textureResources[v.getId()] == R.drawable.adtext_palette) {
+		if (AppState.textureIds[v.getId()] == R.drawable.adtext_palette) {
 			new AmbilWarnaDialog(editor, 0xFFFF0000, true, new ColorPickerTextureListener(this)).show();
-		} else if (AppState.textureResources[v.getId()] == R.drawable.changebackground) {
+		} else if (AppState.textureIds[v.getId()] == R.drawable.changebackground) {
 			// Resets blur to 0 before picking a background photo. The result comes back to the
 			// editor with request code 320.
 			editor.blurSeekBar.setProgress(0);
@@ -33,9 +33,9 @@ class TextureChoiceListener implements View.OnClickListener {
 			editor.blurSeekBar.setProgress(0);
 			// Keeps the decoded bitmap as the texture source, so later seek bar effects start from
 			// this image.
-			AppState.textureSource = BitmapFactory.decodeResource(editor.getResources(), AppState.textureResources[v.getId()]);
-			editor.defaultTextureRes = AppState.textureResources[v.getId()];
-			editor.customFrameView.setTexture(editor.blurShadow(editor.buildTiledMask(AppState.textureResources[v.getId()])));
+			AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[v.getId()]);
+			editor.defaultTextureRes = AppState.textureIds[v.getId()];
+			editor.customFrameView.setTexture(editor.blurShadow(editor.buildTiledMask(AppState.textureIds[v.getId()])));
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 /**
- * Texture picker; each view id is used directly as an index into AppState.textureResources.
+ * Texture picker; each view id is used directly as an index into AppState.textureIds.
  */
 class TextureChooserListener implements View.OnClickListener {
     final CollageEditorActivity9 editor;
@@ -16,11 +16,11 @@ class TextureChooserListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppState.textureResources[v.getId()] == R.drawable.adtext_palette) {
+        if (AppState.textureIds[v.getId()] == R.drawable.adtext_palette) {
             // The palette entry opens a colour picker starting at opaque red (-65536 is
             // 0xFFFF0000).
             new yuku.ambilwarna.a(editor, -65536, true, new TextureColorPickListener(this)).d();
-        } else if (AppState.textureResources[v.getId()] == R.drawable.changebackground) {
+        } else if (AppState.textureIds[v.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before a new texture source is chosen, so the old blur level is
             // not reapplied.
             editor.blurSeekBar.setProgress(0);
@@ -31,9 +31,9 @@ class TextureChooserListener implements View.OnClickListener {
             editor.blurSeekBar.setProgress(0);
             // The undecoded source is kept so later blur changes restart from it rather than from
             // a blurred copy.
-            AppState.sourceTexture = BitmapFactory.decodeResource(editor.getResources(), AppState.textureResources[v.getId()]);
-            editor.textureResId = AppState.textureResources[v.getId()];
-            editor.collageView.setTexture(editor.blurBitmap(editor.makeTexturedBitmap(AppState.textureResources[v.getId()])));
+            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[v.getId()]);
+            editor.textureResId = AppState.textureIds[v.getId()];
+            editor.collageView.setTexture(editor.blurBitmap(editor.makeTexturedBitmap(AppState.textureIds[v.getId()])));
         }
     }
 }

@@ -23,7 +23,7 @@ class TextureColorPickListener implements yuku.ambilwarna.i {
         parent.editor.blurSeekBar.setProgress(0);
         // A 600x600 solid-colour bitmap becomes the blur source, so the blur slider works on flat
         // colours too.
-        AppState.sourceTexture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.sourceTexture).drawColor(color);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.textureBitmap).drawColor(color);
     }
 }

@@ -232,48 +232,4 @@ public class TextureData {
             R.drawable.pipmask20,
 
     };
-    /**
-     * Matches textures with one extra entry in front, so texture i sits at index i + 1 here.
-     */
-    public static final int[] backgroundImages = new int[]{
-            R.drawable.changebackground,
-            R.drawable.premtextures27,
-            R.drawable.premtextures28,
-            R.drawable.premtextures29,
-            R.drawable.premtextures30,
-            R.drawable.premtextures1,
-            R.drawable.premtextures2,
-            R.drawable.premtextures3,
-            R.drawable.premtextures4,
-
-            R.drawable.premtextures5,
-            R.drawable.premtextures6,
-            R.drawable.premtextures7,
-            R.drawable.premtextures8,
-
-            R.drawable.premtextures9,
-            R.drawable.premtextures10,
-            R.drawable.premtextures11,
-            R.drawable.premtextures12,
-
-            R.drawable.premtextures13,
-            R.drawable.premtextures14,
-            R.drawable.premtextures15,
-            R.drawable.premtextures16,
-
-            R.drawable.premtextures17,
-            R.drawable.premtextures18,
-            R.drawable.premtextures19,
-            R.drawable.premtextures20,
-
-            R.drawable.premtextures21,
-
-            R.drawable.premtextures22,
-            R.drawable.premtextures23,
-            R.drawable.premtextures24,
-
-            R.drawable.premtextures25,
-            R.drawable.premtextures26
-    };
-
 }

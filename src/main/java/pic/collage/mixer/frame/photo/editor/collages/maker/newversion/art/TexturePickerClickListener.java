@@ -18,10 +18,10 @@ class TexturePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // view ids double as indices into the texture resource table
-        if (AppState.textureResIds[v.getId()] == R.drawable.adtext_palette) {
+        if (AppState.textureIds[v.getId()] == R.drawable.adtext_palette) {
             yuku.ambilwarna.a picker = new yuku.ambilwarna.a(editor, Color.RED, true, new FillColorCallback(TexturePickerClickListener.this));
             picker.d();
-        } else if (AppState.textureResIds[v.getId()] == R.drawable.changebackground) {
+        } else if (AppState.textureIds[v.getId()] == R.drawable.changebackground) {
             // The blur bar goes back to zero because a new source replaces the bitmap it was
             // blurring.
             editor.blurBar.setProgress(0);
@@ -33,9 +33,9 @@ class TexturePickerClickListener implements View.OnClickListener {
             editor.blurBar.setProgress(0);
             // The source bitmap is replaced so later texture seek bar changes start from this
             // texture.
-            AppState.sourceBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureResIds[v.getId()]);
-            editor.textureResId = AppState.textureResIds[v.getId()];
-            editor.frameView.setTexture(editor.createShadow(editor.createTiledTexture(AppState.textureResIds[v.getId()])));
+            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[v.getId()]);
+            editor.textureResId = AppState.textureIds[v.getId()];
+            editor.frameView.setTexture(editor.createShadow(editor.createTiledTexture(AppState.textureIds[v.getId()])));
         }
     }
 }

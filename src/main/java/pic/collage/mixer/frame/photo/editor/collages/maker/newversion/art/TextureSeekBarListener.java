@@ -19,9 +19,9 @@ class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // The index is raised to 1 after the unchanged bitmap is used, so the editor's stored
             // index never stays at zero.
             editor.textureIndex = 1;
-            editor.textureBitmap = AppState.sourceBitmap;
+            editor.textureBitmap = AppState.textureBitmap;
         } else {
-            editor.textureBitmap = editor.applyTextureIndex(AppState.sourceBitmap, editor.textureIndex);
+            editor.textureBitmap = editor.applyTextureIndex(AppState.textureBitmap, editor.textureIndex);
         }
         // Order matters: crop to square, mask to the frame, then add the shadow before handing the
         // result to the frame view.

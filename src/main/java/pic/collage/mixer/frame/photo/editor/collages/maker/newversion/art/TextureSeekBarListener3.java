@@ -19,9 +19,9 @@ class TextureSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 		// never gets called with 0.
 		if (editor.blendMode == 0) {
 			editor.blendMode = 1;
-			editor.textureBitmap = AppState.textureSource;
+			editor.textureBitmap = AppState.textureBitmap;
 		} else {
-			editor.textureBitmap = editor.applyEffect(AppState.textureSource, editor.blendMode);
+			editor.textureBitmap = editor.applyEffect(AppState.textureBitmap, editor.blendMode);
 		}
 
 		// Order matters: square crop, then frame mask, then blur shadow, then hand the result to

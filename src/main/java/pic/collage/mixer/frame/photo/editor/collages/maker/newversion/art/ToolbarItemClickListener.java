@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Texture toolbar handler. The view id is used as an index into AppState.textureResIds, so each
+ * Texture toolbar handler. The view id is used as an index into AppState.textureIds, so each
  * item's id must be a valid index.
  */
 class ToolbarItemClickListener implements View.OnClickListener {
@@ -19,12 +19,12 @@ class ToolbarItemClickListener implements View.OnClickListener {
     @Override
     public void onClick ( View view ) {
         // The palette entry opens a color picker starting at red instead of loading a texture.
-        if ( AppState.textureResIds[view.getId()] == R.drawable.adtext_palette ) {
+        if ( AppState.textureIds[view.getId()] == R.drawable.adtext_palette ) {
             new yuku.ambilwarna.a( editor, Color.RED,
                     true,
                     new BackgroundColorPickCallback(this))
                 .d();
-        } else if ( AppState.textureResIds[view.getId()] == R.drawable.changebackground ) {
+        } else if ( AppState.textureIds[view.getId()] == R.drawable.changebackground ) {
             // Resets blur to 0 before picking a photo. The result comes back to the editor under
             // request code 320.
             editor.blurSeekBar.setProgress(0);
@@ -33,9 +33,9 @@ class ToolbarItemClickListener implements View.OnClickListener {
         } else {
             editor.blurSeekBar.setProgress(0);
             // Keeps the decoded bitmap in AppState so later blur passes start from this texture.
-            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureResIds[view.getId()]);
-            editor.whiteTextureRes = AppState.textureResIds[view.getId()];
-            editor.frameView.setTexture(editor.createShadowBitmap(editor.applyTextureMask(AppState.textureResIds[view.getId()])));
+            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[view.getId()]);
+            editor.whiteTextureRes = AppState.textureIds[view.getId()];
+            editor.frameView.setTexture(editor.createShadowBitmap(editor.applyTextureMask(AppState.textureIds[view.getId()])));
         }
     }
 }

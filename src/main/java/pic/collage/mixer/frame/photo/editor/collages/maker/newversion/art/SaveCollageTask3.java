@@ -9,16 +9,16 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.BitmapSaver;
-import photo.collage.util.LoadingDialog;
+import android.app.ProgressDialog;
 
 /**
  * Trims the transparent border from a bitmap, saves it under a timestamped name, then opens
  * ShareActivity on success.
  */
-public class SaveBitmapTask
+public class SaveCollageTask3
         extends AsyncTask<Void, Void, Void>
 {
-    public SaveBitmapTask(CollageEditorActivity8 paramCollageEditorActivity8, Context paramContext, Bitmap paramBitmap) {
+    public SaveCollageTask3(CollageEditorActivity8 paramCollageEditorActivity8, Context paramContext, Bitmap paramBitmap) {
         editor = paramCollageEditorActivity8;
         context = paramContext;
         // Width and height are taken from the bitmap before cropping and are still what
@@ -37,7 +37,7 @@ public class SaveBitmapTask
     }
 
     protected void onPreExecute() {
-        this.progress = new LoadingDialog(this.context);
+        this.progress = new ProgressDialog(this.context);
         this.progress.setMessage("Saving Photo...");
         this.progress.show();
         super.onPreExecute();
@@ -49,8 +49,8 @@ public class SaveBitmapTask
             this.bitmap = cropTransparentBorder(this.bitmap);
             // The name is the app name plus epoch milliseconds, for example
             // "AppName_1700000000000".
-            AppState.savedFileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = BitmapSaver.save(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, AppState.savedFileName);
+            AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = BitmapSaver.save(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         }
         return null;
     }
@@ -61,8 +61,8 @@ public class SaveBitmapTask
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            // shareMode 2 is set before ShareActivity starts, so that activity can read it.
-            AppConfig.shareMode = 2;
+            // Mode 2 is set before ShareActivity starts, so that activity can read it.
+            AppConfig.mode = 2;
             Intent localIntent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(localIntent);
             this.editor.showAd();
@@ -106,7 +106,7 @@ public class SaveBitmapTask
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingDialog progress;
+    private ProgressDialog progress;
     private boolean saved;
     private int width;
 }

@@ -13,12 +13,12 @@ import java.util.Calendar;
  * FlipPhotoTask2 with that file's path. The progress dialog it opens is dismissed by
  * FlipPhotoTask2.
  */
-class SaveBitmapTask extends AsyncTask {
+class FlipAndSaveTask3 extends AsyncTask {
 
     private final Bitmap bitmap;
     final CollageEditorActivity2 activity;
 
-    SaveBitmapTask(CollageEditorActivity2 activity, Bitmap bitmap) {
+    FlipAndSaveTask3(CollageEditorActivity2 activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -27,7 +27,7 @@ class SaveBitmapTask extends AsyncTask {
     protected void onPreExecute() {
         // The dialog is stored on the activity, not here, because FlipPhotoTask2 dismisses it
         // after the flip finishes.
-        activity.drawState = new DrawState(activity);
+        activity.drawState = new ProgressDialog(activity);
         activity.drawState.setMessage("Fliping Photo...");
         activity.drawState.show();
     }
@@ -48,7 +48,7 @@ class SaveBitmapTask extends AsyncTask {
     protected Bitmap saveBitmapToTemp(String... paramVarArgs) {
         // Temp files go under the app folder on external storage; the folder is created on first
         // use.
-        File localFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+        File localFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         String str = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!localFile.exists())
             localFile.mkdirs();

@@ -130,21 +130,20 @@ public class ShareActivity extends Activity {
         if (AppConfig.mode == 1) {
             imageFile = new File(PhotoPreviewActivity.imagePath);
 
-            // Only an upper-case ".PNG" extension is lowered; other paths are kept as they are.
-            pngPath = PhotoPreviewActivity.imagePath.replace(".PNG", ".png");
+            // Shared as it is: the saved file's extension is ".PNG".
+            pngPath = PhotoPreviewActivity.imagePath;
 
             imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
         }
         else {
 
-            // The displayed file uses the ".PNG" extension while pngPath uses ".png", so the two
-            // paths differ in case.
+            // BitmapSaver writes <name>.PNG; the displayed and the shared file are the same.
             imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"
                     + AppState.fileName + ".PNG".toString());
             imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
             pngPath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppState.fileName
-                    + ".png";
+                    + ".PNG";
         }
 
         instaButton.setOnClickListener(new ShareInstaListener(this));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.lantemex.handler.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class AdsAdapter extends ArrayAdapter {
             View root = inflater.inflate(R.layout.c11, null);
             try {
                 ImageView imageView = (ImageView) root.findViewById(R.id.appicon);
-                ImageLoader.with(context).load(s).into(imageView);
+                Picasso.with(context).load(s).into(imageView);
                 // The click listener reads the item back from this tag.
                 root.setTag(item);
                 root.setOnClickListener(new AdClickListener(this));

@@ -34,7 +34,7 @@ public class AdsLoadTask extends AsyncTask {
 
     protected String fetchApplications(String... params) {
         try {
-            String url = AppState.adsFeedUrl;
+            String url = AppState.appUrl;
             JsonFetcher fetcher = new JsonFetcher();
             JSONObject appsObject = fetcher.fetchJson(url);
             // Both shared lists are replaced on every run, before the response is checked.

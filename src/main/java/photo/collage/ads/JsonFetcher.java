@@ -17,8 +17,8 @@ public class JsonFetcher {
     static String response = "";
 
     /**
-     * Returns the parsed object, or whatever json held before if this response does not parse,
-     * since the field is static and kept across calls.
+     * Returns the parsed object, or null if the response does not parse (no feed, or a bad
+     * address): a failed fetch never hands back the previous call's object.
      */
     public JSONObject fetchJson(String url) {
         StringBuilder content = new StringBuilder();
@@ -42,9 +42,10 @@ public class JsonFetcher {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Runs even when openConnection was never reached, so urlConnection may still be null
-            // here.
-            urlConnection.disconnect();
+            // urlConnection is still null when the address did not parse or open.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         response = content.toString();
@@ -53,6 +54,7 @@ public class JsonFetcher {
             json = new JSONObject(response);
 
         } catch (JSONException e) {
+            json = null;
         }
         return json;
     }

@@ -17,9 +17,9 @@ class LaunchClickListener
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity.getApplicationContext(), HomeActivity2.class);
-        // Clearing the task only takes effect together with FLAG_ACTIVITY_NEW_TASK; with this flag
-        // alone the existing back stack stays.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // Clearing the task takes effect only together with FLAG_ACTIVITY_NEW_TASK: the menu
+        // starts again as the only screen of the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
 

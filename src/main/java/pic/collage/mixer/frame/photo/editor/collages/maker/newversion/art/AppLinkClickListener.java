@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import photo.collage.ads.AppItem;
+import photo.collage.ads.AdItem;
 
 /**
  * Opens the tapped item's link. If that throws, it retries with the web store form of the link and
@@ -24,7 +24,7 @@ class AppLinkClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			// Retrieve the app item from the tag
-			AppItem app = (AppItem) v.getTag();
+			AdItem app = (AdItem) v.getTag();
 
 			try {
 

@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
-import photo.collage.ads.AppItem;
+import photo.collage.ads.AdItem;
 
 /**
- * Shows each AppItem as an icon that opens its link when tapped.
+ * Shows each AdItem as an icon that opens its link when tapped.
  */
 public class AppListAdapter extends ArrayAdapter {
 	final HomeActivity2 owner;
@@ -24,7 +26,7 @@ public class AppListAdapter extends ArrayAdapter {
 		return getApp(position);
 	}
 
-	public AppListAdapter(HomeActivity2 owner, List<AppItem> apps,
+	public AppListAdapter(HomeActivity2 owner, List<AdItem> apps,
 			Context context) {
 		super(context, R.layout.c11, apps);
 		this.apps = apps;
@@ -38,21 +40,21 @@ public class AppListAdapter extends ArrayAdapter {
 		return apps.size();
 	}
 
-	public AppItem getApp(int position) {
-		return (AppItem) apps.get(position);
+	public AdItem getApp(int position) {
+		return (AdItem) apps.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
 		// The id is the item's hash code, so ids are distinct only as far as hash codes are.
-		return ((AppItem) apps.get(position)).hashCode();
+		return ((AdItem) apps.get(position)).hashCode();
 	}
 
 	@SuppressLint({ "ViewHolder", "InflateParams" })
 	@Override
 	public View getView(int position, View v, final ViewGroup parent) {
 		try {
-			final AppItem item = (AppItem) apps.get(position);
+			final AdItem item = (AdItem) apps.get(position);
 			String icon = item.icon;
 
 			LayoutInflater inflater = (LayoutInflater) owner
@@ -63,7 +65,7 @@ public class AppListAdapter extends ArrayAdapter {
 			// Set the ImageView
 			ImageView image = (ImageView) v.findViewById(R.id.appicon);
 
-			com.b.a.ak.a(owner.context).a(icon).a(image);
+			Picasso.with(owner.context).load(icon).into(image);
 
 			// Set the tag
 			v.setTag(item);

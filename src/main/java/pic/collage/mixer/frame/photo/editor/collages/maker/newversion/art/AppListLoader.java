@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import photo.collage.ads.AdCache;
-import photo.collage.ads.AppItem;
+import photo.collage.ads.AdItem;
 import photo.collage.ads.JsonFetcher;
 
 /**
@@ -49,8 +49,8 @@ public class AppListLoader extends AsyncTask<String,String,String> {
 			json = jParser.fetchJson(AppState.appUrl);
 			// Both cache lists are replaced with empty lists on every run, even when the fetch
 			// returns null.
-			AdCache.apps = new ArrayList<AppItem>();
-			AdCache.pendingApps = new ArrayList<AppItem>();
+			AdCache.apps = new ArrayList<AdItem>();
+			AdCache.pendingApps = new ArrayList<AdItem>();
 			if (json != null) {
 				appList = json.getJSONArray("Applications");
 				// Every entry needs "ap_link" and "ap_icon". A missing key throws and ends the
@@ -59,7 +59,7 @@ public class AppListLoader extends AsyncTask<String,String,String> {
 					JSONObject springEvent = appList.getJSONObject(i);
 					String link = springEvent.getString("ap_link");
 					String icon = springEvent.getString("ap_icon");
-					AppItem item = new AppItem();
+					AdItem item = new AdItem();
 					item.link = link;
 					item.icon = icon;
 					owner.appItems.add(item);

@@ -224,7 +224,7 @@ public class HomeActivity extends Activity {
                 startActivity(intent);
                 showInterstitial();
             } else {
-                Intent intent = new Intent(this, MainMenuActivity.class);
+                Intent intent = new Intent(this, HomeActivity2.class);
                 startActivity(intent);
                 showInterstitial();
             }

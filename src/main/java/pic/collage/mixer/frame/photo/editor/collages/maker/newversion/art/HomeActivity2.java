@@ -1,16 +1,88 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.collage.ads.AdItem;
+import photo.collage.ads.AdsActivity;
 
 /**
- * The main menu, where the app starts: it opens each part of the app.
+ * The main menu, where the app starts: it opens each part of the app, shows the more-apps list,
+ * and its way out passes through an exit dialog and the exit screen AdsActivity.
  */
 public class HomeActivity2 extends Activity {
+
+    // Set by AppListAdapter; its rows load their icons through it.
+    Context context;
+    // Filled by AppListLoader from the more-apps feed.
+    List<AdItem> appItems = new ArrayList<AdItem>();
+    private GridView appGrid;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_menu);
+
+        // The feed's address is a setting (values/menu.xml); AdsActivity reads the same value.
+        AppState.appUrl = getString(R.string.apps_feed_url);
+        appGrid = (GridView) findViewById(R.id.appGrid);
+        new AppListLoader(this).execute();
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new MainMenuAdListener(this));
+        loadInterstitial();
+    }
+
+    // Called by AppListLoader on the UI thread once appItems holds the feed's apps.
+    void refreshAppList() {
+        appGrid.setAdapter(new AppListAdapter(this, appItems, this));
+    }
+
+    final void loadInterstitial() {
+        if (!interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.menu_exit);
+        dialog.findViewById(R.id.exit_no).setOnClickListener(new DialogDismissListener5(this, dialog));
+        dialog.findViewById(R.id.exit_yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                // A loaded interstitial is shown first; its close leads on to closeApp().
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdClosedListener62(HomeActivity2.this));
+                    interstitialAd.show();
+                } else {
+                    closeApp();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    // Leaves the menu for the exit screen, whose "no" starts the menu again.
+    void closeApp() {
+        startActivity(new Intent(this, AdsActivity.class));
+        finish();
     }
 }

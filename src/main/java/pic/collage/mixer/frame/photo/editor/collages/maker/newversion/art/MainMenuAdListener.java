@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Loads the next interstitial once the shown one is closed.
  */
 class MainMenuAdListener extends AdListener {
-    final MainMenuActivity activity;
+    final HomeActivity2 activity;
 
-    MainMenuAdListener(MainMenuActivity mainMenuActivity) {
+    MainMenuAdListener(HomeActivity2 mainMenuActivity) {
         this.activity = mainMenuActivity;
     }
 

@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ class TextCollageClickListener implements View.OnClickListener {
 		// references.
 		activity.saveLayout = (LinearLayout) activity.findViewById(R.id.ll_save);
 		activity.changeLayout = (LinearLayout) activity.findViewById(R.id.ll_change);
-		activity.canvasView = (PhotoCanvasView) activity.findViewById(R.id.image);
+		activity.canvasView = (ImageView) activity.findViewById(R.id.image);
         activity.textView = (TextView) activity.findViewById(R.id.samapleText);
         activity.maskLayout = (RelativeLayout) activity.findViewById(R.id.maskLayout);
 

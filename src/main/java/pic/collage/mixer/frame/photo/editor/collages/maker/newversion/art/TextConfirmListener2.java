@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ class TextConfirmListener2 implements View.OnClickListener {
 
 				activity.saveLayout = (LinearLayout) activity.findViewById(R.id.ll_save);
 				activity.changeLayout = (LinearLayout) activity.findViewById(R.id.ll_change);
-				activity.canvasView = (PhotoCanvasView) activity.findViewById(R.id.image);
+				activity.canvasView = (ImageView) activity.findViewById(R.id.image);
                 activity.textView = (TextView) activity.findViewById(R.id.samapleText);
                 activity.maskLayout = (RelativeLayout) activity.findViewById(R.id.maskLayout);
 

@@ -972,7 +972,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	
 
 	 private void saveCollage(Bitmap bmp) throws FileNotFoundException {
-		 new SavePhotoTask2(CollageEditorActivity2.this, CollageEditorActivity2.this, bmp).execute();
+		 new SavePhotoTask2(CollageEditorActivity2.this, CollageEditorActivity2.this, bmp).execute(new Void[0]);
 		}
 
 	@Override
@@ -1495,7 +1495,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 			case 100:
 				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path")!= null) {
 					new LoadPhotoFromPathTask2(this).execute(
-							data.getStringExtra("path"));
+							new String[]{data.getStringExtra("path")});
 				}
 				break;
 				
@@ -1543,7 +1543,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 				if (resultCode == RESULT_OK && data != null) {
 					String path=data.getStringExtra("path");
 					if (path != null) {
-						new LoadPhotoTask2(this, path).execute( path);
+						new LoadPhotoTask2(this, path).execute(new String[]{path});
 					}
 				}
 				break;

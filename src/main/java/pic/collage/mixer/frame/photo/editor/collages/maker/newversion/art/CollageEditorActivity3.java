@@ -1017,7 +1017,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         String imgPath = data.getString("savepath");
                         if (imgPath != null) {
                             ProcessImageTask t = new ProcessImageTask(this, imgPath);
-                            t.execute(imgPath);
+                            t.execute(new String[]{imgPath});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

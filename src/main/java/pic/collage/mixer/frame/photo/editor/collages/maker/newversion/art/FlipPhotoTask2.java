@@ -39,7 +39,7 @@ class FlipPhotoTask2 extends AsyncTask {
     }
 
     protected void onFlipDone(Bitmap paramBitmap) {
-        // This dialog was opened by SaveBitmapTask and stored on the activity.
+        // This dialog was opened by FlipAndSaveTask3 and stored on the activity.
         activity.drawState.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();

@@ -329,7 +329,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // size and mask.
         frameView.setupFrame(collageId, mask, screenSize);
         density = getResources().getDisplayMetrics().density;
-        // pickRandom throws if categoryIcons is empty. The two checks below swap non-texture
+        // pickRandom throws if textureIds is empty. The two checks below swap non-texture
         // entries for a fixed texture.
         textureResId = pickRandom(AppState.textureIds);
         if (textureResId == R.drawable.adtext_palette) {
@@ -667,7 +667,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     /**
      * Re-lays unlocked images into the new frame's slots in list order. Locked items, and unlocked
-     * ones beyond the path count, are removed by clearImages and not re-added.
+     * ones beyond the path count, are removed by clearItems and not re-added.
      */
     private void reapplyFrame(int collageId) {
         float[][] positions = layoutProvider.getPositions(collageId);

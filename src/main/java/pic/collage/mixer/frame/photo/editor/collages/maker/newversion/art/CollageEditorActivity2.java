@@ -226,7 +226,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 				for (int i = 0; i < positions.length; i++) {
 			
-			        // The tap position comes from touchInfo, which onTapped stores. If no image
+			        // The tap position comes from touchInfo, which onItemTap stores. If no image
 			        // has been tapped yet, touchInfo is still null here.
 			        if(re.contains((int) touchInfo.getX(),(int) touchInfo.getY()))
 					{
@@ -426,7 +426,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		Bitmap addButton = decodeBitmap(R.drawable.ic_add_photo, false);
 
 		// A collageId of 0 means no frame was passed in the intent, so no base bitmap is set
-		// before initFrame.
+		// before setupFrame.
 		if (collageId != 0) {
 
 			frameBitmap = decodeBitmap(collageId, true);
@@ -1191,7 +1191,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 	/**
 	 * Rebuilds the photo layout for a new frame. The current items are copied first, because
-	 * clearImages empties the live list.
+	 * clearItems empties the live list.
 	 */
 	private void relayoutImages(int iD) {
 		

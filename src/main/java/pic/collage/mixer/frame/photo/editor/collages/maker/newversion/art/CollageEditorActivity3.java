@@ -156,7 +156,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     /**
      * Replaces the tapped photo item with a new one built from the image at path, clipped to
      * clipPath. It uses the slot chosen by selectedIndex and the touch point saved in touchInfo by
-     * onItemTapped.
+     * onItemTap.
      */
     void applyTextureToPath(String path, Path clipPath, Object target) {
         float[][] imageBounds = this.frameProvider.getPositions(this.collageIndex);
@@ -194,7 +194,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 newItem.setRect(bounds);
 
                 // The group is resolved before the old item is removed from the image list, so the
-                // lookup by groupOf can still find it there.
+                // lookup by createGroup can still find it there.
                 CollageItemGroup existingGroup = ((ImageItem) target).getGroup();
                 CollageItemGroup group;
                 if (existingGroup == null) {
@@ -736,7 +736,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     /**
      * Maps a rectangle from collage bitmap coordinates to view coordinates. It scales by the
-     * usable screen area, which is the screen minus contentBounds.left and contentBounds.top on
+     * usable screen area, which is the screen minus frameRect.left and frameRect.top on
      * both sides. The scale is stored in scaleX and scaleY as a side effect.
      */
     public RectF mapRectToCanvas(Point screenSize, RectF source) {
@@ -865,7 +865,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     /**
      * Re-lays the existing photos into the slots of frame index, in list order. Stickers and other
-     * non-photo items are not added back after clearImages. Photos beyond the new frame's slot
+     * non-photo items are not added back after clearItems. Photos beyond the new frame's slot
      * count are dropped.
      */
     private void reapplyFrames(int index) {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Runs flipAndSaveImage off the UI thread on the selected photo, then dismisses the activity's
+ * Runs applyTextureToPath off the UI thread on the selected photo, then dismisses the activity's
  * loading dialog and redraws. It shows no dialog of its own, so the caller must have shown
  * loadingDialog first.
  */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs the owner's processImage off the main thread while a progress dialog is shown.
+ * Runs the owner's applyTextureToPath off the main thread while a progress dialog is shown.
  */
 class ProcessImageTask extends AsyncTask {
     ProgressDialog dialog;

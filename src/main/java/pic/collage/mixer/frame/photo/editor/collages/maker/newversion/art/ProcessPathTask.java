@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs processImagePath in the background on the first execute argument, with a progress dialog
+ * Runs fillPathWithTexture in the background on the first execute argument, with a progress dialog
  * around it.
  */
 class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {

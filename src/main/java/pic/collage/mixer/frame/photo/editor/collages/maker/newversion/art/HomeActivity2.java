@@ -47,6 +47,10 @@ public class HomeActivity2 extends Activity {
         loadInterstitial();
     }
 
+    public void openCreations(View v) {
+        startActivity(new Intent(this, CreationsActivity.class));
+    }
+
     // Called by AppListLoader on the UI thread once appItems holds the feed's apps.
     void refreshAppList() {
         appGrid.setAdapter(new AppListAdapter(this, appItems, this));

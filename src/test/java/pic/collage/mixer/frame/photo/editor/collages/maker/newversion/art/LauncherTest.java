@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -42,5 +43,9 @@ public class LauncherTest {
         try (FileOutputStream out = new FileOutputStream("target/main-menu.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        menu.openCreations(null);
+        assertEquals(CreationsActivity.class.getName(),
+                Shadows.shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1517,7 +1517,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 					}
 					break;
 						
-						// 500 is the sticker picker. The chosen bitmap is read from StickerHolder
+						// 500 is the sticker picker. The chosen bitmap is read from StickerAssets
 						// rather than from the intent.
 						case 500:
                             try {

@@ -35,10 +35,10 @@ class AddTextClickListener
       ImageItem localImageItem = new ImageItem(CollageEditorActivity9
           .captureView(host.textEditView), host.getResources());
       host.collageView.addItem(localImageItem);
-      localImageItem.setSelected(false);
-      localImageItem.setTextItem(true);
+      localImageItem.setBorder(false);
+      localImageItem.setSticker(true);
       // Needs a collage bitmap; a null getBitmap() throws here.
-      host.collageView.calculatWatermarkSize(host, true,
+      host.collageView.placeLast(host, true,
           new int[] { host.collageView.getBitmap().getWidth(),
               host.collageView.getBitmap().getHeight() });
       host.collageView.invalidate();

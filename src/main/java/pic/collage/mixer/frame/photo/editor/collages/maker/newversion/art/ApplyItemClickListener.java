@@ -20,7 +20,7 @@ class ApplyItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.customFrameView.applyItem(item);
+		editor.customFrameView.removeItem(item);
 		editor.customFrameView.invalidate();
 		dialog.dismiss();
 	}

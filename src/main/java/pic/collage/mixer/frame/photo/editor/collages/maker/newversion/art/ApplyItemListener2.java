@@ -19,7 +19,7 @@ class ApplyItemListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.collageView.applyItem(this.item);
+        editor.collageView.removeItem(this.item);
         editor.collageView.invalidate();
         dialog.dismiss();
     }

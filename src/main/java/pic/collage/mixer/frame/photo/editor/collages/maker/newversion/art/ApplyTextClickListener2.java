@@ -36,11 +36,11 @@ class ApplyTextClickListener2 implements android.view.View.OnClickListener {
             // this item.
             ImageItem imageitem = new ImageItem(CollageEditActivity.captureView(editor.fontEditText), editor.getResources());
             editor.customFrameView.addItem(imageitem);
-            imageitem.setSelected(false);
-            imageitem.setTextItem(true);
+            imageitem.setDraggable(false);
+            imageitem.setSticker(true);
             // Items are placed using the frame bitmap's current width and height.
             int i[] = {editor.customFrameView.getBitmap().getWidth(), editor.customFrameView.getBitmap().getHeight()};
-            editor.customFrameView.placeItems(editor, true, i);
+            editor.customFrameView.placeLast(editor, true, i);
             editor.customFrameView.invalidate();
             editor.fontDialog.dismiss();
         }

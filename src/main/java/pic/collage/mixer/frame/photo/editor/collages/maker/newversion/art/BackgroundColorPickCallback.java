@@ -1,5 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -7,7 +9,7 @@ import android.graphics.Canvas;
  * Handles a picked background color. It sets the frame texture and also fills a 600x600 bitmap
  * with the color.
  */
-class BackgroundColorPickCallback implements yuku.ambilwarna.i {
+class BackgroundColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ToolbarItemClickListener parent;
 
     BackgroundColorPickCallback(ToolbarItemClickListener parent) {
@@ -15,7 +17,7 @@ class BackgroundColorPickCallback implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         parent.editor.frameView.setTexture(parent.editor.createShadowBitmap(parent.editor.createColorMask(color)));
         parent.editor.blurSeekBar.setProgress(0);
         // The solid bitmap replaces AppState.textureBitmap, so later blur steps work on this color
@@ -26,6 +28,6 @@ class BackgroundColorPickCallback implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

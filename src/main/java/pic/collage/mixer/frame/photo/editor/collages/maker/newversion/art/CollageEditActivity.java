@@ -65,7 +65,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * where.
  */
 public class CollageEditActivity extends Activity implements View.OnClickListener,
-		CollageEventListener, TapListener, ButtonClickListener {
+		EditorListener, FrameSelectListener, ButtonClickListener {
 
 	/**
 	 * Shared across instances because it is static; it is set again in every onCreate from
@@ -197,7 +197,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	LinearLayout shadowColorPanel;
 	int textBackColor;
 	int textShadowColor;
-	TextEditView fontEditText;
+	EditText fontEditText;
 
 	/**
 	 * Also assigned in the constructor, so the initializer and the constructor must agree.
@@ -240,7 +240,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	// Replaces the tapped photo with a new image loaded from the given path,
 	// keeping its group.
-	private void placeOnPath(String resource, Path path, Object action) {
+	void placeOnPath(String resource, Path path, Object action) {
 
 		// The rect table is indexed by selectedRect - 1, so selectedRect must be set (1 or more)
 		// before this runs.
@@ -276,12 +276,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 			// The touch point is tested against the whole outline, so a tap on the cell's empty
 			// corners outside the path does not replace the photo.
-			if (region.contains((int) selectedTouch.getTouchX(),
-					(int) selectedTouch.getTouchY())) {
+			if (region.contains((int) selectedTouch.getX(),
+					(int) selectedTouch.getY())) {
 
 				ImageItem sticker = new ImageItem(bmp, getResources());
-				sticker.setBounds(rectf);
-				// The cast assumes the tapped item is an ImageItem; onStickerTapped only stores
+				sticker.setRect(rectf);
+				// The cast assumes the tapped item is an ImageItem; onItemTap only stores
 				// non-sticker ImageItems as the selection.
 				CollageItemGroup group = ((ImageItem) action).getGroup();
 				// Falls back to asking the view which group holds the item when the item does not
@@ -291,12 +291,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 							.findGroup(action);
 				customFrameView.getImages().remove(action);
 
-				sticker.setImagePath(resource);
+				sticker.setPath(resource);
 				sticker.setSticker(false);
-				sticker.setSelected(false);
+				sticker.setDraggable(false);
 				customFrameView.addItem(sticker);
 
-				customFrameView.placeInRect(getBaseContext(), rect1,
+				customFrameView.placeLast(getBaseContext(), rect1,
 						path);
 
 				if (group != null) {
@@ -312,7 +312,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Loads the picked photo, builds the selected cell's outline in view coordinates, and adds the
 	 * photo clipped to that outline. The cell is then marked filled.
 	 */
-	private void addPathSticker(String resource) {
+	void addPathSticker(String resource) {
 		float[][] rects = frameLayoutHelper
 				.getRects(this.collageIndex);
 		// PathData holds one polygon per cell, in the same order as the rect table, in
@@ -346,29 +346,29 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				// Each point is scaled into view space and shifted by the frame's offset. For
 				// example, with scaleX 2.0 and frameBounds.left 40, a point x of 100 lands at 240.
 				path.moveTo(roundPath[r][0] * this.scaleX
-						+ customFrameView.frameBounds.left, roundPath[r][1]
-						* this.scaleY + customFrameView.frameBounds.top);
+						+ customFrameView.frameRect.left, roundPath[r][1]
+						* this.scaleY + customFrameView.frameRect.top);
 
 			} else {
 				path.lineTo(roundPath[r][0] * this.scaleX
-						+ customFrameView.frameBounds.left, roundPath[r][1]
-						* this.scaleY + customFrameView.frameBounds.top);
+						+ customFrameView.frameRect.left, roundPath[r][1]
+						* this.scaleY + customFrameView.frameRect.top);
 			}
 		}
 
 		ImageItem sticker = new ImageItem(bmp, getResources());
-		sticker.setBounds(rectf);
+		sticker.setRect(rectf);
 		sticker.setSticker(false);
 
-		sticker.setImagePath(resource);
-		sticker.setSelected(false);
+		sticker.setPath(resource);
+		sticker.setDraggable(false);
 		customFrameView.addItem(sticker);
 
-		customFrameView.placeInRect(getBaseContext(), rect1, path);
+		customFrameView.placeLast(getBaseContext(), rect1, path);
 		// Cells are zero-based in the view but one-based in selectedRect.
-		customFrameView.setRectFilled(this.selectedRect - 1);
+		customFrameView.markSlotFilled(this.selectedRect - 1);
 		// The post-increment hands the view the old count, then advances the field.
-		customFrameView.setFilledCount(rectCounter++);
+		customFrameView.setPhotoCount(rectCounter++);
 
 		rectCounter = rectCounter++;
 	}
@@ -390,7 +390,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdClosedListener5(this));
 		loadAd();
 
 		// Any failure while setting up the banner is swallowed, so an ad problem never stops the
@@ -537,7 +537,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	}
 
 	private void bindTextInput() {
-		this.textInput.addTextChangedListener(new TextChangeWatcher(this));
+		this.textInput.addTextChangedListener(new SingleSpaceWatcher(this, this.textInput));
 		this.textInput
 				.setOnFocusChangeListener(new FocusLostListener5(this));
 	}
@@ -728,7 +728,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true,
 				new ColorSavePickerListener(this, prefs));
 
-		colorPicker.d();
+		colorPicker.show();
 
 	}
 
@@ -738,7 +738,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * instead.
 	 */
 	@Override
-	public void onStickerTapped(Object sticker, TouchInfo touchInfo,
+	public void onItemTap(Object sticker, TouchInfo touchInfo,
 			int paramInt) {
 		if (sticker != null) {
 			if ((sticker instanceof ImageItem)
@@ -827,9 +827,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		float f6 = height / 1;
 
 		// The int cast drops the fraction of the available span before dividing.
-		float h = (int) (y - 2.0f * customFrameView.frameBounds.top) * 1.0F
+		float h = (int) (y - 2.0f * customFrameView.frameRect.top) * 1.0F
 				/ height * 1.0F;
-		float w = (int) (x - 2.0f * customFrameView.frameBounds.left) * 1.0F
+		float w = (int) (x - 2.0f * customFrameView.frameRect.left) * 1.0F
 				/ width * 1.0F;
 		this.scaleX = w;
 		this.scaleY = h;
@@ -842,9 +842,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// left and top get the left and top offsets, but right and bottom get frameBounds.right
 		// and frameBounds.bottom. For a zero-size input rect the result is therefore not
 		// zero-size.
-		local1.set(left * w + customFrameView.frameBounds.left, top * h
-				+ customFrameView.frameBounds.top, right * w + customFrameView.frameBounds.right,
-				bottom * h + customFrameView.frameBounds.bottom);
+		local1.set(left * w + customFrameView.frameRect.left, top * h
+				+ customFrameView.frameRect.top, right * w + customFrameView.frameRect.right,
+				bottom * h + customFrameView.frameRect.bottom);
 
 		return local1;
 	}
@@ -878,7 +878,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 					sitcker_id);
 			ImageItem sticker = new ImageItem(bitmap, getResources());
 			customFrameView.addItem(sticker);
-			sticker.setEditable(false);
+			sticker.setBorder(false);
 			sticker.setSticker(true);
 			int[] arrayOfInt = new int[2];
 			arrayOfInt[0] = this.customFrameView.getBitmap()
@@ -886,7 +886,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			arrayOfInt[1] = this.customFrameView.getBitmap()
 					.getHeight();
 			// Centers the sticker using the frame bitmap's width and height.
-			customFrameView.placeCentered(this, true, arrayOfInt);
+			customFrameView.placeLast(this, true, arrayOfInt);
 			if (this.stickerDialog.isShowing()) {
 				this.stickerDialog.dismiss();
 			}
@@ -928,8 +928,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			int fontSize = (int) (35.0F * this.density);
 			this.currentText = new TextItem(name, this.fontPath, fontSize,
 					color, toHexColor(color), resource, this.getBaseContext());
-			currentText.setSelected(true);
-			currentText.setEditable(true);
+			currentText.setDraggable(true);
+			currentText.setBorder(true);
 
 			this.customFrameView.addItem(currentText);
 
@@ -998,28 +998,28 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 									value = true;
 
 								path.moveTo(roundPath[r][0] * this.scaleX
-										+ customFrameView.frameBounds.left,
+										+ customFrameView.frameRect.left,
 										roundPath[r][1] * this.scaleY
-												+ customFrameView.frameBounds.top);
+												+ customFrameView.frameRect.top);
 							} else {
 								path.lineTo(roundPath[r][0] * this.scaleX
-										+ customFrameView.frameBounds.left,
+										+ customFrameView.frameRect.left,
 										roundPath[r][1] * this.scaleY
-												+ customFrameView.frameBounds.top);
+												+ customFrameView.frameRect.top);
 							}
 						}
 
 						// Unlike addPathSticker, the bounds here are the mapped view rect, not the
 						// raw frame rect.
-						sticker.setBounds(rect1);
+						sticker.setRect(rect1);
 
-						sticker.setSelected(false);
+						sticker.setDraggable(false);
 
 						customFrameView.addItem(sticker);
 
-						customFrameView.placeInRect(getBaseContext(), rect1,
+						customFrameView.placeLast(getBaseContext(), rect1,
 								path);
-						customFrameView.setRectFilled(index);
+						customFrameView.markSlotFilled(index);
 						this.customFrameView.invalidate();
 						index += 1;
 					}
@@ -1082,7 +1082,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * button reset.
 	 */
 	@Override
-	public void onCollageChosen(int paramInt) {
+	public void onFrameSelected(int paramInt) {
 
 		if (this.collageIndex != paramInt) {
 			this.collageIndex = paramInt;
@@ -1191,14 +1191,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 					// Reads the sticker that the picker left in StickerAssets.selectedSticker.
 					ImageItem sticker = new ImageItem(StickerAssets.selectedSticker, getResources());
 					customFrameView.addItem(sticker);
-					sticker.setEditable(false);
+					sticker.setBorder(false);
 					sticker.setSticker(true);
 					int[] arrayOfInt = new int[2];
 					arrayOfInt[0] = this.customFrameView.getBitmap()
 							.getWidth();
 					arrayOfInt[1] = this.customFrameView.getBitmap()
 							.getHeight();
-					customFrameView.placeCentered(this, true, arrayOfInt);
+					customFrameView.placeLast(this, true, arrayOfInt);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1486,7 +1486,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				.findViewById(R.id.shadow_color_id);
 		alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
 		doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
-		fontEditText = (TextEditView) fontDialog
+		fontEditText = (EditText) fontDialog
 				.findViewById(R.id.edtview_id);
 		fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
 		colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
@@ -1579,7 +1579,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * The passed object's toString must be an asset path such as "fonts/pen1.ttf".
 	 */
 	@Override
-	public void onFontChanged(Object typeface) {
+	public void onFontSelected(Object typeface) {
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
 				typeface.toString());
 
@@ -1591,12 +1591,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * instead of applying that color.
 	 */
 	@Override
-	public void onTextColorChanged(int textColor) {
+	public void onTextColorSelected(int textColor) {
 
 		if (Color.parseColor("#123123") == textColor) {
 			AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(
 					this, -65536, true, new TextColorPickListener5(this));
-			mColorPickerDialog.d();
+			mColorPickerDialog.show();
 		} else {
 			fontEditText.setTextColor(textColor);
 		}
@@ -1608,11 +1608,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * reset to full after every choice.
 	 */
 	@Override
-	public void onBackColorChanged(int backColor) {
+	public void onBackColorSelected(int backColor) {
 		if (Color.parseColor("#f2f1f0") == backColor) {
 			AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(
 					this, -65536, true, new BackgroundColorPickListener5(this));
-			mColorPickerDialog.d();
+			mColorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == backColor) {
 			this.textBackColor = Color.TRANSPARENT;
 			fontEditText.setBackgroundColor(Color.TRANSPARENT);
@@ -1656,7 +1656,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onAlignChanged(int align) {
+	public void onTextureSelected(int align) {
 
 	}
 
@@ -1665,12 +1665,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * shadow. The shadow uses a fixed offset of -3, 3 and a very small radius.
 	 */
 	@Override
-	public void onShadowColorChanged(int shadowColor) {
+	public void onShadowColorSelected(int shadowColor) {
 
 		if (Color.parseColor("#f2f1f0") == shadowColor) {
 			AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(
 					this, -65536, true, new ShadowColorPickListener5(this));
-			mColorPickerDialog.d();
+			mColorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.textShadowColor = Color.TRANSPARENT;
 			fontEditText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);

@@ -63,7 +63,7 @@ import java.util.Random;
  * layers textures, stickers, free-hand drawing and text over them. It also shows a banner ad and
  * an interstitial ad.
  */
-public class CollageEditorActivity10 extends Activity implements View.OnClickListener, CollageEventListener, TapListener, ButtonClickListener {
+public class CollageEditorActivity10 extends Activity implements View.OnClickListener, EditorListener, FrameSelectListener, ButtonClickListener {
 
     CustomFrameView customFrameView;
     private static File workDir;
@@ -78,11 +78,11 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     private float scaleX,scaleY;
     ImageItem selectedItem;
     ImageView emojiButton,snapButton,loveButton,emoticonButton,foodButton,flowerButton,handButton,comicButton,vectorButton,flagButton,extraButton,snapNewButton;
-    TextEditView textEditView;
+    EditText textEditView;
     DrawState editorHelper;
     boolean useDirectDraw = false;
     private TouchInfo touchInfo;
-    ImageView keyboardButton,fontButton,colorsButton,  bgColorButton, shadowColorButton,alignButton,doneButton ;
+    ImageView keyboardButton,fontsButton,colorsButton,  bgColorButton, shadowColorButton,alignButton,doneButton ;
     LinearLayout backColorLayout,shadowColorLayout;
     int backColor, shadowColor;
     int blendMode = 0;
@@ -145,19 +145,19 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     String[] fontPaths = new String[]{"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf", "fonts/pen6.otf", "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf", "fonts/pens6.otf", "fonts/pens7.ttf", "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf", "fonts/pens12.ttf", "fonts/pens14.ttf", "fonts/pens15.ttf", "fonts/pens16.ttf", "fonts/pens17.otf", "fonts/pens18.ttf", "fonts/pens19.ttf", "fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf", "fonts/pens23.ttf", "fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf", "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
     private EditText textEditor;
 
-    int backColorResId;
+    int pendingIndex;
     /**
-     * One-based slot number from onRectSelected. It is read as selectedFrame - 1 into the point
+     * One-based slot number from onFrameChosen. It is read as selectedFrame - 1 into the point
      * and path tables, so 0 would index -1 and throw.
      */
     private int selectedFrame;
 
     /**
      * Places a photo into the slot whose outline is clipPath, replacing selectedObj. It only acts
-     * when the last stored touch falls inside that outline. Call it only after onObjectSelected
+     * when the last stored touch falls inside that outline. Call it only after onItemTap
      * has stored touchInfo and selectedObj is an ImageItem, or the cast and getX calls fail.
      */
-    private void placeImageInRegion(String chosenPath, Path clipPath, Object selectedObj) {
+    void loadPhotoIntoItem(String chosenPath, Path clipPath, Object selectedObj) {
         float[][] allPoints = this.framePoints.getFramePoints(this.collageId);
         float fx = allPoints[this.selectedFrame - 1][0];
         float fy = allPoints[this.selectedFrame - 1][1];
@@ -188,17 +188,17 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 // removal, findGroup may no longer find it.
                 CollageItemGroup parentGroup = ((ImageItem) selectedObj).getGroup();
                 if (parentGroup == null) {
-                    parentGroup = this.customFrameView.findGroup(selectedObj);
+                    parentGroup = this.customFrameView.createGroup(selectedObj);
                 }
 
                 // The old item is removed before the new one is added, so the slot never holds two
                 // photos at once.
                 this.customFrameView.getImages().remove(selectedObj);
                 newImageItem.setPath(chosenPath);
-                newImageItem.setResizable(false);
-                newImageItem.setMovable(false);
+                newImageItem.setSticker(false);
+                newImageItem.setDraggable(false);
                 this.customFrameView.addItem(newImageItem);
-                this.customFrameView.placeInRegion(getBaseContext(), mappedRect, clipPath);
+                this.customFrameView.placeLast(getBaseContext(), mappedRect, clipPath);
 
                 // Both branches end the loop, so at most one replacement happens per call.
                 if (parentGroup != null) {
@@ -215,7 +215,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * Builds the slot outline from the frame's path table, scaled to the screen. It then adds the
      * photo clipped to that outline, highlights the slot and advances the fill counter.
      */
-    private void addShapedImage(String chosenPath) {
+    void addShapedImage(String chosenPath) {
         float[][] allPoints = this.framePoints.getFramePoints(this.collageId);
         float[][][] allPaths = FramePathProvider.getFramePaths(this.collageId);
         Path shapePath = new Path();
@@ -239,23 +239,23 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 }
                 // Converts a frame-bitmap point to screen pixels. For example, with scaleX 1.5 and
                 // frameBounds.left 20, x 100 maps to 170.
-                shapePath.moveTo((clipPoints[i][0] * this.scaleX) + this.customFrameView.frameBounds.left, (clipPoints[i][1] * this.scaleY) + this.customFrameView.frameBounds.top);
+                shapePath.moveTo((clipPoints[i][0] * this.scaleX) + this.customFrameView.frameRect.left, (clipPoints[i][1] * this.scaleY) + this.customFrameView.frameRect.top);
             } else {
-                shapePath.lineTo((clipPoints[i][0] * this.scaleX) + this.customFrameView.frameBounds.left, (clipPoints[i][1] * this.scaleY) + this.customFrameView.frameBounds.top);
+                shapePath.lineTo((clipPoints[i][0] * this.scaleX) + this.customFrameView.frameRect.left, (clipPoints[i][1] * this.scaleY) + this.customFrameView.frameRect.top);
             }
         }
         ImageItem newImageItem = new ImageItem(photoBitmap, getResources());
         newImageItem.setRect(targetRect);
-        newImageItem.setResizable(false);
+        newImageItem.setSticker(false);
         newImageItem.setPath(chosenPath);
-        newImageItem.setMovable(false);
+        newImageItem.setDraggable(false);
         this.customFrameView.addItem(newImageItem);
-        this.customFrameView.placeInRegion(getBaseContext(), mappedRect, shapePath);
+        this.customFrameView.placeLast(getBaseContext(), mappedRect, shapePath);
         // Slots are one-based here but zero-based in the view, hence the minus 1.
-        this.customFrameView.selectRect(this.selectedFrame - 1);
+        this.customFrameView.markSlotFilled(this.selectedFrame - 1);
         // The view receives the count before the increment. After the first photo the view gets 1
         // and the counter becomes 2.
-        this.customFrameView.setStepIndex(this.stepCount++);
+        this.customFrameView.setPhotoCount(this.stepCount++);
         this.stepCount = this.stepCount++;
     }
 
@@ -311,7 +311,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         }
         this.frameView = findViewById(R.id.insert_frame_id);
         // 0 means no frame was requested. In that case the frame bitmap is not loaded, and
-        // onTextureSelected treats any resource as a change.
+        // onFrameSelected treats any resource as a change.
         this.collageId = 0;
 
         Bundle extras1 = getIntent().getExtras();
@@ -357,7 +357,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         Bitmap sourceBitmap = loadBitmapResource(R.drawable.ic_add_photo, false);
         if (this.collageId != 0) {
             this.frameBitmap = loadBitmapResource(this.collageId, true);
-            this.customFrameView.setFrameImage(this.frameBitmap);
+            this.customFrameView.setFrameBitmap(this.frameBitmap);
             this.customFrameView.invalidate();
         }
         this.textEditor = (EditText) findViewById(R.id.editText_id);
@@ -366,7 +366,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         this.insertPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
         this.insertPanel.setVisibility(View.INVISIBLE);
         // canvasSize must be set before this call, because the frame layout is sized from it.
-        this.customFrameView.initFrame(this.collageId, sourceBitmap, this.canvasSize);
+        this.customFrameView.setupFrame(this.collageId, sourceBitmap, this.canvasSize);
         this.density = getResources().getDisplayMetrics().density;
         this.defaultTextureRes = pickRandom(AdConnectionChecker.textureResIds);
         // These two entries in the texture list are action tiles, not textures. They are swapped
@@ -391,7 +391,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     private void bindTextListeners() {
-        this.textEditor.addTextChangedListener(new TextChangedListener(this));
+        this.textEditor.addTextChangedListener(new SingleSpaceWatcher(this, this.textEditor));
         this.textEditor.setOnFocusChangeListener(new EditFocusChangeListener(this));
     }
 
@@ -559,12 +559,12 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * opens a yes/no dialog. Null does nothing.
      */
     @Override
-    public void onObjectSelected(Object selectedObj, TouchInfo taps, int taps2) {
+    public void onItemTap(Object selectedObj, TouchInfo taps, int taps2) {
         if (selectedObj != null) {
             Dialog dialog1;
-            if (selectedObj instanceof ImageItem && !((ImageItem) selectedObj).isLocked()) {
+            if (selectedObj instanceof ImageItem && !((ImageItem) selectedObj).isSticker()) {
                 this.selectedItem = (ImageItem) selectedObj;
-                // The touch is stored for placeImageInRegion, which later checks whether it falls
+                // The touch is stored for loadPhotoIntoItem, which later checks whether it falls
                 // inside the slot outline.
                 this.touchInfo = taps;
                 dialog1 = new Dialog(this);
@@ -581,7 +581,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 LinearLayout cancel_layout_id = dialog1.findViewById(R.id.cancel_id);
                 LinearLayout flipphoto_layout_id = dialog1.findViewById(R.id.flipphoto_id);
                 cancel_layout_id.setOnClickListener(new DialogCloseListener3(this, dialog1));
-                flipphoto_layout_id.setOnClickListener(new FlipPhotoClickListener(this, dialog1, selectedObj));
+                flipphoto_layout_id.setOnClickListener(new DialogShareClickListener(this, dialog1, selectedObj));
                 Filter_layout_id.setOnClickListener(new OpenEditorClickListener6(this, dialog1, selectedObj));
                 replacelayout_id.setOnClickListener(new DismissOpenGalleryListener(this, dialog1));
                 return;
@@ -637,8 +637,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         float displayHeight = (float) displaySize.y;
         // Example: with a display height of 1920 and frameBounds.top 160, the frame is 1600 px
         // tall. For a bitmap 800 px tall, scaleFactorY is 2.0.
-        int frameHeight1 = (int) (displayHeight - (customFrameView.frameBounds.top * 2.0f));
-        int frameWidth = (int) (displayWidth - (customFrameView.frameBounds.left * 2.0f));
+        int frameHeight1 = (int) (displayHeight - (customFrameView.frameRect.top * 2.0f));
+        int frameWidth = (int) (displayWidth - (customFrameView.frameRect.left * 2.0f));
 
         // A bitmap height or width of 0 would make the scale infinite.
         scaleFactorY = ((1.0f * ((float) frameHeight1)) / ((float) currentBitmap.getHeight()));
@@ -654,17 +654,17 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         float regionHeight = regionRect.bottom;
 
         finalRect.set(
-                (left * scaleFactorX) + customFrameView.frameBounds.left,
-                (top * scaleFactorY) + customFrameView.frameBounds.top,
-                (right * scaleFactorX) + customFrameView.frameBounds.right,
-                (regionHeight * scaleFactorY) + customFrameView.frameBounds.bottom
+                (left * scaleFactorX) + customFrameView.frameRect.left,
+                (top * scaleFactorY) + customFrameView.frameRect.top,
+                (right * scaleFactorX) + customFrameView.frameRect.right,
+                (regionHeight * scaleFactorY) + customFrameView.frameRect.bottom
         );
 
         return finalRect;
     }
 
     @Override
-    public void onRectSelected(int position, int selectedFrame) {
+    public void onFrameChosen(int position, int selectedFrame) {
         this.selectedFrame = selectedFrame;
         insertPanel.setVisibility(View.GONE);
         drawView.setVisibility(View.GONE);
@@ -881,13 +881,13 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         RelativeLayout relativeLayout_id = fontDialog.findViewById(R.id.rel_font_id);
         relativeLayout_id.getLayoutParams().height = realHeight;
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
-        fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+        fontsButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
         colorsButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
         bgColorButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
         shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
-        textEditView = (TextEditView) fontDialog.findViewById(R.id.edtview_id);
+        textEditView = (EditText) fontDialog.findViewById(R.id.edtview_id);
 
         fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
@@ -906,7 +906,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         shadowColorButton.setOnClickListener(new ShowStylePanelListener(this));
         alignButton.setOnClickListener(new CycleAlignListener(this));
         colorsButton.setOnClickListener(new ShowColorPanelListener(this));
-        fontButton.setOnClickListener(new ShowTextPanelListener(this));
+        fontsButton.setOnClickListener(new ShowTextPanelListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardListener3(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
@@ -987,7 +987,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // This swatch colour works as a marker that opens the custom colour picker. It is never
         // applied as a text colour.
         if (Color.parseColor("#123123") == color) {
@@ -998,7 +998,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onBackColorChanged(int click) {
+    public void onBackColorSelected(int click) {
         // In the background palette, the first marker opens the picker and the second clears the
         // background to transparent.
         if (Color.parseColor("#f2f1f0") == click) {
@@ -1036,7 +1036,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onShadowColorChanged(int click) {
+    public void onShadowColorSelected(int click) {
         if (Color.parseColor("#f2f1f0") == click) {
             new AmbilWarnaDialog(CollageEditorActivity10.this, Color.RED, true, new ShadowColorPickerListener4(CollageEditorActivity10.this)).show();
         } else if (Color.parseColor("#123123") == click) {
@@ -1096,12 +1096,12 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onTextureSelected(int newTextureRes) {
+    public void onFrameSelected(int newTextureRes) {
         if (this.collageId != newTextureRes) {
             this.collageId = newTextureRes;
             // The new frame must be set before the texture is masked, because maskToFrame reads
             // the view's current bitmap.
-            this.customFrameView.setFrameImage(loadBitmapResource(this.collageId, true), this.collageId);
+            this.customFrameView.changeFrame(loadBitmapResource(this.collageId, true), this.collageId);
             // blendMode 0 means the stored texture is used as is. Any other value is passed as a
             // blur radius.
             if (blendMode == 0) {
@@ -1196,7 +1196,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                     if (responseCode == RESULT_OK && data != null) {
                         String replacePath = data.getStringExtra("path");
                         if (replacePath != null) {
-                            new ReplacePhotoTask(this, replacePath).execute(replacePath);
+                            new LoadPhotoFileTask(this, replacePath).execute(replacePath);
                         }
                     }
                     break;
@@ -1230,10 +1230,10 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                     try {
                         ImageItem stickerItem = new ImageItem(StickerAssets.stickerBitmap, getResources());
                         customFrameView.addItem(stickerItem);
-                        stickerItem.setSelectable(false);
-                        stickerItem.setResizable(true);
+                        stickerItem.setBorder(false);
+                        stickerItem.setSticker(true);
                         int[] canvasDimensions1 = new int[]{this.customFrameView.getBitmap().getWidth(), this.customFrameView.getBitmap().getHeight()};
-                        this.customFrameView.placeItem(this, true, canvasDimensions1);
+                        this.customFrameView.placeLast(this, true, canvasDimensions1);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
@@ -1288,8 +1288,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 getBaseContext()
         );
 
-        textItem.setEditable(true);
-        textItem.setWrapped(true);
+        textItem.setSticker(true);
+        textItem.setBorder(true);
         customFrameView.addItem(textItem);
 
         // The box starts two font sizes left of centre and 50 px above it. For example, with
@@ -1300,7 +1300,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         float bottom = (float) canvasCenterY;
 
         RectF textRect = new RectF(left, top, right, bottom);
-        customFrameView.placeItem(this, textRect, null);
+        customFrameView.placeLast(this, textRect, null);
         customFrameView.invalidate();
     }
 
@@ -1320,7 +1320,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onIgnoredEvent(int position) {
+    public void onTextureSelected(int position) {
 
     }
 
@@ -1344,7 +1344,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
 
         for (Object obj : existingItems) {
 
-            if (!(obj instanceof ImageItem) || ((ImageItem) obj).isLocked() || pathIndex >= newPaths.length) {
+            if (!(obj instanceof ImageItem) || ((ImageItem) obj).isSticker() || pathIndex >= newPaths.length) {
                 continue;
             }
 
@@ -1368,19 +1368,19 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
 
 
                     isMoveTo = !isMoveTo;
-                    clipPath.moveTo((point[0] * this.scaleX) + this.customFrameView.frameBounds.left, (point[1] * this.scaleY) + this.customFrameView.frameBounds.top);
+                    clipPath.moveTo((point[0] * this.scaleX) + this.customFrameView.frameRect.left, (point[1] * this.scaleY) + this.customFrameView.frameRect.top);
 
                 } else {
-                    clipPath.lineTo((point[0] * this.scaleX) + this.customFrameView.frameBounds.left, (point[1] * this.scaleY) + this.customFrameView.frameBounds.top);
+                    clipPath.lineTo((point[0] * this.scaleX) + this.customFrameView.frameRect.left, (point[1] * this.scaleY) + this.customFrameView.frameRect.top);
                 }
             }
 
             oldItem.setRect(mappedRect);
-            oldItem.setMovable(false);
+            oldItem.setDraggable(false);
 
             this.customFrameView.addItem(oldItem);
-            this.customFrameView.placeInRegion(getBaseContext(), mappedRect, clipPath);
-            this.customFrameView.selectRect(pathIndex);
+            this.customFrameView.placeLast(getBaseContext(), mappedRect, clipPath);
+            this.customFrameView.markSlotFilled(pathIndex);
             this.customFrameView.invalidate();
 
             pathIndex++;
@@ -1431,22 +1431,22 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onStickerPicked(int newStickerRes) {
+    public void onStickerSelected(int newStickerRes) {
 
         if (this.useDirectDraw) {
-            this.customFrameView.applyResource(newStickerRes);
+            this.customFrameView.addStickerResource(newStickerRes);
         } else {
 
             Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), newStickerRes);
             ImageItem stickerItem = new ImageItem(stickerBitmap, getResources());
 
             customFrameView.addItem(stickerItem);
-            stickerItem.setSelectable(false);
-            stickerItem.setResizable(true);
+            stickerItem.setBorder(false);
+            stickerItem.setSticker(true);
 
             int[] canvasSizeArray = { this.customFrameView.getBitmap().getWidth(), this.customFrameView.getBitmap().getHeight() };
 
-            this.customFrameView.placeItem(this, true, canvasSizeArray);
+            this.customFrameView.placeLast(this, true, canvasSizeArray);
 
             // The dialog is only dismissed on this path. The direct-draw path leaves it open.
             if (this.stickerDialog.isShowing()) {

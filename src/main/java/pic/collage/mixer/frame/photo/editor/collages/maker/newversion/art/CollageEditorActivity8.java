@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,7 +66,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      */
     private static File tempDirectory;
     BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    ColorSwatchAdapter shadowColorAdapter;
     GridView backColorGrid;
     GridView shadowColorGrid;
     LinearLayout backColorLayout;
@@ -106,7 +107,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     boolean useSecondColor;
     private View textureView;
     private View drawView;
-    int textureIndex;
+    int selectionMode;
     private View frameLayout;
     ImageItem selectedSticker;
     private LinearLayout layoutTab;
@@ -118,7 +119,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     private int collageId;
     int whiteTextureRes;
     private float density;
-    CollageItem currentItem;
+    ProgressDialog stickerCache;
     Context appContext;
     private NativeExpressAdView adView;
     private InterstitialAd interstitialAd;
@@ -134,10 +135,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     ImageView shadowColorButton;
     ImageView alignButton;
     ImageView doneButton;
-    TextEditView textEditView;
+    EditText textEditView;
     Dialog fontDialog;
     GridView fontGrid;
-    FontGridAdapter fontAdapter;
+    FontListAdapter fontAdapter;
     ColorGridAdapter colorAdapter;
     GridView colorGrid;
     int textureMode = 0;
@@ -174,9 +175,9 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      * Puts a photo into the cell whose outline is clipPath, replacing the image item that was
      * tapped. The photo is only placed when the last touch point lies inside the clip region.
      */
-    private void placePhotoInPath(String imagePath, Path clipPath, Object target) {
+    void placePhotoInPath(String imagePath, Path clipPath, Object target) {
         float[][] rectPositions = this.pathProvider.getPositions(this.collageId);
-        // selectedRectIndex is 1-based, as set by onFrameSelected, so the position table is read
+        // selectedRectIndex is 1-based, as set by onFrameChosen, so the position table is read
         // at index minus one.
         float centerX = rectPositions[this.selectedRectIndex - 1][0];
         float centerY = rectPositions[this.selectedRectIndex - 1][1];
@@ -199,7 +200,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 ++index;
             } else {
                 ImageItem stickerItem = new ImageItem(photoBitmap, this.getResources());
-                stickerItem.setBounds(template);
+                stickerItem.setRect(template);
                 // target must be an ImageItem, or this cast throws. The new photo joins the old
                 // item's group, or a group newly built from it, so grouping survives the swap.
                 CollageItemGroup parentGroup = ((ImageItem) target).getGroup();
@@ -211,10 +212,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 // photos at once.
                 this.frameView.getImages().remove(target);
                 stickerItem.setPath(imagePath);
-                stickerItem.setSelected(false);
-                stickerItem.setSelectable(false);
+                stickerItem.setSticker(false);
+                stickerItem.setDraggable(false);
                 this.frameView.addItem(stickerItem);
-                this.frameView.placePath(this.getBaseContext(), mappedRect, clipPath);
+                this.frameView.placeLast(this.getBaseContext(), mappedRect, clipPath);
                 if (parentGroup != null) {
                     stickerItem.setGroup(parentGroup);
                 }
@@ -225,10 +226,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     }
 
     /**
-     * Places a photo into the cell picked in onFrameSelected. It builds the cell outline from the
+     * Places a photo into the cell picked in onFrameChosen. It builds the cell outline from the
      * frame's layout points, scaled from frame-bitmap coordinates to screen coordinates.
      */
-    private void addPathPhoto(String imagePath) {
+    void addPathPhoto(String imagePath) {
         float[][] positions = this.pathProvider.getPositions(this.collageId);
         float[][][] frameLayouts = MyFrameLayouts.layoutForResource(this.collageId);
         Path outerPath = new Path();
@@ -254,23 +255,23 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 // Each point is scaled, then shifted by the frame's top-left on screen. For
                 // example, point (200, 300) with scale 1.5 and frame at (40, 100) maps to (340,
                 // 550).
-                outerPath.moveTo(pathPoints[i][0] * this.scaleX + this.frameView.frameBounds.left, pathPoints[i][1] * this.scaleY + this.frameView.frameBounds.top);
+                outerPath.moveTo(pathPoints[i][0] * this.scaleX + this.frameView.frameRect.left, pathPoints[i][1] * this.scaleY + this.frameView.frameRect.top);
             } else {
-                outerPath.lineTo(pathPoints[i][0] * this.scaleX + this.frameView.frameBounds.left, pathPoints[i][1] * this.scaleY + this.frameView.frameBounds.top);
+                outerPath.lineTo(pathPoints[i][0] * this.scaleX + this.frameView.frameRect.left, pathPoints[i][1] * this.scaleY + this.frameView.frameRect.top);
             }
         }
 
         ImageItem imageItem = new ImageItem(photoBitmap, this.getResources());
-        imageItem.setBounds(template);
-        imageItem.setSelected(false);
+        imageItem.setRect(template);
+        imageItem.setSticker(false);
         imageItem.setPath(imagePath);
-        imageItem.setSelectable(false);
+        imageItem.setDraggable(false);
         this.frameView.addItem(imageItem);
-        this.frameView.placePath(this.getBaseContext(), mappedRect, outerPath);
+        this.frameView.placeLast(this.getBaseContext(), mappedRect, outerPath);
         // markRectFilled takes a 0-based cell index, unlike selectedRectIndex.
-        this.frameView.markRectFilled(this.selectedRectIndex - 1);
+        this.frameView.markSlotFilled(this.selectedRectIndex - 1);
         // The current counter value is passed, then the counter is advanced for the next photo.
-        this.frameView.setRectIndex(this.stickerCounter++);
+        this.frameView.setPhotoCount(this.stickerCounter++);
         this.stickerCounter = this.stickerCounter++;
     }
 
@@ -333,7 +334,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         }
 
         this.textureLayout = (LinearLayout) this.findViewById(R.id.texureview_id);
-        this.textureLayout.setVisibility(View.GONE);
+        this.textureLayout.setVisibility(View.VISIBLE);
         this.frameView = (CustomFrameView) this.findViewById(R.id.custom_frame_view_id);
         this.frameView.setOnTapListener(this);
         this.frameView.setOnButtonClickListener(this);
@@ -371,10 +372,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.stickerList.clear();
         this.layoutTab = (LinearLayout) this.findViewById(R.id.insert_nakami_id);
         this.layoutTab.setVisibility(View.INVISIBLE);
-        this.frameView.setFrame(this.collageId, defaultFrameBitmap, this.screenSize);
+        this.frameView.setupFrame(this.collageId, defaultFrameBitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
         this.whiteTextureRes = R.drawable.whitenone;
-        // This shared bitmap is the source that onTextureSelected later reuses, blurred or plain,
+        // This shared bitmap is the source that onFrameSelected later reuses, blurred or plain,
         // when the frame changes.
         AppState.textureBitmap = BitmapFactory.decodeResource(this.getResources(), this.whiteTextureRes);
         // The white texture is masked to the frame's opaque pixels, then given a blurred shadow,
@@ -392,7 +393,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      * before this runs.
      */
     private void setupTextWatcher() {
-        this.editText.addTextChangedListener(new TextChangeWatcher(this));
+        this.editText.addTextChangedListener(new SingleSpaceWatcher(this, this.editText));
         this.editText.setOnFocusChangeListener(new TextFocusLossListener(this));
     }
 
@@ -548,14 +549,14 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // The picker opens on opaque red. The chosen color is stored in preferences by the
         // listener.
         AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new PreferenceColorPickListener(this, preferences));
-        colorPickerDialog.d();
+        colorPickerDialog.show();
     }
 
     @Override
-    public void showEditDialog(Object target, TouchInfo touchInfo, int mode) {
+    public void onItemTap(Object target, TouchInfo touchInfo, int mode) {
         if (target != null) {
             Dialog dialog;
-            if (target instanceof ImageItem && !((ImageItem) target).isLocked()) {
+            if (target instanceof ImageItem && !((ImageItem) target).isSticker()) {
                 this.selectedSticker = (ImageItem) target;
                 // The touch point is kept so that a later replacement can find which cell was
                 // tapped.
@@ -630,8 +631,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         float height = (float) canvasSize.y;
         int bitmapHeight = frameBitmap.getHeight() / 1;
         int bitmapWidth = frameBitmap.getWidth() / 1;
-        int adjustedHeight = (int) (height - 2.0F * this.frameView.frameBounds.top);
-        int adjustedWidth = (int) (width - 2.0F * this.frameView.frameBounds.left);
+        int adjustedHeight = (int) (height - 2.0F * this.frameView.frameRect.top);
+        int adjustedWidth = (int) (width - 2.0F * this.frameView.frameRect.left);
         // For example, a 1080 × 1920 canvas with frame margins left 40 and top 100 leaves 1000 ×
         // 1720. A 500 × 860 frame bitmap then gives a scale of 2.0 on both axes.
         float scaleYValue = (float) adjustedHeight * 1.0F / (float) bitmapHeight * 1.0F;
@@ -642,12 +643,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         float rightOffset = source.right;
         float topOffset = source.top;
         float bottomOffset = source.bottom;
-        result.set(leftOffset * scaleXValue + this.frameView.frameBounds.left, topOffset * scaleYValue + this.frameView.frameBounds.top, rightOffset * scaleXValue + this.frameView.frameBounds.right, bottomOffset * scaleYValue + this.frameView.frameBounds.bottom);
+        result.set(leftOffset * scaleXValue + this.frameView.frameRect.left, topOffset * scaleYValue + this.frameView.frameRect.top, rightOffset * scaleXValue + this.frameView.frameRect.right, bottomOffset * scaleYValue + this.frameView.frameRect.bottom);
         return result;
     }
 
     @Override
-    public void onFrameSelected(int collageId, int rectIndex) {
+    public void onFrameChosen(int collageId, int rectIndex) {
         this.selectedRectIndex = rectIndex;
         this.layoutTab.setVisibility(View.GONE);
         this.drawView.setVisibility(View.GONE);
@@ -667,14 +668,14 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // In background mode the resource replaces the background. Otherwise it is added as a new
         // sticker.
         if (this.isBackgroundMode) {
-            this.frameView.setBackgroundFrame(resourceId);
+            this.frameView.addStickerResource(resourceId);
         } else {
             ImageItem sticker = new ImageItem(BitmapFactory.decodeResource(this.getResources(), resourceId), this.getResources());
             this.frameView.addItem(sticker);
-            sticker.setBorderVisible(false);
-            sticker.setSelected(true);
+            sticker.setBorder(false);
+            sticker.setSticker(true);
             int[] bitmapSize = new int[]{this.frameView.getBitmap().getWidth(), this.frameView.getBitmap().getHeight()};
-            this.frameView.centerItem(this, true, bitmapSize);
+            this.frameView.placeLast(this, true, bitmapSize);
             // This path reads stickerDialog, so it is only reached after showStickerDialog has
             // created it.
             if (this.stickerDialog.isShowing()) {
@@ -711,12 +712,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             // The size is 35 dp in pixels, for example 105 px at density 3.
             int textSize = (int) (35.0F * this.density);
             this.textSticker = new TextItem(stickerText, this.fontPath, textSize, textColor, this.toHexColor(textColor), resources, this.getBaseContext());
-            this.textSticker.setSelectable(true);
-            this.textSticker.setBorderVisible(true);
+            this.textSticker.setDraggable(true);
+            this.textSticker.setBorder(true);
             this.frameView.addItem(this.textSticker);
             // On a 1080 × 1920 screen at 105 px the initial box is left 330, top 910, right 640,
             // bottom 960.
-            this.frameView.placePath(this, new RectF((float) centerX - 2.0F * (float) textSize, (float) centerY - 50.0F, (float) centerX + 100.0F, (float) centerY), null);
+            this.frameView.placeLast(this, new RectF((float) centerX - 2.0F * (float) textSize, (float) centerY - 50.0F, (float) centerX + 100.0F, (float) centerY), null);
             this.frameView.invalidate();
         }
     }
@@ -750,7 +751,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         int imageIndex = 0;
 
         for (Object item : imagesCopy) {
-            if (item instanceof ImageItem && !((ImageItem) item).isLocked()) {
+            if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
                 ImageItem image = (ImageItem) item;
                 // positions and pathPoints are indexed together, so both must hold one entry per
                 // cell.
@@ -773,17 +774,17 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                                 moveTo = true;
                             }
 
-                            path.moveTo(targetPath[i][0] * this.scaleX + this.frameView.frameBounds.left, targetPath[i][1] * this.scaleY + this.frameView.frameBounds.top);
+                            path.moveTo(targetPath[i][0] * this.scaleX + this.frameView.frameRect.left, targetPath[i][1] * this.scaleY + this.frameView.frameRect.top);
                         } else {
-                            path.lineTo(targetPath[i][0] * this.scaleX + this.frameView.frameBounds.left, targetPath[i][1] * this.scaleY + this.frameView.frameBounds.top);
+                            path.lineTo(targetPath[i][0] * this.scaleX + this.frameView.frameRect.left, targetPath[i][1] * this.scaleY + this.frameView.frameRect.top);
                         }
                     }
 
-                    image.setBounds(mappedRect);
-                    image.setSelectable(false);
+                    image.setRect(mappedRect);
+                    image.setDraggable(false);
                     this.frameView.addItem(image);
-                    this.frameView.placePath(this.getBaseContext(), mappedRect, path);
-                    this.frameView.markRectFilled(imageIndex);
+                    this.frameView.placeLast(this.getBaseContext(), mappedRect, path);
+                    this.frameView.markSlotFilled(imageIndex);
                     this.frameView.invalidate();
                     ++imageIndex;
                 }
@@ -828,12 +829,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onTextureSelected(int collageId) {
+    public void onFrameSelected(int collageId) {
         // The frame and texture are only rebuilt when the id actually changes. The frame panel
         // closes either way.
         if (this.collageId != collageId) {
             this.collageId = collageId;
-            this.frameView.replaceFrame(this.decodeBitmapResource(this.collageId, true), this.collageId);
+            this.frameView.changeFrame(this.decodeBitmapResource(this.collageId, true), this.collageId);
             // textureMode 0 means use the texture unblurred. Any other value is passed as the blur
             // radius.
             if (this.textureMode == 0) {
@@ -887,7 +888,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                     if (resultCode == -1 && data != null) {
                         String replacePath = data.getStringExtra("path");
                         if (replacePath != null) {
-                            LoadReplacePhotoTask replaceTask = new LoadReplacePhotoTask(this, replacePath);
+                            LoadPhotoTask7 replaceTask = new LoadPhotoTask7(this, replacePath);
                             replaceTask.execute(new String[]{replacePath});
                         }
                     }
@@ -915,10 +916,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                     try {
                         ImageItem stickerItem = new ImageItem(StickerAssets.defaultBitmap, this.getResources());
                         this.frameView.addItem(stickerItem);
-                        stickerItem.setBorderVisible(false);
-                        stickerItem.setSelected(true);
+                        stickerItem.setBorder(false);
+                        stickerItem.setSticker(true);
                         int[] bitmapSize = new int[]{this.frameView.getBitmap().getWidth(), this.frameView.getBitmap().getHeight()};
-                        this.frameView.centerItem(this, true, bitmapSize);
+                        this.frameView.placeLast(this, true, bitmapSize);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1127,7 +1128,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.shadowColorButton = (ImageView) this.fontDialog.findViewById(R.id.shadow_color_id);
         this.alignButton = (ImageView) this.fontDialog.findViewById(R.id.align_id);
         this.doneButton = (ImageView) this.fontDialog.findViewById(R.id.done_id);
-        this.textEditView = (TextEditView) this.fontDialog.findViewById(R.id.edtview_id);
+        this.textEditView = (EditText) this.fontDialog.findViewById(R.id.edtview_id);
         this.fontGrid = (GridView) this.fontDialog.findViewById(R.id.fontgridview_id);
         this.colorGrid = (GridView) this.fontDialog.findViewById(R.id.gridColor_id);
         this.backColorGrid = (GridView) this.fontDialog.findViewById(R.id.gridBackColor_id);
@@ -1139,12 +1140,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // Gravity 17 centres the text both ways.
         this.textEditView.setGravity(17);
         this.sbar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-        this.sbarShadow.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
-        this.doneButton.setOnClickListener(new DoneClickListener(this));
-        this.bgColorButton.setOnClickListener(new BackgroundColorButtonListener(this));
-        this.shadowColorButton.setOnClickListener(new ShadowColorButtonListener(this));
-        this.alignButton.setOnClickListener(new AlignClickListener(this));
-        this.colorsButton.setOnClickListener(new ColorsClickListener(this));
+        this.sbarShadow.setOnSeekBarChangeListener(new ShadowAlphaListener8(this));
+        this.doneButton.setOnClickListener(new DoneClickListener8(this));
+        this.bgColorButton.setOnClickListener(new BackgroundColorButtonListener8(this));
+        this.shadowColorButton.setOnClickListener(new ShadowColorButtonListener8(this));
+        this.alignButton.setOnClickListener(new AlignClickListener8(this));
+        this.colorsButton.setOnClickListener(new ColorsClickListener8(this));
         this.fontsButton.setOnClickListener(new FontTabClickListener5(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
         InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
@@ -1214,7 +1215,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // of applying itself.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener4(this));
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else {
             this.textEditView.setTextColor(color);
         }
@@ -1222,12 +1223,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onBackColorSelected(int color) {
         // Here #f2f1f0 opens the picker, #123123 clears the background, and any other color is
         // applied directly. Opacity is reset to 255 in every case.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener4(this));
-            colorPickerDialog.d();
+            colorPickerDialog.show();
             this.sbar.setProgress(255);
         } else if (Color.parseColor("#123123") == color) {
             this.textBackColor = 0;
@@ -1270,7 +1271,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // than removing the shadow layer.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener4(this));
-            colorPickerDialog.d();
+            colorPickerDialog.show();
             this.sbarShadow.setProgress(255);
         } else if (Color.parseColor("#123123") == color) {
             this.textShadowColor = 0;
@@ -1366,6 +1367,6 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBlendModeSelected(int blendMode) {
+    public void onTextureSelected(int blendMode) {
     }
 }

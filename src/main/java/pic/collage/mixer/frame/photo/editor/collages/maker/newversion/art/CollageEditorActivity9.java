@@ -59,7 +59,7 @@ import java.util.Random;
 import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageEditorActivity9 extends Activity implements View.OnClickListener, OnTapListener, FrameSelected, OnButtomButtonClick {
+public class CollageEditorActivity9 extends Activity implements View.OnClickListener, FrameSelectListener, EditorListener, ButtonClickListener {
     int backColor;
 
     CustomFrameView collageView;
@@ -119,10 +119,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     ColorSwatchAdapter colorAdapter;
     BackColorAdapter textureAdapter;
 
-    ImageView doneButton, backColorButton, shadowColorButton, alignButton, colorsButton, fontButton, keyboardButton;
-    TextEditView textEditView;
+    ImageView doneButton, bgColorButton, shadowColorButton, alignButton, colorsButton, fontsButton, keyboardButton;
+    EditText textEditView;
     LinearLayout backColorLayout, shadowColorLayout;
     boolean autoShow = true;
+    boolean hasImageFlag;
     boolean isTextColorMode;
     private String[] penFontNames = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -150,7 +151,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * Replaces the tapped photo with the image at filePath, clipped to the given path. It only
      * acts when the last touch point lies inside the path's region.
      */
-    private void addShapeToCollage(String filePath, Path path, Object item) {
+    void addShapeToCollage(String filePath, Path path, Object item) {
         float[][] allcoordinates = frameCoordinates.getFrameCoordinates(this.collageIndex);
         // selectedFrameIndex is 1-based, so slot N is stored at row N-1. A value of 0 would index
         // row -1 and throw.
@@ -171,19 +172,19 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         for (int i = 0; i < allcoordinates.length; ++i) {
             if (!clipRegion.contains((int) this.touchedItemPosition.getX(), (int) this.touchedItemPosition.getY())) continue;
             ImageItem newImage = new ImageItem(bitmap, this.getResources());
-            newImage.setBounds(frameRect);
+            newImage.setRect(frameRect);
             // The old item's group is read before the item leaves the image list, so the new image
             // can take its place in that group.
             CollageItemGroup cg = ((ImageItem) item).getGroup();
             if (cg == null) {
-                cg = this.collageView.groupFor(item);
+                cg = this.collageView.createGroup(item);
             }
             this.collageView.getImages().remove(item);
             newImage.setPath(filePath);
-            newImage.setSelectable(false);
-            newImage.setMovable(false);
-            this.collageView.addImage(newImage);
-            collageView.setClipPath(getBaseContext(), mappedFrameRect, path);
+            newImage.setSticker(false);
+            newImage.setDraggable(false);
+            this.collageView.addItem(newImage);
+            collageView.placeLast(getBaseContext(), mappedFrameRect, path);
             // With no group found, the new image is added without one.
             if (cg == null) break;
             newImage.setGroup(cg);
@@ -195,7 +196,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * Fills slot selectedFrameIndex with the photo at filePath, clipped to that slot's polygon
      * from FrameShapes.
      */
-    private void addPathPhoto(String filePath) {
+    void addPathPhoto(String filePath) {
         float[][] allcoordinates = frameCoordinates.getFrameCoordinates(this.collageIndex);
         float[][][] shapes = FrameShapes.getShapes(this.collageIndex);
         Path path = new Path();
@@ -219,17 +220,17 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             path.lineTo(shape[i][0] * scaleX + collageView.frameRect.left, shape[i][1] * scaleY + collageView.frameRect.top);
         }
         ImageItem newImage = new ImageItem(bitmap, this.getResources());
-        newImage.setBounds(frameRect);
-        newImage.setSelectable(false);
+        newImage.setRect(frameRect);
+        newImage.setSticker(false);
         newImage.setPath(filePath);
-        newImage.setMovable(false);
-        collageView.addImage(newImage);
-        collageView.setClipPath(getBaseContext(), mappedFrameRect, path);
-        collageView.setActiveRect(this.selectedFrameIndex - 1);
+        newImage.setDraggable(false);
+        collageView.addItem(newImage);
+        collageView.placeLast(getBaseContext(), mappedFrameRect, path);
+        collageView.markSlotFilled(this.selectedFrameIndex - 1);
         // markRectFilled gets the count before the increment. Together with the next line, the net
         // effect is one increment per call, so after n photos photoCount is n+1, and the save
         // action checks that value against the slot count.
-        collageView.markRectFilled(photoCount++);
+        collageView.setPhotoCount(photoCount++);
         this.photoCount = photoCount++;
     }
 
@@ -328,7 +329,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.pendingItems.clear();
         this.textContainer = (LinearLayout) this.findViewById(R.id.insert_nakami_id);
         this.textContainer.setVisibility(View.INVISIBLE);
-        this.collageView.setLayout(collageIndex, background, this.screenSize);
+        this.collageView.setupFrame(collageIndex, background, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
 
         // Two icons in the list are not textures, so if either is picked it is replaced by a fixed
@@ -366,7 +367,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     private void setupTextWatchers() {
-        this.textEditor.addTextChangedListener(new TextChangeWatcher(this));
+        this.textEditor.addTextChangedListener(new SingleSpaceWatcher(this, this.textEditor));
         this.textEditor.setOnFocusChangeListener(new FocusLostListener4(this));
     }
 
@@ -536,15 +537,15 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         }
         AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, Color.RED, true,
                 new ColorPickSaveListener(this, prefs));
-        ambilWarnaDialog.d();
+        ambilWarnaDialog.show();
     }
 
     @Override
-    public void onItemTouched(Object obj, final TouchInfo touchInfo, final int pos) {
+    public void onItemTap(Object obj, final TouchInfo touchInfo, final int pos) {
         if (obj != null) {
             // Any item that is not a movable photo (text, stickers handled elsewhere, or the
             // background) gets the yes/no dialog; real photos get the edit menu below.
-            if (!(obj instanceof ImageItem) || ((ImageItem) obj).isBackground()) {
+            if (!(obj instanceof ImageItem) || ((ImageItem) obj).isSticker()) {
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.c12);
@@ -630,7 +631,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void frameSelected(int frameType, int frameIndex) {
+    public void onFrameChosen(int frameType, int frameIndex) {
 
         this.selectedFrameIndex = frameIndex;
         this.textContainer.setVisibility(View.GONE);
@@ -645,18 +646,18 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void stickerSelected(int resId) {
+    public void onStickerSelected(int resId) {
         // In draw mode the resource becomes the frame; otherwise it is added as a fixed-size,
         // selectable sticker.
         if (drawMode) {
-            this.collageView.setFrameResId(resId);
+            this.collageView.addStickerResource(resId);
         } else {
             ImageItem sticker = new ImageItem(BitmapFactory.decodeResource(this.getResources(), resId), this.getResources());
-            this.collageView.addImage(sticker);
-            sticker.setResizable(false);
-            sticker.setSelectable(true);
+            this.collageView.addItem(sticker);
+            sticker.setBorder(false);
+            sticker.setSticker(true);
             int[] imageData = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-            this.collageView.fitToCollage(this, true, imageData);
+            this.collageView.placeLast(this, true, imageData);
             // stickerDialog must have been created by showStickerDialog before this branch runs.
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
@@ -697,10 +698,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             String hexColor = this.colorToHex(color);
             int textSize = (int) (35.0f * this.density);
             this.textSticker = new TextItem(value, this.fontPath, textSize, color, hexColor, resources, getBaseContext());
-            this.textSticker.setBold(true);
-            this.textSticker.setItalic(true);
-            this.collageView.addText(this.textSticker);
-            collageView.setClipPath(this, new RectF(centerX - textSize * 2, centerY - yOffset, centerX + xOffset, centerY), null);
+            this.textSticker.setSticker(true);
+            this.textSticker.setBorder(true);
+            this.collageView.addItem(this.textSticker);
+            collageView.placeLast(this, new RectF(centerX - textSize * 2, centerY - yOffset, centerX + xOffset, centerY), null);
             this.collageView.invalidate();
         }
     }
@@ -729,14 +730,14 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         float[][] allcoordinates = frameCoordinates.getFrameCoordinates(frameIndex);
         float[][][] shapes = FrameShapes.getShapes(frameIndex);
         ArrayList imagesCopy = new ArrayList(collageView.getImages());
-        collageView.clearAll();
+        collageView.clearItems();
         int imageIndex = 0;
 
         for (Iterator iterator = imagesCopy.iterator(); iterator.hasNext(); ) {
             Object object = iterator.next();
             // Background and non-photo items are skipped, and they are not re-added after
             // clearAll.
-            if (!(object instanceof ImageItem) || ((ImageItem) object).isBackground()) {
+            if (!(object instanceof ImageItem) || ((ImageItem) object).isSticker()) {
                 continue;
             }
 
@@ -768,12 +769,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                     }
                 }
 
-                currentImage.setBounds(mappedFrameRect);
-                currentImage.setMovable(false);
+                currentImage.setRect(mappedFrameRect);
+                currentImage.setDraggable(false);
 
-                collageView.addImage(currentImage);
-                collageView.setClipPath(getBaseContext(), mappedFrameRect, path);
-                collageView.setActiveRect(imageIndex);
+                collageView.addItem(currentImage);
+                collageView.placeLast(getBaseContext(), mappedFrameRect, path);
+                collageView.markSlotFilled(imageIndex);
                 collageView.invalidate();
 
                 imageIndex++;
@@ -827,7 +828,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void textureSelected(int selectedCategory) {
+    public void onFrameSelected(int selectedCategory) {
 
         // Picking the frame that is already shown only closes the panel. Otherwise the frame,
         // texture and photo layout are all rebuilt.
@@ -836,7 +837,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             collageIndex = selectedCategory;
 
             frameBitmap = this.decodeBitmapResource(this.collageIndex, true);
-            collageView.setFrame(frameBitmap, this.collageIndex);
+            collageView.changeFrame(frameBitmap, this.collageIndex);
 
             // textureMode 0 means no blur. Any other value is passed as the blur radius.
             if (textureMode == 0) {
@@ -914,11 +915,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                         // Request 500 comes back from StickerPickerActivity, with the chosen
                         // bitmap held in StickerCache.defaultSticker.
                         ImageItem sticker = new ImageItem(StickerCache.defaultSticker, this.getResources());
-                        this.collageView.addImage(sticker);
-                        sticker.setResizable(false);
-                        sticker.setSelectable(true);
+                        this.collageView.addItem(sticker);
+                        sticker.setBorder(false);
+                        sticker.setSticker(true);
                         int[] imageData = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-                        this.collageView.fitToCollage(this, true, imageData);
+                        this.collageView.placeLast(this, true, imageData);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1139,13 +1140,13 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         paramss.height = (int) ((HomeActivity.screenHeight / 2.2));
 
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
-        fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+        fontsButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
         colorsButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
-        backColorButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
+        bgColorButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
         shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
-        textEditView = (TextEditView) fontDialog.findViewById(R.id.edtview_id);
+        textEditView = (EditText) fontDialog.findViewById(R.id.edtview_id);
 
         fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
@@ -1159,14 +1160,14 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         textEditView.setGravity(Gravity.CENTER);
 
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
-        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
+        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener9(this));
 
         doneButton.setOnClickListener(new AddTextClickListener(this));
-        backColorButton.setOnClickListener(new ShowFontListListener(this));
+        bgColorButton.setOnClickListener(new ShowFontListListener(this));
         shadowColorButton.setOnClickListener(new ShowStyleListListener(this));
         alignButton.setOnClickListener(new TextAlignClickListener3(this));
         colorsButton.setOnClickListener(new ShowColorListListener(this));
-        fontButton.setOnClickListener(new ShowLayoutListListener(this));
+        fontsButton.setOnClickListener(new ShowLayoutListListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardListener2(this));
         // show the keyboard
         InputMethodManager imm1 = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -1175,7 +1176,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         imm1.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    public static void hideSoftKeyboard(Context context, View view) {
+    public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -1236,7 +1237,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         if (Color.parseColor("#123123") == color) {
 
             new AmbilWarnaDialog(this, Color.RED, true,
-                    new TextColorPickerListener4(this)).d();
+                    new TextColorPickerListener4(this)).show();
 
         } else {
             this.textEditView.setTextColor(color);
@@ -1244,13 +1245,13 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onBackColorSelected(int color) {
         // In this list "#f2f1f0" opens the picker and "#123123" means no background. Opacity is
         // reset to full on every pick.
         if (Color.parseColor("#f2f1f0") == color) {
 
             new AmbilWarnaDialog(this, Color.RED, true,
-                    new BackgroundColorPickerListener4(this)).d();
+                    new BackgroundColorPickerListener4(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backColor = Color.TRANSPARENT;
             this.textEditView.setBackgroundColor(Color.TRANSPARENT);
@@ -1288,7 +1289,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         if (Color.parseColor("#f2f1f0") == color) {
 
             new AmbilWarnaDialog(this, Color.RED, true,
-                    new ShadowColorListener5(this)).d();
+                    new ShadowColorListener5(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = Color.TRANSPARENT;
             this.textEditView.setShadowLayer(0.01f, -3, 3, shadowColor);
@@ -1395,6 +1396,6 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     Bitmap textureBitmapCurrent;
 
     @Override
-    public void onButtonClick(int position) {
+    public void onTextureSelected(int position) {
     }
 }

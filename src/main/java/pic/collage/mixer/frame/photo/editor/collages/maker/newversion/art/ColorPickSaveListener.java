@@ -1,12 +1,14 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.content.SharedPreferences;
 
 /**
  * Saves the picked colour; text mode stores color_2, otherwise color_1 is stored and also used as
  * the draw colour.
  */
-class ColorPickSaveListener implements yuku.ambilwarna.i {
+class ColorPickSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity9 editor;
     private final SharedPreferences preferences;
 
@@ -16,11 +18,11 @@ class ColorPickSaveListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         if (editor.isTextColorMode) {
             SharedPreferences.Editor prefsEditor = preferences.edit();
             prefsEditor.putInt("color_2", color);

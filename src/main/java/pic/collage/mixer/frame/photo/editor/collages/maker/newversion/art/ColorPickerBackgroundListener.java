@@ -1,5 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -7,7 +9,7 @@ import android.graphics.Canvas;
  * Applies a picked solid color as the frame background.
  */
 class ColorPickerBackgroundListener implements
-		yuku.ambilwarna.i {
+		AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final BackgroundPickClickListener listener;
 
@@ -17,7 +19,7 @@ class ColorPickerBackgroundListener implements
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		listener.owner.customFrameView.setTexture(listener.owner
 				.blurShadow(listener.owner.fillMaskedColor(color)));
 		// The blur resets, and currentBitmap becomes a 600x600 bitmap filled with the color, so
@@ -33,7 +35,7 @@ class ColorPickerBackgroundListener implements
 	 * Cancel leaves everything unchanged.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 

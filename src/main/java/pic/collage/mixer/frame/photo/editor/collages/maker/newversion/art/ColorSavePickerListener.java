@@ -1,12 +1,14 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.content.SharedPreferences;
 
 /**
  * Saves a picked color to preferences and picks the key by useSecondColor.
  */
 class ColorSavePickerListener implements
-		yuku.ambilwarna.i {
+		AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	private final SharedPreferences preferences;
 
@@ -19,7 +21,7 @@ class ColorSavePickerListener implements
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 
 		// The second color is only stored. The first color is also applied at once as the frame's
 		// draw color.
@@ -37,7 +39,7 @@ class ColorSavePickerListener implements
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 

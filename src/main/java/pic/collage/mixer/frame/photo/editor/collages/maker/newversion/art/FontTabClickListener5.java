@@ -33,7 +33,7 @@ class FontTabClickListener5 implements View.OnClickListener {
         editor.shadowColorLayout.setVisibility( View.GONE);
         // A new adapter is built on each click. It is stored in shapeTool and then handed to the
         // grid.
-        editor.shapeTool = new FontListAdapter( editor, R.layout.c29, editor.fontFiles, editor);
-        editor.fontGrid.setAdapter(editor.shapeTool);
+        editor.fontAdapter = new FontListAdapter( editor, R.layout.c29, editor.fontAssets, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

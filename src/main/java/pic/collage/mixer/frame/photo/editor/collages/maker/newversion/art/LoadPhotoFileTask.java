@@ -28,7 +28,7 @@ class LoadPhotoFileTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... options) {
 		// editor.selectedItem is read on the worker thread and must be set before execute.
-		editor.loadPhotoIntoItem(path, editor.selectedItem.getFrame(),
+		editor.loadPhotoIntoItem(path, editor.selectedItem.getClipPath(),
 				editor.selectedItem);
 		return null;
 	}

@@ -28,7 +28,7 @@ class LoadPhotoPathTask2 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... options) {
 		// Runs on a worker thread and reads editor.selectedItem at that moment, so it must not be
 		// null.
-		editor.loadPhotoIntoItem(path, editor.selectedItem.getFrame(),
+		editor.loadPhotoIntoItem(path, editor.selectedItem.getClipPath(),
 				editor.selectedItem);
 		return null;
 	}

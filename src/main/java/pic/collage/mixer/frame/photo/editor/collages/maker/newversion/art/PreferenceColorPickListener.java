@@ -1,12 +1,14 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.content.SharedPreferences;
 
 /**
  * Saves the picked color to preferences. Only color_1 is also applied to the frame view as the
  * draw color.
  */
-class PreferenceColorPickListener implements yuku.ambilwarna.i {
+class PreferenceColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity8 editor;
     private final SharedPreferences preferences;
 
@@ -17,7 +19,7 @@ class PreferenceColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // When useSecondColor is true, color_2 is saved but nothing on screen changes.
         if (editor.useSecondColor) {
             SharedPreferences.Editor edit = preferences.edit();
@@ -33,6 +35,6 @@ class PreferenceColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

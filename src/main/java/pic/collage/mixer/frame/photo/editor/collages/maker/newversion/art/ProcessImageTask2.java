@@ -30,7 +30,7 @@ class ProcessImageTask2 extends AsyncTask<String, Void, Bitmap>
 	{
 		// The result is returned as null. The work changes selectedSticker directly, and
 		// selectedSticker must be non-null.
-		CollageEditActivity.processStickerImage(owner, path, owner.selectedSticker.getTransform(), owner.selectedSticker);
+		CollageEditActivity.processStickerImage(owner, path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
 		return null;
 	}
 

@@ -33,7 +33,7 @@ class RefreshImageTask
      * always returns null.
      */
     protected Bitmap loadPhoto(String... params) {
-        editor.placePhotoInPath(path, editor.selectedSticker.getFrame(), editor.selectedSticker);
+        editor.placePhotoInPath(path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
 

@@ -24,7 +24,7 @@ class SaveFlippedPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(String... options) {
-		editor.loadPhotoIntoItem(path, editor.selectedItem.getFrame(),
+		editor.loadPhotoIntoItem(path, editor.selectedItem.getClipPath(),
 				editor.selectedItem);
 		return null;
 	}

@@ -1,10 +1,12 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Color picker callback that applies the picked color to the text view. Cancelling leaves the text
  * unchanged.
  */
-class TextColorPickListener4 implements yuku.ambilwarna.i {
+class TextColorPickListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity8 editor;
 
     TextColorPickListener4 ( CollageEditorActivity8 editor ) {
@@ -12,12 +14,12 @@ class TextColorPickListener4 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a ( yuku.ambilwarna.a ambilWarnaDialog, int color ) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         editor.textEditView.setTextColor(color);
     }
 
     @Override
-    public void a ( yuku.ambilwarna.a ambilWarnaDialog ) {
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
 
     }
 }

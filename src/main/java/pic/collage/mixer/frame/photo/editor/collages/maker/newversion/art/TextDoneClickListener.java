@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Commits the edited text as a TextItem on the frame view. Empty text only shows a toast and
+ * Commits the edited text as an image item on the frame view. Empty text only shows a toast and
  * leaves the dialog open.
  */
 class TextDoneClickListener implements View.OnClickListener
@@ -47,16 +47,16 @@ class TextDoneClickListener implements View.OnClickListener
             // Freehand drawing is turned off so touches act on the new item instead of drawing.
             owner.customFrameView.setFreHandDrawMode(false);
 
-            TextItem textItem = new TextItem(CollageEditorActivity10.captureView(owner.textEditView), owner.getResources());
+            ImageItem textItem = new ImageItem(CollageEditorActivity10.captureView(owner.textEditView), owner.getResources());
             owner.customFrameView.addItem(textItem);
-            textItem.setMovable(false);
-            textItem.setSelected(true);
+            textItem.setDraggable(false);
+            textItem.setSticker(true);
             // Placement uses the frame view's current bitmap size as the background bounds, in the
             // order width then height.
             int backgroundSize[] = new int[2];
             backgroundSize[0] = owner.customFrameView.getBitmap().getWidth();
             backgroundSize[1] = owner.customFrameView.getBitmap().getHeight();
-            owner.customFrameView.placeInto(owner, true, backgroundSize);
+            owner.customFrameView.placeLast(owner, true, backgroundSize);
             owner.customFrameView.invalidate();
             // The font dialog is dismissed last, after the item has been added and the view
             // invalidated.

@@ -1,12 +1,14 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
  * Receives the palette colour and makes it the current texture.
  */
-class TextureColorPickListener implements yuku.ambilwarna.i {
+class TextureColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextureChooserListener parent;
 
     TextureColorPickListener(TextureChooserListener parent) {
@@ -14,11 +16,11 @@ class TextureColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         parent.editor.collageView.setTexture(parent.editor.blurBitmap(parent.editor.makeColoredBitmap(color)));
         parent.editor.blurSeekBar.setProgress(0);
         // A 600x600 solid-colour bitmap becomes the blur source, so the blur slider works on flat

@@ -19,14 +19,14 @@ class TextureSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         // to blurBitmap as the blur amount.
         if ( editor.textureMode == 0 ) {
             editor.textureMode = 1;
-            editor.currentTexture = AppState.textureBitmap;
+            editor.textureBitmap = AppState.textureBitmap;
         } else {
-            editor.currentTexture = editor.blurBitmap(AppState.textureBitmap, editor.textureMode);
+            editor.textureBitmap = editor.blurBitmap(AppState.textureBitmap, editor.textureMode);
         }
 
         // Order matters: crop to square, then tint, then add the shadow, then hand the result to
         // the frame view.
-        editor.frameView.setTexture(editor.createShadowBitmap(editor.applyTextureTint(editor.cropToSquare(editor.currentTexture))));
+        editor.frameView.setTexture(editor.createShadowBitmap(editor.applyTextureTint(editor.cropToSquare(editor.textureBitmap))));
         editor.frameView.invalidate();
     }
 

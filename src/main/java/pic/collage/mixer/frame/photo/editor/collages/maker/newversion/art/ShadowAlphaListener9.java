@@ -6,10 +6,10 @@ import android.widget.SeekBar;
 /**
  * Sets the text shadow alpha from the seek bar while keeping the RGB of shadowColor.
  */
-class ShadowAlphaListener
+class ShadowAlphaListener9
     implements SeekBar.OnSeekBarChangeListener {
 
-  ShadowAlphaListener(CollageEditorActivity9 paramCollageEditorActivity9) {
+  ShadowAlphaListener9(CollageEditorActivity9 paramCollageEditorActivity9) {
     host = paramCollageEditorActivity9;
   }
 

@@ -21,8 +21,8 @@ class ApplyTextureClickListener2 implements View.OnClickListener {
 
 	private void code()
 	{
-		// The item is added before the dialog is dismissed, and the invalidate shows it at once.
-		owner.customFrameView.addItem(item);
+		// The item is removed before the dialog is dismissed, and the invalidate shows it at once.
+		owner.customFrameView.removeItem(item);
 		owner.customFrameView.invalidate();
 		dialog.dismiss();
 	}

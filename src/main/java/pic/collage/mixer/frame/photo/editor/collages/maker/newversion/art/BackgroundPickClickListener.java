@@ -1,5 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,8 +25,8 @@ class BackgroundPickClickListener implements View.OnClickListener {
 		// chosen color.
 		if(AppState.textureIds[v.getId()] == R.drawable.adtext_palette)
 	  {
-		  yuku.ambilwarna.a mColorPickerDialog = new yuku.ambilwarna.a(owner, Color.RED, true, new ColorPickerBackgroundListener(BackgroundPickClickListener.this));
-	      mColorPickerDialog.d();
+		  AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(owner, Color.RED, true, new ColorPickerBackgroundListener(BackgroundPickClickListener.this));
+	      mColorPickerDialog.show();
 	  }
 		else if(AppState.textureIds[v.getId()] == R.drawable.changebackground)
 		{

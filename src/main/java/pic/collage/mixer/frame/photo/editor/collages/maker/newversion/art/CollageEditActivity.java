@@ -289,7 +289,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				// carry its group itself.
 				if (group == null)
 					group = customFrameView
-							.findGroup(action);
+							.createGroup(action);
 				customFrameView.getImages().remove(action);
 
 				sticker.setPath(resource);
@@ -935,7 +935,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			this.customFrameView.addItem(currentText);
 
 			this.customFrameView
-					.placeInRect(
+					.placeLast(
 							this,
 							new RectF((float) centerX - fontSize * 2, centerY - 50,
 									centerX + 100, centerY), null);

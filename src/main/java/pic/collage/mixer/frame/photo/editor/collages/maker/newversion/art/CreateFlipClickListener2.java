@@ -25,11 +25,11 @@ class CreateFlipClickListener2
         Point screenSize = new Point();
         screenSize = editor.getScreenSize();
         // The item must be an ImageItem; the decode is bounded by the screen size.
-        editor.frameBitmap = BitmapLoader.load(editor, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getPath().toString());
+        editor.bitmap = BitmapLoader.load(editor, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getPath().toString());
         try {
-            if (editor.frameBitmap != null) {
+            if (editor.bitmap != null) {
                 // A null decode skips the flip, so nothing happens and no progress dialog appears.
-                Bitmap flippedBitmap = CollageEditorActivity8.flipBitmap(editor.frameBitmap, FlipDirection.Aaadis);
+                Bitmap flippedBitmap = CollageEditorActivity8.flipBitmap(editor.bitmap, FlipDirection.Aaadis);
                 new FlipPhotoTask7(editor, flippedBitmap).execute(new String[] { editor.lastPath });
             }
         } catch (Exception e) {

@@ -21,7 +21,7 @@ class CreateImageClickListener
         point = editor.getDisplayPoint();
 
         // Renders the item's text into a bitmap the size of the display.
-        editor.textureBitmap = BitmapLoader.load(editor, point.x, point.y, true, null, ((ImageItem) item).getText().toString());
+        editor.textureBitmap = BitmapLoader.load(editor, point.x, point.y, true, null, ((ImageItem) item).getPath().toString());
 
 
         try {

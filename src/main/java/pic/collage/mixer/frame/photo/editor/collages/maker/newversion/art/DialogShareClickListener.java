@@ -34,7 +34,7 @@ class DialogShareClickListener implements View.OnClickListener {
 		// item must be an ImageItem; this cast sits outside the try below.
 		owner.overlayBitmap = BitmapLoader.load(
 				owner, screenDimenPoint.x, screenDimenPoint.y, true,
-				null, ( (ImageItem) item).getText().toString());
+				null, ( (ImageItem) item).getPath().toString());
 
 		try {
 			// A null load leaves nothing flipped and no task started.

@@ -30,7 +30,7 @@ class FlipImageTask2 extends AsyncTask<String, Void, Bitmap>
 	protected Bitmap doInBackground(String... params) 
 	{
 		// Assumes selectedSticker is non-null and returns null. The sticker is changed in place.
-		CollageEditActivity.processStickerImage(owner, path, owner.selectedSticker.getClipPath(), owner.selectedSticker);	
+		owner.placeOnPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);	
 		return null;
 	}
 	

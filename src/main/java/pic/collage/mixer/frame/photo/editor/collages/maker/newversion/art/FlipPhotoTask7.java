@@ -62,9 +62,9 @@ class FlipPhotoTask7
         }
         // The source bitmap was loaded only to make the flipped copy; it is recycled here to free
         // its memory.
-        if (activity.frameBitmap != null) {
-            activity.frameBitmap.recycle();
-            activity.frameBitmap = null;
+        if (activity.bitmap != null) {
+            activity.bitmap.recycle();
+            activity.bitmap = null;
         }
         return null;
     }

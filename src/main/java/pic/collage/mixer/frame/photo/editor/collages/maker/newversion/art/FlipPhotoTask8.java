@@ -34,7 +34,7 @@ class FlipPhotoTask8 extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... s) {
-        editor.flipPhotoAndSave(editor, filePath, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.addShapeToCollage(filePath, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
 

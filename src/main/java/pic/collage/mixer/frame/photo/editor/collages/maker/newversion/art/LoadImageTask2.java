@@ -32,7 +32,7 @@ class LoadImageTask2 extends AsyncTask {
     }
 
     protected Bitmap loadImage(String... s) {
-        editor.loadPhotoFile(editor, s[0]);
+        editor.addPathPhoto(s[0]);
         return null;
     }
 

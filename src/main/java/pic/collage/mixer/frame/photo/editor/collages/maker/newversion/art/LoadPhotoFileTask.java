@@ -36,7 +36,7 @@ class LoadPhotoFileTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		progress.hide();
+		progress.dismiss();
 		editor.customFrameView.invalidate();
 	}
 }

@@ -36,7 +36,7 @@ class LoadPhotoPathTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		progress.hide();
+		progress.dismiss();
 		editor.customFrameView.invalidate();
 	}
 }

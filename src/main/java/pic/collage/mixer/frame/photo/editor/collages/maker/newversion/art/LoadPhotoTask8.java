@@ -33,7 +33,7 @@ class LoadPhotoTask8 extends AsyncTask<String, Void, Bitmap>
 	protected Bitmap doInBackground(String... params) 
 	{
 		// selectedSticker must be set before execute. The bitmap result is always null.
-		CollageEditActivity.processStickerImage(owner, path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
+		owner.placeOnPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
 		return null;
 	}
 	

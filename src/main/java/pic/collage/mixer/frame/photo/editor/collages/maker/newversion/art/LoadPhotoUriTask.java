@@ -33,7 +33,7 @@ class LoadPhotoUriTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		progress.hide();
+		progress.dismiss();
 		editor.customFrameView.invalidate();
 	}
 }

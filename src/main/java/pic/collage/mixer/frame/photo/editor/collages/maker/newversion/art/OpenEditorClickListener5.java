@@ -23,7 +23,7 @@ class OpenEditorClickListener5 implements View.OnClickListener {
 
 	public void onClick(View v) {
 		dialog.dismiss();
-		Intent intent = new Intent(owner, CollageEditorActivity.class);
+		Intent intent = new Intent(owner, CollageEditorActivity6.class);
 		// item must be an ImageItem, or the cast throws ClassCastException.
 		intent.putExtra("inputpath", ((ImageItem)item).getPath());
 		owner.startActivityForResult(intent, 101);

@@ -31,7 +31,7 @@ class ProcessImageTask2 extends AsyncTask<String, Void, Bitmap>
 	{
 		// The result is returned as null. The work changes selectedSticker directly, and
 		// selectedSticker must be non-null.
-		CollageEditActivity.processStickerImage(owner, path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
+		owner.placeOnPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
 		return null;
 	}
 

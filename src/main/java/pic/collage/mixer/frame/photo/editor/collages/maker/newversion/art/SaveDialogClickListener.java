@@ -35,10 +35,10 @@ class SaveDialogClickListener implements View.OnClickListener
         size = activity.getDisplaySize();
 
 
-        // The item must be a TextItem. Any other type throws ClassCastException here, outside the
+        // The item must be an ImageItem. Any other type throws ClassCastException here, outside the
         // try block.
         activity.overlayBitmap = BitmapLoader.load(activity, size.x, size.y, true,
-                                                    null, ((TextItem)item).getText().toString());
+                                                    null, ((ImageItem)item).getPath().toString());
 
 
         try

@@ -32,7 +32,7 @@ class SaveFlippedPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		// This relies on editor.editorHelper having been created by FlipPhotoTask9.onPreExecute.
-		editor.editorHelper.hide();
+		editor.editorHelper.dismiss();
 		Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		editor.customFrameView.invalidate();
 	}

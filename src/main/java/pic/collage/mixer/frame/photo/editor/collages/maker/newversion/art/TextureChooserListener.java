@@ -1,5 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -19,7 +21,7 @@ class TextureChooserListener implements View.OnClickListener {
         if (AppState.textureIds[v.getId()] == R.drawable.adtext_palette) {
             // The palette entry opens a colour picker starting at opaque red (-65536 is
             // 0xFFFF0000).
-            new yuku.ambilwarna.a(editor, -65536, true, new TextureColorPickListener(this)).d();
+            new AmbilWarnaDialog(editor, -65536, true, new TextureColorPickListener(this)).show();
         } else if (AppState.textureIds[v.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before a new texture source is chosen, so the old blur level is
             // not reapplied.

@@ -1,5 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,10 +22,10 @@ class ToolbarItemClickListener implements View.OnClickListener {
     public void onClick ( View view ) {
         // The palette entry opens a color picker starting at red instead of loading a texture.
         if ( AppState.textureIds[view.getId()] == R.drawable.adtext_palette ) {
-            new yuku.ambilwarna.a( editor, Color.RED,
+            new AmbilWarnaDialog( editor, Color.RED,
                     true,
                     new BackgroundColorPickCallback(this))
-                .d();
+                .show();
         } else if ( AppState.textureIds[view.getId()] == R.drawable.changebackground ) {
             // Resets blur to 0 before picking a photo. The result comes back to the editor under
             // request code 320.

@@ -1,0 +1,132 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageEditors8910Test {
+
+    @Before
+    public void setUp() {
+        // The editors' load and save tasks run at once on the calling thread.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    static String photo(int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + Integer.toHexString(color) + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    static <T extends Activity> T open(Class<T> editor, int frameId) {
+        Intent intent = new Intent().putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", frameId);
+        return Robolectric.buildActivity(editor, intent).setup().get();
+    }
+
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Taps the add icon of each empty slot and answers the picker with a photo of that slot's colour.
+    static void fillSlots(Activity editor, CustomFrameView view, int frameId, int... colors) throws Exception {
+        float[][] anchors = new FramePositions().getPositions(frameId);
+        assertEquals(anchors.length, view.getNumberOfRectInFrame());
+        ShadowActivity shadow = Shadows.shadowOf(editor);
+        for (int i = 0; i < anchors.length; i++) {
+            RectF f = view.frameRect;
+            tap(view, f.left + anchors[i][0] * f.width() / view.getBitmap().getWidth(),
+                    f.top + anchors[i][1] * f.height() / view.getBitmap().getHeight());
+            ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+            assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+            assertEquals(100, picker.requestCode);
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(colors[i])));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // Presses save; returns the saved PNG the share screen is opened on.
+    static Bitmap save(Activity editor) {
+        editor.findViewById(R.id.svaeview).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG toast2=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dir=" + AppState.appDirPath);
+        Intent share = last(editor);
+        assertNotNull(share);
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
+        assertTrue(saved.exists());
+        return android.graphics.BitmapFactory.decodeFile(saved.getPath());
+    }
+
+    // The screen the editor started last.
+    static Intent last(Activity editor) {
+        return Shadows.shadowOf(editor).peekNextStartedActivity();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount() && ind.length() < 12; i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++)
+            for (int x = 0; x < bitmap.getWidth(); x++)
+                if (bitmap.getPixel(x, y) == color) n++;
+        return n;
+    }
+
+    static void shoot(Activity editor, String name) throws Exception {
+        View root = editor.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream("/tmp/ed8910_" + name + ".png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void editor8FillsItsFrameAndSaves() throws Exception {
+        int frame = PatternIds.ids[0];
+        CollageEditorActivity8 editor = open(CollageEditorActivity8.class, frame);
+        fillSlots(editor, editor.frameView, frame, Color.RED);
+        shoot(editor, "ce8");
+        System.out.println("DBG items=" + editor.frameView.getImages().size() + " rect=" + editor.frameView.frameRect + " view=" + editor.frameView.getWidth() + "x" + editor.frameView.getHeight() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Bitmap saved = save(editor);
+        assertTrue(count(saved, Color.RED) > 100);
+    }
+}

@@ -1,10 +1,12 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -82,7 +85,6 @@ public class CollageEditors8910Test {
     static Bitmap save(Activity editor) {
         editor.findViewById(R.id.svaeview).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG toast2=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dir=" + AppState.appDirPath);
         Intent share = last(editor);
         assertNotNull(share);
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
@@ -94,11 +96,6 @@ public class CollageEditors8910Test {
     // The screen the editor started last.
     static Intent last(Activity editor) {
         return Shadows.shadowOf(editor).peekNextStartedActivity();
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount() && ind.length() < 12; i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static int count(Bitmap bitmap, int color) {
@@ -124,9 +121,40 @@ public class CollageEditors8910Test {
         CollageEditorActivity8 editor = open(CollageEditorActivity8.class, frame);
         fillSlots(editor, editor.frameView, frame, Color.RED);
         shoot(editor, "ce8");
-        System.out.println("DBG items=" + editor.frameView.getImages().size() + " rect=" + editor.frameView.frameRect + " view=" + editor.frameView.getWidth() + "x" + editor.frameView.getHeight() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         Bitmap saved = save(editor);
         assertTrue(count(saved, Color.RED) > 100);
+    }
+
+    // Taps the middle of a placed item (a photo's slot, or a sticker).
+    static void tapItem(CustomFrameView view, int index) {
+        ImageItem item = (ImageItem) view.getImages().get(index);
+        tap(view, item.centerX, item.centerY);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void editor9ReplacesATappedPhoto() throws Exception {
+        int frame = StickerIds.ids[0];
+        CollageEditorActivity9 editor = open(CollageEditorActivity9.class, frame);
+        fillSlots(editor, editor.collageView, frame, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        assertEquals(4, editor.collageView.getImages().size());
+        ImageItem second = (ImageItem) editor.collageView.getImages().get(1);
+        tapItem(editor.collageView, 1);
+        dialog().findViewById(R.id.replacephoto_id).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(editor);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(105, picker.requestCode);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(Color.MAGENTA)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, editor.collageView.getImages().size());
+        assertFalse(editor.collageView.getImages().contains(second));
+        ImageItem replaced = (ImageItem) editor.collageView.getImages().get(3);
+        assertEquals(photo(Color.MAGENTA), replaced.getPath());
+        assertEquals(second.getClipPath(), replaced.getClipPath());
+        shoot(editor, "ce9");
     }
 }

@@ -871,7 +871,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 case 100:
                     if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         LoadImageTask2 loadTask = new LoadImageTask2(this);
-                        loadTask.execute(data.getStringExtra("path"));
+                        loadTask.execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 101:
@@ -906,7 +906,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                         if (filePath != null) {
                             FlipPhotoWithDialogTask flipTask = new FlipPhotoWithDialogTask(CollageEditorActivity9.this,
                                     filePath);
-                            flipTask.execute(filePath);
+                            flipTask.execute(new String[]{filePath});
                         }
                     }
                     break;

@@ -3,6 +3,8 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +17,10 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,5 +161,85 @@ public class CollageEditors8910Test {
         assertEquals(photo(Color.MAGENTA), replaced.getPath());
         assertEquals(second.getClipPath(), replaced.getClipPath());
         shoot(editor, "ce9");
+    }
+
+    @Test
+    public void editor10ChangesFrameKeepingPhotosAndBackground() throws Exception {
+        int frame = CollageIds.ids[0];
+        CollageEditorActivity10 editor = open(CollageEditorActivity10.class, frame);
+        int slots = new FramePositions().getPositions(frame).length;
+        fillSlots(editor, editor.customFrameView, frame, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        // Background: a texture tile, then the blur slider.
+        LinearLayout tiles = (LinearLayout) editor.findViewById(R.id.Texture_id);
+        assertEquals(AppState.textureIds.length, tiles.getChildCount());
+        tiles.getChildAt(2).performClick();
+        Bitmap texture = AppState.textureBitmap;
+        assertEquals(AppState.textureIds[2], editor.defaultTextureRes);
+        SeekBar blur = (SeekBar) editor.findViewById(R.id.seekBar_blur);
+        blur.setProgress(8);
+        Shadows.shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(8, editor.blendMode);
+        // The frame strip picks the next frame.
+        Bitmap oldFrame = editor.customFrameView.getBitmap();
+        editor.findViewById(R.id.frame_view).performClick();
+        LinearLayout strip = (LinearLayout) editor.findViewById(R.id.add_frame_ID);
+        strip.getChildAt(1).performClick();
+        assertNotSame(oldFrame, editor.customFrameView.getBitmap());
+        int newSlots = new FramePositions().getPositions(CollageIds.ids[1]).length;
+        assertEquals(Math.min(slots, newSlots), editor.customFrameView.getImages().size());
+        for (Object item : editor.customFrameView.getImages()) {
+            assertNotNull(((ImageItem) item).getClipPath());
+        }
+        assertSame(texture, AppState.textureBitmap);
+        shoot(editor, "ce10");
+    }
+
+    @Test
+    public void editActivityAddsStyledTextThatDeleteRemovesOnYes() throws Exception {
+        CollageEditActivity editor = open(CollageEditActivity.class, FrameLayoutHelper.ids[0]);
+        editor.findViewById(R.id.textview).performClick();
+        assertTrue(editor.fontDialog.isShowing());
+        editor.fontEditText.setText("Hello");
+        editor.fontDialog.findViewById(R.id.fontss_id).performClick();
+        editor.fontGrid.getAdapter().getView(3, null, editor.fontGrid).findViewById(R.id.text_id).performClick();
+        assertNotNull(editor.fontEditText.getTypeface());
+        editor.fontDialog.findViewById(R.id.colors_id).performClick();
+        editor.colorGrid.getAdapter().getView(5, null, editor.colorGrid).findViewById(StickerCategory.colors[5]).performClick();
+        assertEquals(StickerCategory.colors[5], editor.fontEditText.getCurrentTextColor());
+        editor.fontDialog.findViewById(R.id.align_id).performClick();
+        assertEquals(Gravity.LEFT, editor.fontEditText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        editor.fontDialog.findViewById(R.id.done_id).performClick();
+        assertFalse(editor.fontDialog.isShowing());
+        assertEquals(1, editor.customFrameView.getImages().size());
+        ImageItem text = (ImageItem) editor.customFrameView.getImages().get(0);
+        assertTrue(text.isSticker());
+        // A tap on the text asks before deleting it: "no" keeps it, "yes" removes it.
+        tapItem(editor.customFrameView, 0);
+        dialog().findViewById(R.id.dial_no).performClick();
+        assertEquals(1, editor.customFrameView.getImages().size());
+        tapItem(editor.customFrameView, 0);
+        dialog().findViewById(R.id.dial_yes).performClick();
+        assertTrue(editor.customFrameView.getImages().isEmpty());
+    }
+
+    @Test
+    public void editActivityFiltersATappedPhotoOnTheFilterScreen() throws Exception {
+        int frame = FrameLayoutHelper.ids[0];
+        CollageEditActivity editor = open(CollageEditActivity.class, frame);
+        fillSlots(editor, editor.customFrameView, frame, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        int photos = editor.customFrameView.getImages().size();
+        tapItem(editor.customFrameView, 0);
+        dialog().findViewById(R.id.Filter_id).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(editor);
+        ShadowActivity.IntentForResult filter = shadow.getNextStartedActivityForResult();
+        assertEquals(CollageEditorActivity6.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(101, filter.requestCode);
+        assertEquals(photo(Color.RED), filter.intent.getStringExtra("inputpath"));
+        shadow.receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", photo(Color.GRAY)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(photos, editor.customFrameView.getImages().size());
+        ImageItem last = (ImageItem) editor.customFrameView.getImages().get(photos - 1);
+        assertEquals(photo(Color.GRAY), last.getPath());
+        shoot(editor, "cea");
     }
 }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -73,17 +76,22 @@ public class CollageEditors8910Test {
     static void fillSlots(Activity editor, CustomFrameView view, int frameId, int... colors) throws Exception {
         float[][] anchors = new FramePositions().getPositions(frameId);
         assertEquals(anchors.length, view.getNumberOfRectInFrame());
-        ShadowActivity shadow = Shadows.shadowOf(editor);
         for (int i = 0; i < anchors.length; i++) {
-            RectF f = view.frameRect;
-            tap(view, f.left + anchors[i][0] * f.width() / view.getBitmap().getWidth(),
-                    f.top + anchors[i][1] * f.height() / view.getBitmap().getHeight());
-            ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-            assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-            assertEquals(100, picker.requestCode);
-            shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(colors[i])));
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            tapSlotAndAnswer(editor, view, frameId, i, photo(colors[i]));
         }
+    }
+
+    static void tapSlotAndAnswer(Activity editor, CustomFrameView view, int frameId, int slot, String path) {
+        float[] anchor = new FramePositions().getPositions(frameId)[slot];
+        RectF f = view.frameRect;
+        tap(view, f.left + anchor[0] * f.width() / view.getBitmap().getWidth(),
+                f.top + anchor[1] * f.height() / view.getBitmap().getHeight());
+        ShadowActivity shadow = Shadows.shadowOf(editor);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(100, picker.requestCode);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", path));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Presses save; returns the saved PNG the share screen is opened on.
@@ -241,5 +249,68 @@ public class CollageEditors8910Test {
         ImageItem last = (ImageItem) editor.customFrameView.getImages().get(photos - 1);
         assertEquals(photo(Color.GRAY), last.getPath());
         shoot(editor, "cea");
+    }
+
+    @Test
+    public void editor8AddsAStickerFromATabAndOneFromTheStickerMaker() throws Exception {
+        CollageEditorActivity8 editor = open(CollageEditorActivity8.class, PatternIds.ids[1]);
+        editor.findViewById(R.id.stickerview).performClick();
+        Dialog stickers = dialog();
+        stickers.findViewById(R.id.s_love_id).performClick();
+        GridView grid = (GridView) stickers.findViewById(R.id.grid_sticker_id);
+        assertEquals(StickerCategory.LOVE.length, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageid).performClick();
+        assertFalse(stickers.isShowing());
+        assertEquals(1, editor.frameView.getImages().size());
+        assertTrue(((ImageItem) editor.frameView.getImages().get(0)).isSticker());
+        // The sticker maker hands its picture over in StickerAssets.sharedBitmap.
+        editor.findViewById(R.id.stickertextview).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(editor);
+        ShadowActivity.IntentForResult maker = shadow.getNextStartedActivityForResult();
+        assertEquals(500, maker.requestCode);
+        StickerAssets.sharedBitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        shadow.receiveResult(maker.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(2, editor.frameView.getImages().size());
+        assertSame(StickerAssets.sharedBitmap, ((ImageItem) editor.frameView.getImages().get(1)).bitmap);
+    }
+
+    @Test
+    public void editor8FlipsATappedPhoto() throws Exception {
+        int frame = PatternIds.ids[0];
+        CollageEditorActivity8 editor = open(CollageEditorActivity8.class, frame);
+        File halves = new File(RuntimeEnvironment.getApplication().getCacheDir(), "halves.png");
+        Bitmap picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) picture.setPixel(x, y, Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(halves)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tapSlotAndAnswer(editor, editor.frameView, frame, 0, halves.getPath());
+        tapItem(editor.frameView, 0);
+        dialog().findViewById(R.id.flipphoto_id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, editor.frameView.getImages().size());
+        ImageItem flipped = (ImageItem) editor.frameView.getImages().get(0);
+        assertTrue(flipped.getPath().startsWith(AppState.tempDirPath));
+        assertEquals(Color.BLUE, flipped.bitmap.getPixel(0, 0));
+        assertEquals(Color.RED, flipped.bitmap.getPixel(flipped.bitmap.getWidth() - 1, 0));
+    }
+
+    @Test
+    public void editor9BackgroundFromThePaletteAndFromTheGallery() throws Exception {
+        int frame = StickerIds.ids[1];
+        CollageEditorActivity9 editor = open(CollageEditorActivity9.class, frame);
+        LinearLayout tiles = (LinearLayout) editor.findViewById(R.id.Texture_id);
+        tiles.getChildAt(0).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.RED, AppState.textureBitmap.getPixel(0, 0));
+        tiles.getChildAt(1).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(editor);
+        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
+        assertEquals(320, gallery.requestCode);
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(Color.CYAN)));
+        assertEquals(Color.CYAN, AppState.textureBitmap.getPixel(0, 0));
+        shoot(editor, "ce9bg");
     }
 }

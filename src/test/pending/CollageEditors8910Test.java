@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -312,5 +313,21 @@ public class CollageEditors8910Test {
         shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(Color.CYAN)));
         assertEquals(Color.CYAN, AppState.textureBitmap.getPixel(0, 0));
         shoot(editor, "ce9bg");
+    }
+
+    @Test
+    public void editor9SavesOnlyWhenTheNewFramesSlotsAreAllFilled() throws Exception {
+        int quarters = StickerIds.ids[0];
+        CollageEditorActivity9 editor = open(CollageEditorActivity9.class, quarters);
+        fillSlots(editor, editor.collageView, quarters, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        LinearLayout strip = (LinearLayout) editor.findViewById(R.id.add_frame_ID);
+        strip.getChildAt(1).performClick();
+        assertEquals(2, editor.collageView.getImages().size());
+        // Back to four slots with two photos: saving waits for the empty slots.
+        strip.getChildAt(0).performClick();
+        assertEquals(2, editor.collageView.getImages().size());
+        editor.findViewById(R.id.svaeview).performClick();
+        assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(PhotoPickerActivity.class.getName(), last(editor).getComponent().getClassName());
     }
 }

@@ -1028,6 +1028,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			}
 		}
 
+		// The save gate counts the photos that are in the new frame.
+		rectCounter = index + 1;
 	}
 
 	/**

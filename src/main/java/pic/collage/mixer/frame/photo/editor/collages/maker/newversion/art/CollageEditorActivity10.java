@@ -1386,6 +1386,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
 
             pathIndex++;
         }
+        // The save gate counts the photos that are in the new frame.
+        this.stepCount = pathIndex + 1;
     }
 
     /**

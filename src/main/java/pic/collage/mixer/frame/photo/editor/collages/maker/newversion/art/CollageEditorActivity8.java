@@ -791,6 +791,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             }
         }
 
+        // The save gate counts the photos that are in the new frame.
+        this.stickerCounter = imageIndex + 1;
     }
 
     /**

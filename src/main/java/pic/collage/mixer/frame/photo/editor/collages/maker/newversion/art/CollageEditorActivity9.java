@@ -781,6 +781,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 imageIndex++;
             }
         }
+        // The save gate counts the photos that are in the new frame.
+        this.photoCount = imageIndex + 1;
     }
 
     private void handleBackPress() {

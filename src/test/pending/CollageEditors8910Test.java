@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -329,5 +330,29 @@ public class CollageEditors8910Test {
         editor.findViewById(R.id.svaeview).performClick();
         assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(PhotoPickerActivity.class.getName(), last(editor).getComponent().getClassName());
+    }
+
+    @Test
+    public void editor8TextGetsABackgroundAndAShadowWithTheirStrengths() {
+        CollageEditorActivity8 editor = open(CollageEditorActivity8.class, PatternIds.ids[0]);
+        editor.findViewById(R.id.textview).performClick();
+        editor.textEditView.setText("Hi");
+        int color = StickerCategory.colors[4];
+        editor.fontDialog.findViewById(R.id.bg_color_id).performClick();
+        assertEquals(View.VISIBLE, editor.backColorLayout.getVisibility());
+        editor.backColorGrid.getAdapter().getView(4, null, editor.backColorGrid).findViewById(color).performClick();
+        assertEquals(color, editor.textBackColor);
+        ((SeekBar) editor.fontDialog.findViewById(R.id.seekbar_opcity_id)).setProgress(100);
+        assertEquals(Color.argb(100, Color.red(color), Color.green(color), Color.blue(color)),
+                ((ColorDrawable) editor.textEditView.getBackground()).getColor());
+        editor.fontDialog.findViewById(R.id.shadow_color_id).performClick();
+        assertEquals(View.VISIBLE, editor.shadowColorLayout.getVisibility());
+        editor.shadowColorGrid.getAdapter().getView(4, null, editor.shadowColorGrid).findViewById(color).performClick();
+        assertEquals(color, editor.textShadowColor);
+        ((SeekBar) editor.fontDialog.findViewById(R.id.seekbar_shadow_id)).setProgress(60);
+        assertEquals(Color.argb(60, Color.red(color), Color.green(color), Color.blue(color)), editor.textEditView.getShadowColor());
+        assertEquals(-3f, editor.textEditView.getShadowDx(), 0f);
+        editor.fontDialog.findViewById(R.id.done_id).performClick();
+        assertEquals(1, editor.frameView.getImages().size());
     }
 }

@@ -44,8 +44,9 @@ class FlipPhotoTask8 extends AsyncTask {
     }
 
     protected void onFlipFinished(Bitmap bitmap1) {
-        // Runs on the UI thread after the flip, so the view is refreshed only once the saved
-        // bitmap exists.
+        // Runs on the UI thread after the flip, so the progress dialog is closed and the view
+        // refreshed only once the saved bitmap exists.
+        editor.textureLoader.dismiss();
         Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         editor.collageView.invalidate();
     }

@@ -139,6 +139,8 @@ public class CollageEditors8910Test {
 
         Bitmap saved = save(editor);
         assertTrue(count(saved, Color.RED) > 100);
+        // The capture is cropped to the frame, its last row and column included.
+        assertEquals(Math.round(editor.frameView.frameRect.width()), saved.getWidth());
     }
 
     // Taps the middle of a placed item (a photo's slot, or a sticker).

@@ -93,12 +93,10 @@ public class SaveCollageTask3
                 }
             }
         }
-        // Width is maxX - minX without +1, so the last column and row of content are dropped;
-        // content spanning x 2..5 yields width 3.
-        int regionWidth = maxX - minX;
-        int regionHeight = maxY - minY;
-        // With no content, a single line, or a single column, the width or height is 0 or less and
-        // the bitmap is returned unchanged.
+        // The last column and row of content are included: content spanning x 2..5 yields width 4.
+        int regionWidth = maxX - minX + 1;
+        int regionHeight = maxY - minY + 1;
+        // With no content the width or height is 0 or less and the bitmap is returned unchanged.
         return (regionWidth > 0) && (regionHeight > 0) ? Bitmap.createBitmap(paramBitmap, minX, minY, regionWidth, regionHeight) : paramBitmap;
     }
 

@@ -109,12 +109,10 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
 
         }
 
-        // Width and height are r - l and b - t, so the last opaque column and row are excluded.
-        // For example, opaque pixels in columns 2 to 5 give w = 3, not 4.
-        int w = r - l;
-        int h = b - t;
-        // A single opaque row or column, or no opaque pixel at all, gives a non-positive span, and
-        // the uncropped bitmap is returned.
+        // The last opaque column and row are included: opaque pixels in columns 2 to 5 give w = 4.
+        int w = r - l + 1;
+        int h = b - t + 1;
+        // No opaque pixel at all gives a non-positive span, and the uncropped bitmap is returned.
         if(w > 0 && h > 0)
             return Bitmap.createBitmap(bitmap1, l, t, w, h);
         else

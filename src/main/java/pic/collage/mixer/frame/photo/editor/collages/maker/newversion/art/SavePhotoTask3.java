@@ -100,14 +100,13 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		// Uses right - left with no +1, so the last opaque column and row are not included. For
-		// opaque pixels only at x 2..5, width = 3.
-		width = right - left;
-		height = bottom - top;
-		// A single opaque row or column gives a size of 0, and the original bitmap is returned.
+		// The last opaque column and row are included: for opaque pixels only at x 2..5, width = 4.
+		width = right - left + 1;
+		height = bottom - top + 1;
+		// No opaque pixel gives a size of 0 or less, and the original bitmap is returned.
 		if (width > 0 && height > 0) {
 			Bitmap cropedBitmap = Bitmap.createBitmap(bitmap, left, top,
-					(int) (right - left), (int) (bottom - top));
+					(int) width, (int) height);
 			return cropedBitmap;
 		} else {
 			return bitmap;

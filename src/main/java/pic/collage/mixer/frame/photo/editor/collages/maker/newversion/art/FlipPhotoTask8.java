@@ -34,7 +34,7 @@ class FlipPhotoTask8 extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... s) {
-        editor.flipPhotoAndSave(editor, filePath, editor.selectedSticker.getBitmap(), editor.selectedSticker);
+        editor.addShapeToCollage(filePath, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
 
@@ -44,8 +44,9 @@ class FlipPhotoTask8 extends AsyncTask {
     }
 
     protected void onFlipFinished(Bitmap bitmap1) {
-        // Runs on the UI thread after the flip, so the view is refreshed only once the saved
-        // bitmap exists.
+        // Runs on the UI thread after the flip, so the progress dialog is closed and the view
+        // refreshed only once the saved bitmap exists.
+        editor.textureLoader.dismiss();
         Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         editor.collageView.invalidate();
     }

@@ -180,10 +180,11 @@ public class CollageEditors123Test {
 
     @Test
     public void editor2ChangesFrameKeepingPhotosAndBackgroundThenBlursIt() throws Exception {
-        int frame = FramePositions.ids[0];
-        CollageEditorActivity2 editor = open(CollageEditorActivity2.class, frame);
+        // Four photos in the quarters frame; the halves frame keeps the first two.
+        int quarters = FramePositions.ids[1];
+        CollageEditorActivity2 editor = open(CollageEditorActivity2.class, quarters);
         CustomFrameView view = editor.collageView;
-        fillSlots(editor, view, frame);
+        fillSlots(editor, view, quarters);
 
         // A texture tile of the background strip (not the palette or gallery tiles).
         int tile = 3;
@@ -194,12 +195,20 @@ public class CollageEditors123Test {
                 texture.getPixel(0, 0));
 
         editor.findViewById(R.id.frame_view).performClick();
-        ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(1).performClick();
-        assertEquals(new FramePositions().getPositions(FramePositions.ids[1]).length, view.getNumberOfRectInFrame());
+        LinearLayout strip = (LinearLayout) editor.findViewById(R.id.add_frame_ID);
+        strip.getChildAt(0).performClick();
+        assertEquals(2, view.getNumberOfRectInFrame());
         assertEquals(2, photos(view).size());
         assertNotSame(photos(view).get(0).getClipPath(), photos(view).get(1).getClipPath());
         assertSame(texture, AppState.textureBitmap);
         assertSame(texture, editor.textureBitmap);
+
+        // Back in the quarters frame two slots are empty again, so saving is refused.
+        editor.findViewById(R.id.frame_view).performClick();
+        strip.getChildAt(1).performClick();
+        assertEquals(2, photos(view).size());
+        editor.findViewById(R.id.svaeview).performClick();
+        assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
 
         SeekBar blur = (SeekBar) editor.findViewById(R.id.seekBar_blur);
         blur.setProgress(blur.getMax());

@@ -711,6 +711,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
         }
+        // The save gate counts the photos that are in the new frame.
+        nextRectIndex = itemIndex + 1;
     }
 
     /**

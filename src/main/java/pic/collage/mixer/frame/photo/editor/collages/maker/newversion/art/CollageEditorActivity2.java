@@ -1247,7 +1247,8 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
         		}
           }
         }
-		
+		// The save gate counts the photos that are in the new frame.
+		photoCounter = i + 1;
 	}
 
 	/**

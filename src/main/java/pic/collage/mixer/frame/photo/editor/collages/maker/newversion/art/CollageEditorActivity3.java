@@ -921,7 +921,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 currentFrame++;
             }
         }
-
+        // The save gate counts the photos that are in the new frame.
+        this.slotCounter = currentFrame + 1;
     }
 
     /**

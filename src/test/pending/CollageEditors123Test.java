@@ -151,6 +151,9 @@ public class CollageEditors123Test {
         File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
         assertTrue(saved.exists());
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        // Cropped to the drawn frame, its last row and column included.
+        assertEquals(Math.round(view.frameRect.width()), png.getWidth());
+        assertEquals(Math.round(view.frameRect.height()), png.getHeight());
         for (int colour : COLOURS) {
             assertTrue(count(png, colour) > png.getWidth() * png.getHeight() / 50);
         }

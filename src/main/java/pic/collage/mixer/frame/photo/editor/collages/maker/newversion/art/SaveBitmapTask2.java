@@ -100,12 +100,11 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // The width is right minus left, so it drops the last column and row; a box from 2 to 9
-        // gives a width of 7. A single-pixel box returns the bitmap uncropped.
-        int newwidth = right - left;
-        int newheight = bottom - top;
+        // The last column and row are included: a box from 2 to 9 gives a width of 8.
+        int newwidth = right - left + 1;
+        int newheight = bottom - top + 1;
         if (newwidth > 0 && newheight > 0) {
-            return Bitmap.createBitmap(mBitmap2, left, top, right - left, bottom - top);
+            return Bitmap.createBitmap(mBitmap2, left, top, newwidth, newheight);
         }
         return mBitmap2;
     }

@@ -101,12 +101,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // The span is max minus min without +1, so the last opaque row and column are dropped; for
-        // opaque columns 2 to 5 the width is 3.
-        int i3 = k - i;
-        int i4 = m - j;
-        // If everything is transparent, or the opaque area is a single row or column, the original
-        // bitmap is returned uncropped.
+        // The last opaque row and column are included: for opaque columns 2 to 5 the width is 4.
+        int i3 = k - i + 1;
+        int i4 = m - j + 1;
+        // If everything is transparent the original bitmap is returned uncropped.
         if ((i3 > 0) && (i4 > 0)) {
             b = Bitmap.createBitmap(b, i, j, i3, i4);
         }

@@ -101,10 +101,9 @@ public class SavePhotoTask2 extends AsyncTask {
                     k = n;
                 }
             }
-        // The width is k minus i, not plus one, so the last content column and row are cut off.
-        // For content in columns 10 to 20 the width is 10.
-        int i2 = k - i;
-        int i3 = m - j;
+        // The last content column and row are included: content in columns 10 to 20 is 11 wide.
+        int i2 = k - i + 1;
+        int i3 = m - j + 1;
         if ((i2 > 0) && (i3 > 0)) {
             bitmap2 = Bitmap.createBitmap(bitmap2, i, j, i2, i3);
         }

@@ -357,4 +357,27 @@ public class CollageEditors8910Test {
         editor.fontDialog.findViewById(R.id.done_id).performClick();
         assertEquals(1, editor.frameView.getImages().size());
     }
+
+    // The grids start the editors with the frame of the tapped tile.
+    @Test
+    public void stickerAndBackgroundGridsOpenEditors9And8OnTheTappedFrame() {
+        Activity stickers = Robolectric.buildActivity(StickerGridActivity.class).setup().get();
+        GridView grid = (GridView) stickers.findViewById(R.id.CreategridView3);
+        grid.performItemClick(null, 2, 2);
+        Intent started = last(stickers);
+        assertEquals(CollageEditorActivity9.class.getName(), started.getComponent().getClassName());
+        assertEquals(StickerIds.ids[2], started.getIntExtra("COLLAGE", 0));
+        CollageEditorActivity9 editor9 = Robolectric.buildActivity(CollageEditorActivity9.class, started).setup().get();
+        assertEquals(new FramePositions().getPositions(StickerIds.ids[2]).length, editor9.collageView.getNumberOfRectInFrame());
+
+        Activity backgrounds = Robolectric.buildActivity(BackgroundGridActivity.class).setup().get();
+        grid = (GridView) backgrounds.findViewById(R.id.CreategridView3);
+        grid.performItemClick(null, 5, 5);
+        started = last(backgrounds);
+        assertEquals(CollageEditorActivity8.class.getName(), started.getComponent().getClassName());
+        assertEquals(PatternIds.ids[5], started.getIntExtra("COLLAGE", 0));
+        assertEquals(10, started.getIntExtra("PHOTO_TYPE", 0));
+        CollageEditorActivity8 editor8 = Robolectric.buildActivity(CollageEditorActivity8.class, started).setup().get();
+        assertEquals(1, editor8.frameView.getNumberOfRectInFrame());
+    }
 }

@@ -9,7 +9,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Picks a background from a tapped item, whose view id is used as an index into
- * AppState.resourceIds.
+ * AppState.textureIds.
  */
 class ArtItemClickListener implements View.OnClickListener {
     final CollageEditorActivity7 editor;
@@ -21,10 +21,10 @@ class ArtItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view id must be a valid index into resourceIds, or this lookup throws.
-        if (AppState.resourceIds[view.getId()] == R.drawable.adtext_palette) {
+        if (AppState.textureIds[view.getId()] == R.drawable.adtext_palette) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(editor, Color.RED, true, new ColorPickerSelectListener(this));
             colorPickerDialog.show();
-        } else if (AppState.resourceIds[view.getId()] == R.drawable.changebackground) {
+        } else if (AppState.textureIds[view.getId()] == R.drawable.changebackground) {
             // Blur is reset to zero before any new background is applied.
             editor.blurSeekBar.setProgress(0);
             Intent pickPhotoIntent = new Intent(editor, PhotoPickerActivity.class);
@@ -34,9 +34,9 @@ class ArtItemClickListener implements View.OnClickListener {
             editor.blurSeekBar.setProgress(0);
             // Keeps the raw texture in AppState next to the masked, shadowed one shown in the
             // frame.
-            AppState.currentTexture = BitmapFactory.decodeResource(editor.getResources(), AppState.resourceIds[view.getId()]);
-            editor.paletteResId = AppState.resourceIds[view.getId()];
-            editor.frameView.setTexture(editor.createShadowBitmap(editor.maskWithDrawable(AppState.resourceIds[view.getId()])));
+            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[view.getId()]);
+            editor.paletteResId = AppState.textureIds[view.getId()];
+            editor.frameView.setTexture(editor.createShadowBitmap(editor.maskWithDrawable(AppState.textureIds[view.getId()])));
         }
     }
 }

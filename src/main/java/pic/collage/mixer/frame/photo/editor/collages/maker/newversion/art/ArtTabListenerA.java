@@ -15,7 +15,7 @@ class ArtTabListenerA implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setCategory(StickerCategory.VECTOR);
+        editor.stickerAdapter.setStickers(StickerCategory.VECTOR);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

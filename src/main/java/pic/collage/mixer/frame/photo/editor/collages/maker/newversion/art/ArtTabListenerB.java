@@ -15,7 +15,7 @@ class ArtTabListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setCategory(StickerCategory.FLAG);
+        editor.stickerAdapter.setStickers(StickerCategory.FLAG);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -121,7 +121,7 @@ public class CollageEditorActivity4 extends Activity implements
         shadowColor = 0;
         // This flag is set before ads are set up. The interstitial is preloaded here so it can be
         // shown later without waiting.
-        AdConnectionChecker.initialized = true;
+        AppState.adsEnabled = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdCloseListener2(this));
@@ -130,7 +130,7 @@ public class CollageEditorActivity4 extends Activity implements
         // Any exception from ad view setup is swallowed, so a missing or failing ad view does not
         // stop the editor from opening.
         try {
-            if (AdConnectionChecker.isConnected(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
                 adView.setVisibility(View.VISIBLE);
@@ -145,10 +145,10 @@ public class CollageEditorActivity4 extends Activity implements
         framePositions = new CollageApplication();
         // Both the cache and temp directories are created up front, because later saves and loads
         // write into them.
-        cacheDir = new File(AdConnectionChecker.cacheDirPath);
+        cacheDir = new File(AppState.appDirPath);
         if (!cacheDir.exists())
             cacheDir.mkdirs();
-        File cacheData = new File(AdConnectionChecker.tempDirPath);
+        File cacheData = new File(AppState.tempDirPath);
         if (!cacheData.exists())
             cacheData.mkdirs();
         frameMenu = findViewById(R.id.insert_frame_id);
@@ -212,22 +212,22 @@ public class CollageEditorActivity4 extends Activity implements
         density = getResources().getDisplayMetrics().density;
         // A random texture id from the shared list becomes the starting background. Two specific
         // ids are swapped for premtextures1 so they are never used as the initial texture.
-        randomTextureId = pickRandom(AdConnectionChecker.textureIds);
+        randomTextureId = pickRandom(AppState.textureIds);
         if (randomTextureId == R.drawable.adtext_palette)
             randomTextureId = R.drawable.premtextures1;
         if (randomTextureId == R.drawable.changebackground)
             randomTextureId = R.drawable.premtextures1;
         // currentTexture holds the undecorated source texture. Frame changes and blurs rebuild
         // from it, while the view receives only the masked and shadowed copy.
-        AdConnectionChecker.currentTexture = BitmapFactory.decodeResource(
+        AppState.textureBitmap = BitmapFactory.decodeResource(
                 getResources(), randomTextureId);
         // This must come after setupFrame, because buildTextureBitmap reads frameView.getBitmap()
         // for its size and mask.
         frameView.setTexture(createShadowBitmap(buildTextureBitmap(randomTextureId)));
         frameView.invalidate();
-        FilterConfig.addFrames(this,
+        TextureGridBuilder.populate(this,
                 (LinearLayout) findViewById(R.id.add_frame_ID), this,
-                photoType);
+                CollageApplication.imageResIds, CollageApplication.imageResIds);
         blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(0);
         blurSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this));
@@ -253,7 +253,7 @@ public class CollageEditorActivity4 extends Activity implements
     }
 
     /**
-     * Each tile's view id is set to its position in AdConnectionChecker.textureIds, so the click
+     * Each tile's view id is set to its position in AppState.textureIds, so the click
      * listener can map a tile back to its texture by id.
      */
     @SuppressLint("InflateParams")
@@ -261,12 +261,12 @@ public class CollageEditorActivity4 extends Activity implements
         if (textureContainer != null)
             textureContainer.removeAllViews();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AdConnectionChecker.textureIds.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             final RelativeLayout convertView = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             convertView.setId(i);
             convertView.setOnClickListener(new TileSelectListener(this));
             ImageView imageView = (ImageView) convertView.findViewById(R.id.imageViewCategoryIcon);
-            imageView.setImageResource(AdConnectionChecker.textureIds[i]);
+            imageView.setImageResource(AppState.textureIds[i]);
             textureContainer.addView(convertView);
         }
     }
@@ -629,7 +629,7 @@ public class CollageEditorActivity4 extends Activity implements
     protected void onDestroy() {
         try {
             FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/"
-                    + AppConfig.appFolder + "/temp");
+                    + AppConfig.appName + "/temp");
         } catch (Exception ignored) {
         }
         if (adView != null)
@@ -762,9 +762,9 @@ public class CollageEditorActivity4 extends Activity implements
             // blurRadius 0 means the texture is used unblurred. Any other value blurs the shared
             // current texture again for each new frame.
             if (blurRadius == 0) {
-                textureBitmap = AdConnectionChecker.currentTexture;
+                textureBitmap = AppState.textureBitmap;
             } else {
-                textureBitmap = blurBitmap(AdConnectionChecker.currentTexture, blurRadius);
+                textureBitmap = blurBitmap(AppState.textureBitmap, blurRadius);
             }
             // The order is: crop the texture to a square, stretch it over the new frame with its
             // holes masked out, then add the drop shadow.
@@ -826,11 +826,11 @@ public class CollageEditorActivity4 extends Activity implements
                         }
                     }
                     break;
-                // The sticker bitmap is passed through the static StickerAssets.selectedSticker
+                // The sticker bitmap is passed through the static StickerAssets.sharedBitmap
                 // field, not the result Intent. The picker must set it before it finishes.
                 case 500: // add sticker
                     try {
-                        ImageItem photo = new ImageItem(StickerAssets.selectedSticker,
+                        ImageItem photo = new ImageItem(StickerAssets.sharedBitmap,
                                 getResources());
                         frameView.addItem(photo);
                         photo.setMovable(false);
@@ -850,11 +850,11 @@ public class CollageEditorActivity4 extends Activity implements
                 case 320: // set background
                     if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
-                        AdConnectionChecker.currentTexture = BitmapLoader.loadBitmap(this,
+                        AppState.textureBitmap = BitmapLoader.load(this,
                                 screenSize.x, screenSize.y, true, null,
                                 data.getStringExtra("path"));
                         // A picked image is not blurred here, even if blurRadius is not 0.
-                        frameView.setTexture(createShadowBitmap(applyTexture(cropToSquare(AdConnectionChecker.currentTexture))));
+                        frameView.setTexture(createShadowBitmap(applyTexture(cropToSquare(AppState.textureBitmap))));
                         frameView.invalidate();
                     }
                     break;
@@ -1155,7 +1155,7 @@ public class CollageEditorActivity4 extends Activity implements
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
         stickerAdapter = new StickerAdapter(this,
-                R.layout.c32, StickerCategory.defaultStickers,
+                R.layout.c32, StickerCategory.SNAP,
                 this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -1230,7 +1230,7 @@ public class CollageEditorActivity4 extends Activity implements
         RectF r = new RectF(leftBound - 0, topBound - 0, leftBound + 0,
                 topBound + 0);
 
-        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x,
+        Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
                 screenSize.y, true, null, clipImagePath);
         RectF r1 = mapToCanvas(screenSize, r);
         // The clip region is the path intersected with its own bounding box rounded to ints. The
@@ -1284,7 +1284,7 @@ public class CollageEditorActivity4 extends Activity implements
         float topBound = framePositions[selectedIndex - 1][1];
         RectF r = new RectF(leftBound - 0, topBound - 0, leftBound + 0,
                 topBound + 0);
-        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x,
+        Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
                 screenSize.y, true, null, clipImagePath);
         // This call also updates scaleX and scaleY. The clip path points below depend on them, so
         // the order matters.

@@ -50,7 +50,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 
-import photo.collage.utils.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -116,7 +116,7 @@ public class CollageEditorActivity5 extends Activity implements
     private Dialog stickerDialog;
 
     CollageItem activeItem;
-    private CollageSettings rectProvider;
+    private FramePositions rectProvider;
     private ArrayList<Object> undoList;
 
     boolean hasChanges;
@@ -171,12 +171,12 @@ public class CollageEditorActivity5 extends Activity implements
 
         // Each cell's view id is its index in paletteIds, so the click listener can look the
         // texture up by id.
-        for (int i = 0; i < AdConnectionChecker.paletteIds.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             RelativeLayout coverLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             coverLayout.setId(i);
             coverLayout.setOnClickListener(new TextureOptionClickListener(this));
             ImageView categoryIcon = (ImageView) coverLayout.findViewById(R.id.imageViewCategoryIcon);
-            categoryIcon.setImageResource(AdConnectionChecker.paletteIds[i]);
+            categoryIcon.setImageResource(AppState.textureIds[i]);
             textureContainer.addView(coverLayout);
         }
     }
@@ -481,7 +481,7 @@ public class CollageEditorActivity5 extends Activity implements
             // Failures while deleting the temp folder are ignored so the ad view is still
             // destroyed and super.onDestroy still runs.
             FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
-                    + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+                    + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception e) {
 
         }
@@ -499,8 +499,8 @@ public class CollageEditorActivity5 extends Activity implements
     private void relayoutImages(int i) {
         // rects and paths come from different providers for the same index; rects is indexed by j
         // while only paths.length is checked.
-        float[][] rects = rectProvider.getSlotRects(i);
-        float[][][] paths = PathProvider.getPaths(i);
+        float[][] rects = rectProvider.getPositions(i);
+        float[][][] paths = FramePaths.getPaths(i);
 
         // Create a copy of the current items
         ArrayList<Object> items = new ArrayList<Object>(frameView.getImages());
@@ -616,8 +616,8 @@ public class CollageEditorActivity5 extends Activity implements
 
             // Determine which texture to use
             textureBmp = (textureMode == 0)
-                    ? AdConnectionChecker.currentTexture
-                    : applyBlur(AdConnectionChecker.currentTexture, textureMode);
+                    ? AppState.textureBitmap
+                    : applyBlur(AppState.textureBitmap, textureMode);
 
             // Order matters: crop to square first, then stretch and mask to the new frame, then
             // add the shadow on the masked shape.
@@ -687,9 +687,9 @@ public class CollageEditorActivity5 extends Activity implements
                 // Handle selected texture
                 case 320: // Texture selected
                     if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                        AdConnectionChecker.currentTexture = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                        AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                         // Update frame with the selected texture
-                        frameView.setTexture(addBlurShadow(maskWithFrame(cropToSquare(AdConnectionChecker.currentTexture))));
+                        frameView.setTexture(addBlurShadow(maskWithFrame(cropToSquare(AppState.textureBitmap))));
                         frameView.invalidate();
                     }
                     break;
@@ -697,7 +697,7 @@ public class CollageEditorActivity5 extends Activity implements
                 case 500: // Handle selected sticker
                     try {
                         // Create and add a new ImageItem with the selected sticker
-                        ImageItem sticker = new ImageItem(StickerAssets.placeholder, getResources());
+                        ImageItem sticker = new ImageItem(StickerAssets.sharedBitmap, getResources());
                         frameView.addItem(sticker);
                         sticker.setSelected(false);
                         sticker.setEditable(true);
@@ -963,8 +963,8 @@ public class CollageEditorActivity5 extends Activity implements
      * above the slot count throws ArrayIndexOutOfBoundsException.
      */
     private void addPhotoInFrame(String newPath) {
-        float[][] rects = rectProvider.getSlotRects(collageIndex);
-        float[][][] paths = PathProvider.getPaths(collageIndex);
+        float[][] rects = rectProvider.getPositions(collageIndex);
+        float[][][] paths = FramePaths.getPaths(collageIndex);
         Path path = new Path();
         float left = rects[selectedRect - 1][0];
         float top = rects[selectedRect - 1][1];
@@ -1018,7 +1018,7 @@ public class CollageEditorActivity5 extends Activity implements
      * takes obj's group when it has one.
      */
     private void addPhotoInPath(String newPath, Path shape, Object obj) {
-        float[][] rects = rectProvider.getSlotRects(collageIndex);
+        float[][] rects = rectProvider.getPositions(collageIndex);
         float left = rects[selectedRect - 1][0];
         float top = rects[selectedRect - 1][1];
         float right = rects[selectedRect - 1][0];
@@ -1082,7 +1082,7 @@ public class CollageEditorActivity5 extends Activity implements
         setContentView(R.layout.c05);
         bgColor = 0;
         shadowColor = 0;
-        AdConnectionChecker.adsEnabled = true;
+        AppState.adsEnabled = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener3(this));
@@ -1090,7 +1090,7 @@ public class CollageEditorActivity5 extends Activity implements
 
         try {
             // Check if the device is connected to the internet
-            if (AdConnectionChecker.isConnected(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 // Initialize the adView and load it with an ad request
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
@@ -1108,15 +1108,15 @@ public class CollageEditorActivity5 extends Activity implements
 
 
          appContext = CollageEditorActivity5.this;
-        rectProvider = new CollageSettings();
+        rectProvider = new FramePositions();
 
         // Create cache directory if it doesn't exist
-        cacheDir = new File(AdConnectionChecker.cacheDirPath);
+        cacheDir = new File(AppState.appDirPath);
         if (!cacheDir.exists())
             cacheDir.mkdirs();
 
         // Create temp directory if it doesn't exist
-        File dir = new File(AdConnectionChecker.tempDirPath);
+        File dir = new File(AppState.tempDirPath);
         if (!dir.exists()) dir.mkdirs();
 
 
@@ -1194,7 +1194,7 @@ public class CollageEditorActivity5 extends Activity implements
         density = getResources().getDisplayMetrics().density;
 
         //Random applying texture
-        paletteRes = pickRandom(AdConnectionChecker.paletteIds);
+        paletteRes = pickRandom(AppState.textureIds);
 
         // These two palette entries are not textures, so they are swapped for premtextures1 before
         // decoding.
@@ -1206,18 +1206,18 @@ public class CollageEditorActivity5 extends Activity implements
         }
 
         // Decode the selected texture drawable into a Bitmap
-        AdConnectionChecker.currentTexture = BitmapFactory.decodeResource(getResources(), paletteRes);
+        AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), paletteRes);
 
         // Create a texture with a shadow and set it to the frameView
         frameView.setTexture(addBlurShadow(buildTextureFromDrawable(paletteRes)));
         frameView.invalidate(); // Invalidate the frameView to update its appearance
 
         //Frame list
-        FrameMenuBuilder.build(
+        TextureGridBuilder.populate(
                 CollageEditorActivity5.this, // Current activity
                 (LinearLayout) findViewById(R.id.add_frame_ID), // LinearLayout to contain frame items
                 this, // Frame change listener
-                photoType // Photo type parameter
+                CollageSettings.ids, CollageSettings.thumbnails
         );
 
         // Initialize the SeekBar for blur intensity adjustment
@@ -1552,7 +1552,7 @@ public class CollageEditorActivity5 extends Activity implements
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
           stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.categories, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
 
           emojiView = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);

@@ -48,7 +48,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 
-import photo.collage.utils.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -137,7 +137,7 @@ public class CollageEditorActivity7 extends Activity implements
 	CustomFrameView frameView;
 	private Bitmap frameBitmap;
 	private int selectedRectIndex;
-	private TextureIds textureIds;
+	private FramePositions textureIds;
 	private LinearLayout textureContainer;
 	private EditText textInput;
 	private String fontPath;
@@ -342,7 +342,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.loadInterstitialAd();
 		// A failure while showing or hiding the native ad is swallowed so the editor still opens.
 		try {
-			if (AppState.isOnline(getApplicationContext())) {
+			if (AppState.isConnected(getApplicationContext())) {
 				this.adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest localAdRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				this.adView.loadAd(localAdRequest);
@@ -357,13 +357,13 @@ public class CollageEditorActivity7 extends Activity implements
 		}
 
 		this.context = this;
-		this.textureIds = new TextureIds();
+		this.textureIds = new FramePositions();
 		// Cache and temp directories are created up front so later file writes have a target.
-		cacheDir = new File(AppState.cachePath);
+		cacheDir = new File(AppState.appDirPath);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
-		File localFile = new File(AppState.tempPath);
+		File localFile = new File(AppState.tempDirPath);
 		if (!localFile.exists()) {
 			localFile.mkdirs();
 		}
@@ -425,7 +425,7 @@ public class CollageEditorActivity7 extends Activity implements
 				this.screenSize);
 		this.density = getResources().getDisplayMetrics().density;
 		this.paletteResId = CollageEditorActivity7
-				.randomElement(AppState.paletteIds);
+				.randomElement(AppState.textureIds);
 		// These two palette entries are swapped for premtextures1 so a random pick never lands on
 		// them as the starting texture.
 		if (this.paletteResId == R.drawable.adtext_palette) {
@@ -436,7 +436,7 @@ public class CollageEditorActivity7 extends Activity implements
 		}
 		// The unmasked texture is kept in AppState so that later frame changes can re-mask it
 		// against the new frame.
-		AppState.selectedTexture = BitmapFactory.decodeResource(getResources(),
+		AppState.textureBitmap = BitmapFactory.decodeResource(getResources(),
 				this.paletteResId);
 		// The tiled texture is cut to the frame's opaque pixels, then given a blurred black
 		// shadow.
@@ -445,7 +445,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.frameView.invalidate();
 		TextureGridBuilder.populate(this,
 				(LinearLayout) findViewById(R.id.add_frame_ID), this,
-				this.photoType);
+				TextureIds.ids, FrameIds.resIds);
 		this.blurSeekBar = ((SeekBar) findViewById(R.id.seekBar_blur));
 		this.blurSeekBar.setProgress(0);
 		this.blurSeekBar.setOnSeekBarChangeListener(new TextureSeekListener(
@@ -472,7 +472,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 	/**
 	 * Each inflated row takes its array position as its view id, which lets the click listener map
-	 * a tap back to AppState.paletteIds.
+	 * a tap back to AppState.textureIds.
 	 */
 	@SuppressLint("InflateParams")
 	private void populateTextureList() {
@@ -480,14 +480,14 @@ public class CollageEditorActivity7 extends Activity implements
 			this.textureContainer.removeAllViews();
 		}
 		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < AppState.paletteIds.length; ++i) {
+		for (int i = 0; i < AppState.textureIds.length; ++i) {
 			RelativeLayout localRelativeLayout = (RelativeLayout) localLayoutInflater
 					.inflate(R.layout.c17, null);
 			localRelativeLayout.setId(i);
 			localRelativeLayout.setOnClickListener(new ArtItemClickListener(this));
 			((ImageView) localRelativeLayout
 					.findViewById(R.id.imageViewCategoryIcon))
-					.setImageResource(AppState.paletteIds[i]);
+					.setImageResource(AppState.textureIds[i]);
 
 			this.textureContainer.addView(localRelativeLayout);
 		}
@@ -909,7 +909,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.stickerGrid = ((GridView) this.stickerDialog
 				.findViewById(R.id.grid_sticker_id));
 		this.stickerAdapter = new StickerAdapter(this,
-				R.layout.c32, StickerCategory.categories, this);
+				R.layout.c32, StickerCategory.SNAP, this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 		this.emojiButton = ((ImageView) this.stickerDialog
 				.findViewById(R.id.s_emoji_id));
@@ -1243,9 +1243,9 @@ public class CollageEditorActivity7 extends Activity implements
 			this.frameView.setFrameBitmap(loadScaledBitmap(this.collageIndex, true), this.collageIndex);
 			// A blur radius of 0 uses the stored texture without blurring.
 			if (this.blurRadius == 0) {
-				this.textureBitmap = AppState.selectedTexture;
+				this.textureBitmap = AppState.textureBitmap;
 			} else {
-				this.textureBitmap = blurBitmap(AppState.selectedTexture, this.blurRadius);
+				this.textureBitmap = blurBitmap(AppState.textureBitmap, this.blurRadius);
 			}
 			// Cropped to a square first, so stretching it to the frame size does not distort a
 			// non-square source unevenly along each axis.
@@ -1352,7 +1352,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 					// The sticker picker (request 500) hands its bitmap over through the static
 					// StickerAssets field, not through the intent.
-					Bitmap localBitmap = StickerAssets.stickerBitmap;
+					Bitmap localBitmap = StickerAssets.sharedBitmap;
 					ImageItem localImageItem = new ImageItem(localBitmap,
 							getResources());
 					this.frameView.addItem(localImageItem);
@@ -1397,12 +1397,12 @@ public class CollageEditorActivity7 extends Activity implements
 				if (paramInt2 == RESULT_OK && paramIntent != null
 						&& paramIntent.getStringExtra("path") != null) {
 
-					AppState.selectedTexture = BitmapLoader.load(this,
+					AppState.textureBitmap = BitmapLoader.load(this,
 							this.screenSize.x, this.screenSize.y, true, null,
 							paramIntent.getStringExtra("path"));
 
 					this.frameView
-							.setTexture(createShadowBitmap(maskWithBitmap(cropToSquare(AppState.selectedTexture))));
+							.setTexture(createShadowBitmap(maskWithBitmap(cropToSquare(AppState.textureBitmap))));
 					this.frameView.invalidate();
 				}
 
@@ -1515,7 +1515,7 @@ public class CollageEditorActivity7 extends Activity implements
 			// The temp folder is cleared on destroy, and any failure is ignored so destruction
 			// always completes.
 			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
-					+ "/dcim" + "/" + FilterConfig.defaultPrefix + "/"
+					+ "/dcim" + "/" + AppConfig.appName + "/"
 					+ "temp");
 		} catch (Exception localException) {
 		}

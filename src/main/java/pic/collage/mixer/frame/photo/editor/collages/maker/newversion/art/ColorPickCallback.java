@@ -29,7 +29,7 @@ class ColorPickCallback
     this.tileListener.editor.blurSeekBar.setProgress(0);
     // The base texture becomes a 600x600 bitmap of the chosen color, so a later blur has a
     // solid-color source instead of the previous texture.
-    AppState.baseTexture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-    new Canvas(AppState.baseTexture).drawColor(color);
+    AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+    new Canvas(AppState.textureBitmap).drawColor(color);
   }
 }

@@ -23,8 +23,8 @@ class ColorPickedTextureListener implements AmbilWarnaDialog.OnAmbilWarnaListene
         owner.editor.blurSeekBar.setProgress(0);
         // Also stores a 600x600 bitmap filled with the color, so later blur changes work from this
         // color.
-        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.currentBitmap).drawColor(color);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.textureBitmap).drawColor(color);
     }
 
     @Override

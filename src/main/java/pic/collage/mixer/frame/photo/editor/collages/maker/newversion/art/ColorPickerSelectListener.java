@@ -21,8 +21,8 @@ class ColorPickerSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         owner.editor.blurSeekBar.setProgress(0);
         // Stores a 600 by 600 bitmap filled with the chosen color as the current texture, matching
         // the decoded resource the other branch keeps.
-        AppState.currentTexture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(AppState.currentTexture);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(AppState.textureBitmap);
         canvas.drawColor(color);
     }
 

@@ -32,7 +32,7 @@ class ColorTabListener implements View.OnClickListener {
         owner.bgAlphaPanel.setVisibility(View.GONE);
         owner.shadowAlphaPanel.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

@@ -15,7 +15,7 @@ class ComicTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only the comic button shows
         // its up image.
-        activity.stickerAdapter.setCategory(StickerCategory.COMIC);
+        activity.stickerAdapter.setStickers(StickerCategory.COMIC);
             activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

@@ -25,7 +25,7 @@ class CropPhotoListener implements View.OnClickListener {
         dialog.dismiss();
         Point point = new Point();
         point = editor.getScreenSize();
-        editor.tempBitmap = BitmapLoader.loadBitmap(editor, point.x, point.y, true, null, ((ImageItem) this.item).getPath().toString());
+        editor.tempBitmap = BitmapLoader.load(editor, point.x, point.y, true, null, ((ImageItem) this.item).getPath().toString());
         try {
             if (editor.tempBitmap != null) {
                 // The tempPath passed here is not read by FlipPhotoTask6, which creates its own

@@ -15,7 +15,7 @@ class EmojiTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The sticker list is replaced first; the tab icons follow.
-        owner.stickerAdapter.setStickers(AssetLists.emojiStickers);
+        owner.stickerAdapter.setStickers(StickerCategory.EMOJI);
         // Only emojiButton gets an up icon; every other tab gets its normal icon.
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         owner.snapButton.setImageResource(R.drawable.button_out_snap);

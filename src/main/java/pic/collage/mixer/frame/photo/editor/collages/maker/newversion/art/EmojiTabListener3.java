@@ -15,7 +15,7 @@ class EmojiTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only the emoji button shows
         // its up image.
-        activity.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        activity.stickerAdapter.setStickers(StickerCategory.EMOJI);
             activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

@@ -15,7 +15,7 @@ class EmoticonsTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only the emoticon button
         // shows its up image.
-        activity.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
+        activity.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
 
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

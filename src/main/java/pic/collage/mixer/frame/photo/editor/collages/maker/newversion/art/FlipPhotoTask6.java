@@ -34,14 +34,14 @@ class FlipPhotoTask6 extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // The dialog is stored on the editor so SaveFlippedPhotoTask can dismiss it later.
-        editor.loadingDialog = new DrawState(editor);
+        editor.loadingDialog = new ProgressDialog(editor);
         editor.loadingDialog.setMessage("Fliping Photo...");
         editor.loadingDialog.show();
     }
 
     // Writes the flipped bitmap to a temporary PNG file
     protected Bitmap saveTempPng(String... params) {
-        File tempDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/").append("dcim").append("/").append(AppConfig.folderName).append("/temp").toString());
+        File tempDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/").append("dcim").append("/").append(AppConfig.appName).append("/temp").toString());
         // The result has the form "temp_<millis>..png", with two dots before the extension.
         String name = new StringBuilder(String.valueOf("temp_" + Calendar.getInstance().getTimeInMillis())).append(".")
                 .append(".png").toString();

@@ -15,7 +15,7 @@ class FlowerTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only the flower button shows
         // its up image.
-        activity.stickerAdapter.setCategory(StickerCategory.FLOWER);
+        activity.stickerAdapter.setStickers(StickerCategory.FLOWER);
             activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

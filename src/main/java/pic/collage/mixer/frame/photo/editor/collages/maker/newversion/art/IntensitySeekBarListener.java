@@ -20,9 +20,9 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // starts from 1.
         if (editor.textureMode == 0) {
             editor.textureMode = 1;
-            editor.textureBmp = AppState.currentBitmap;
+            editor.textureBmp = AppState.textureBitmap;
         } else {
-            editor.textureBmp = editor.applyBlur(AppState.currentBitmap,editor.textureMode);
+            editor.textureBmp = editor.applyBlur(AppState.textureBitmap,editor.textureMode);
         }
 
         // Order matters: crop to a square, mask with the frame, then add the shadow.

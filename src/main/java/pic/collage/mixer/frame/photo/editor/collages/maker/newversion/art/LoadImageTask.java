@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
 class LoadImageTask
   extends AsyncTask<String, Void, Bitmap>
 {
-  DrawState progress;
+  ProgressDialog progress;
   final CollageEditorActivity4 editor;
   private final String path;
   
@@ -50,7 +51,7 @@ class LoadImageTask
   @Override
   protected void onPreExecute()
   {
-    this.progress = new DrawState(this.editor);
+    this.progress = new ProgressDialog(this.editor);
     this.progress.setMessage("Loading Photo...");
     this.progress.show();
   }

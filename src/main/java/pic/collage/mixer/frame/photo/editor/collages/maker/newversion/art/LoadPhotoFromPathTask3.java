@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,7 +9,7 @@ import android.os.AsyncTask;
  */
 class LoadPhotoFromPathTask3 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 editor;
-    DrawState progress;
+    ProgressDialog progress;
 
     LoadPhotoFromPathTask3(CollageEditorActivity5 editor) {
         this.editor = editor;
@@ -16,7 +17,7 @@ class LoadPhotoFromPathTask3 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }

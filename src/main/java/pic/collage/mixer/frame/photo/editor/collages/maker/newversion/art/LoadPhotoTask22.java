@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
 class LoadPhotoTask22 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 editor;
     private final String path;
-    DrawState progress;
+    ProgressDialog progress;
 
     LoadPhotoTask22(CollageEditorActivity5 editor, String path) {
         this.editor = editor;
@@ -18,7 +19,7 @@ class LoadPhotoTask22 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        progress = new DrawState(editor);
+        progress = new ProgressDialog(editor);
         progress.setMessage("Loading Photo...");
         progress.show();
     }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +11,7 @@ import android.os.AsyncTask;
 class LoadPhotoTask4
   extends AsyncTask<String, Void, Bitmap>
 {
-  DrawState progress;
+  ProgressDialog progress;
   final CollageEditorActivity4 editor;
   private final String path;
   
@@ -50,7 +51,7 @@ class LoadPhotoTask4
   @Override
   protected void onPreExecute()
   {
-    this.progress = new DrawState(this.editor);
+    this.progress = new ProgressDialog(this.editor);
     this.progress.show();
   }
 }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -11,7 +12,7 @@ class LoadPhotoTask5 extends AsyncTask<String, Bitmap, Bitmap> {
 
     final CollageEditorActivity4 owner;
 
-    PhotoLoadingDialog loadPhoto;
+    ProgressDialog loadPhoto;
 
     LoadPhotoTask5(CollageEditorActivity4 owner) {
         this.owner = owner;
@@ -20,7 +21,7 @@ class LoadPhotoTask5 extends AsyncTask<String, Bitmap, Bitmap> {
     @Override
     protected void onPreExecute() {
         // The dialog is created here, on the UI thread, and kept for dismissal in showPhoto.
-        this.loadPhoto = new PhotoLoadingDialog(this.owner);
+        this.loadPhoto = new ProgressDialog(this.owner);
         this.loadPhoto.setMessage("Loading Photo...");
         this.loadPhoto.show();
     }

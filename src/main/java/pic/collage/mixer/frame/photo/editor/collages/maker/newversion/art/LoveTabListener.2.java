@@ -15,7 +15,7 @@ class LoveTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The sticker list is replaced first; the tab icons follow.
-        owner.stickerAdapter.setStickers(AssetLists.loveStickers);
+        owner.stickerAdapter.setStickers(StickerCategory.LOVE);
         owner.snapButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.textStickerButton.setImageResource(R.drawable.button_stickertext);

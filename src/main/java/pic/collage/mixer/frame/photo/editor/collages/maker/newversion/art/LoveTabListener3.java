@@ -15,7 +15,7 @@ class LoveTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only the love button shows
         // its up image.
-        activity.stickerAdapter.setCategory(StickerCategory.LOVE);
+        activity.stickerAdapter.setStickers(StickerCategory.LOVE);
             activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -8,7 +9,7 @@ import android.os.AsyncTask;
  * loading dialog.
  */
 class PhotoLoadTaskA extends AsyncTask {
-    DrawState loadingDialog;
+    ProgressDialog loadingDialog;
     final CollageEditorActivity7 editor;
     private final String path;
 
@@ -29,7 +30,7 @@ class PhotoLoadTaskA extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loadingDialog = new DrawState(editor);
+        this.loadingDialog = new ProgressDialog(editor);
         this.loadingDialog.show();
     }
 

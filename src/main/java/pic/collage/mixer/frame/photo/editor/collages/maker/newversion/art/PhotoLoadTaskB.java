@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -7,7 +8,7 @@ import android.os.AsyncTask;
  * Same as PhotoLoadTaskA, but shows a "Loading Photo..." message while it works.
  */
 class PhotoLoadTaskB extends AsyncTask {
-    DrawState loadingDialog;
+    ProgressDialog loadingDialog;
     final CollageEditorActivity7 editor;
     private final String path;
 
@@ -28,7 +29,7 @@ class PhotoLoadTaskB extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loadingDialog = new DrawState(editor);
+        this.loadingDialog = new ProgressDialog(editor);
         this.loadingDialog.setMessage("Loading Photo...");
         this.loadingDialog.show();
     }

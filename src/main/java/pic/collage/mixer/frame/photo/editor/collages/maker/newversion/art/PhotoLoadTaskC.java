@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -7,7 +8,7 @@ import android.os.AsyncTask;
  * Loads a photo from the first string passed to execute, which must be present.
  */
 class PhotoLoadTaskC extends AsyncTask {
-    DrawState loadingDialog;
+    ProgressDialog loadingDialog;
     final CollageEditorActivity7 editor;
 
     @Override
@@ -26,7 +27,7 @@ class PhotoLoadTaskC extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loadingDialog = new DrawState(editor);
+        this.loadingDialog = new ProgressDialog(editor);
         this.loadingDialog.setMessage("Loading Photo...");
         this.loadingDialog.show();
     }

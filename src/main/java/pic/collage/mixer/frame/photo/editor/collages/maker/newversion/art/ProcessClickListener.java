@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.d.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 /**
  * On click, renders the item's text into a screen-sized bitmap and saves a flipped copy in the
@@ -32,7 +32,7 @@ class ProcessClickListener implements View.OnClickListener {
         Point size = activity.getDisplaySize();
 
         // The item must be a TextItem or the cast throws; the result is cached on the activity.
-        activity.cachedBitmap = BitmapLoader.loadTextBitmap(
+        activity.cachedBitmap = BitmapLoader.load(
                 activity,
                 size.x,
                 size.y,

@@ -31,7 +31,7 @@ class SaveBitmapTask3
   
   protected Bitmap saveBitmapToTemp(String... params)
   {
-    File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+    File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
     // The millisecond timestamp keeps names unique between saves; the name is followed by "." and
     // ".png", giving two dots.
     String name = "temp_" + Calendar.getInstance().getTimeInMillis();
@@ -74,7 +74,7 @@ class SaveBitmapTask3
   @Override
   protected void onPreExecute()
   {
-    this.editor.bitmapLoader = new DrawState(this.editor);
+    this.editor.bitmapLoader = new ProgressDialog(this.editor);
     this.editor.bitmapLoader.setMessage("Fliping Photo...");
     this.editor.bitmapLoader.show();
   }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -23,7 +24,7 @@ class SaveBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        editor.loader = new DrawState(editor);
+        editor.loader = new ProgressDialog(editor);
         editor.loader.setMessage("Fliping Photo...");
         editor.loader.show();
     }
@@ -34,7 +35,7 @@ class SaveBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap saveTempPng( String... args) {
-        File target = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.defaultPrefix + "/temp");
+        File target = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         // A millisecond timestamp keeps temp names apart from one another.
         String tempName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!target.exists()) {

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import java.util.Calendar;
-import photo.collage.d.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -23,7 +23,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
     private boolean saved;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
 
     public SaveCollageTask(CollageEditorActivity4 owner, Context context, Bitmap bitmap) {
         this.owner = owner;
@@ -37,7 +37,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new LoadingDialog(context);
+        progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -58,7 +58,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         // The name is the app name plus the current time in milliseconds, so saves in different
         // milliseconds get different names; it is stored in shared state.
         AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-        saved = BitmapSaver.saveBitmap(
+        saved = BitmapSaver.save(
                 owner.getApplicationContext(),
                 bitmap,
                 width,

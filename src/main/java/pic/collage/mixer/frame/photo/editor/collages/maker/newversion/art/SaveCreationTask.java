@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.BitmapSaver;
-import photo.collage.util.LoadingDialog;
+import android.app.ProgressDialog;
 
 /**
  * Crops the finished bitmap to its content, saves it under a time-stamped name, then opens the
@@ -21,7 +21,7 @@ public class SaveCreationTask extends AsyncTask {
     private Context context;
     private int width;
     private int height;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
     final CollageEditorActivity7 editor;
 
     @Override
@@ -46,7 +46,7 @@ public class SaveCreationTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new LoadingDialog(this.context);
+        this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -58,12 +58,12 @@ public class SaveCreationTask extends AsyncTask {
             bitmap = cropToContent(bitmap);
             // Name is the app name plus "_" and the current millis, for example
             // "AppName_1700000000000".
-            PathProvider.fileName =
+            AppState.fileName =
                     new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_")
                             .append(Calendar.getInstance().getTimeInMillis())
                             .toString();
-            this.saved = BitmapSaver.saveBitmap(editor.getApplicationContext(), this.bitmap, this.width, this.height,
-                    PathProvider.fileName);
+            this.saved = BitmapSaver.save(editor.getApplicationContext(), this.bitmap, this.width, this.height,
+                    AppState.fileName);
         }
         return null;
     }
@@ -75,7 +75,7 @@ public class SaveCreationTask extends AsyncTask {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Tab 2 is the one the share flow starts on.
-            AppConfig.startTab = 2;
+            AppConfig.mode = 2;
             Intent shareIntent = new Intent(context, ShareActivity.class);
             context.startActivity(shareIntent);
             editor.showInterstitialAd();

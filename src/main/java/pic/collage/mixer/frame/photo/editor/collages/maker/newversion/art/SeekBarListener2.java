@@ -35,11 +35,11 @@ class SeekBarListener2
       // Level 0 is changed to 1 after the original texture is chosen, so a later use of
       // textureMode never sees zero.
       this.editor.textureMode = 1;
-      this.editor.textureBitmap = AppState.baseTexture;
+      this.editor.textureBitmap = AppState.textureBitmap;
     }
     else
     {
-      this.editor.textureBitmap = this.editor.blurBitmap(AppState.baseTexture, this.editor.textureMode);
+      this.editor.textureBitmap = this.editor.blurBitmap(AppState.textureBitmap, this.editor.textureMode);
     }
     // The pipeline runs in this order: crop the texture to a square, apply the texture, then add
     // the shadow before handing it to the frame.

@@ -32,7 +32,7 @@ class ShadowColorTabListener implements View.OnClickListener {
         owner.bgAlphaPanel.setVisibility(View.GONE);
         owner.shadowAlphaPanel.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and kept on the owner.
-        owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
     }
 }

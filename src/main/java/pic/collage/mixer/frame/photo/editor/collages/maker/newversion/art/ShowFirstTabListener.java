@@ -32,7 +32,7 @@ class ShowFirstTabListener implements View.OnClickListener {
         owner.bgAlphaPanel.setVisibility(View.VISIBLE);
         owner.shadowAlphaPanel.setVisibility(View.GONE);
         // A new adapter is built on every click and kept on the owner.
-        owner.bgColorAdapter = new BgColorAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.bgColorAdapter = new BgColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.bgColorGrid.setAdapter(owner.bgColorAdapter);
     }
 }

@@ -15,7 +15,7 @@ class SnapTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The sticker list is replaced first; the tab icons follow.
-        owner.stickerAdapter.setStickers(AssetLists.snapStickers);
+        owner.stickerAdapter.setStickers(StickerCategory.SNAP);
         // Only snapButton gets an up icon; every other tab gets its normal icon.
         owner.snapButton.setImageResource(R.drawable.button_out_snap_up);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

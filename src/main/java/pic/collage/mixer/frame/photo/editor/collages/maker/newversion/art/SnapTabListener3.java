@@ -15,7 +15,7 @@ class SnapTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only the snapNewButton shows
         // its up image.
-        activity.stickerAdapter.setCategory(StickerCategory.SNAP);
+        activity.stickerAdapter.setStickers(StickerCategory.SNAP);
             activity.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

@@ -20,7 +20,7 @@ class StickerCategory11ClickListener
   public void onClick(View view)
   {
     // The other tabs are reset to plain images, so only the extra tab stays highlighted.
-    this.editor.stickerAdapter.showCategory(StickerCategory.EXTRA);
+    this.editor.stickerAdapter.setStickers(StickerCategory.EXTRA);
     this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
     this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapTab.setImageResource(R.drawable.button_stickertext);

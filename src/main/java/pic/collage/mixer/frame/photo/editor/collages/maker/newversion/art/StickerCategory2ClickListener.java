@@ -21,7 +21,7 @@ class StickerCategory2ClickListener
   {
     // Every tab is reset here; a new tab added to the editor must also be reset in each sibling
     // listener, or its highlight will stick.
-    this.editor.stickerAdapter.showCategory(StickerCategory.LOVE);
+    this.editor.stickerAdapter.setStickers(StickerCategory.LOVE);
     this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
     this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapTab.setImageResource(R.drawable.button_stickertext);

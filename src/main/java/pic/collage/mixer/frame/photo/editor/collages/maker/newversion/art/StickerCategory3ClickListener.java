@@ -21,7 +21,7 @@ class StickerCategory3ClickListener
   {
     // The other tabs get their normal images, so whichever tab was highlighted before loses its
     // highlight.
-    this.editor.stickerAdapter.showCategory(StickerCategory.EMOTICON);
+    this.editor.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
     this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
     this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapTab.setImageResource(R.drawable.button_stickertext);

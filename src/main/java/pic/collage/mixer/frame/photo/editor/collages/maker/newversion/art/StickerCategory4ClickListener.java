@@ -20,7 +20,7 @@ class StickerCategory4ClickListener
   public void onClick(View view)
   {
     // The full reset keeps exactly one tab highlighted, no matter which tab was clicked before.
-    this.editor.stickerAdapter.showCategory(StickerCategory.FOOD);
+    this.editor.stickerAdapter.setStickers(StickerCategory.FOOD);
     this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
     this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapTab.setImageResource(R.drawable.button_stickertext);

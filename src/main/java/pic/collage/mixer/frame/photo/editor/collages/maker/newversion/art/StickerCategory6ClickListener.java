@@ -20,7 +20,7 @@ class StickerCategory6ClickListener
   public void onClick(View view)
   {
     // The other tabs are reset to plain images, so only the hand tab stays highlighted.
-    this.editor.stickerAdapter.showCategory(StickerCategory.HAND);
+    this.editor.stickerAdapter.setStickers(StickerCategory.HAND);
     this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
     this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapTab.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class StickerDefaultTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCategory.snapStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.SNAP);
         activity.snapNewTab.setImageResource(R.drawable.button_out_snap_up);
         activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         // When a tab is added, add it to both tab listeners.

@@ -16,7 +16,7 @@ class StickerTabClickD implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selecting the category comes first, before the icons are repainted to match it.
-        editor.stickerAdapter.selectCategory(StickerCategory.EMOTICONS);    // select emoticons
+        editor.stickerAdapter.setStickers(StickerCategory.EMOTICONS);    // select emoticons
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

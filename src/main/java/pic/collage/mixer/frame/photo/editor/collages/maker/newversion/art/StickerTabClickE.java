@@ -16,7 +16,7 @@ class StickerTabClickE implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to food stickers before the tab icons are updated.
-        editor.stickerAdapter.selectCategory(StickerCategory.FOOD);         // select food
+        editor.stickerAdapter.setStickers(StickerCategory.FOOD);         // select food
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

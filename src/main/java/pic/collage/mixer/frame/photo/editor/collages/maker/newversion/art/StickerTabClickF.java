@@ -16,7 +16,7 @@ class StickerTabClickF implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to flower stickers.
-        editor.stickerAdapter.selectCategory(StickerCategory.FLOWER);       // select flowers
+        editor.stickerAdapter.setStickers(StickerCategory.FLOWER);       // select flowers
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class StickerTabClickG implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to hand stickers.
-        editor.stickerAdapter.selectCategory(StickerCategory.HAND);          // select hand
+        editor.stickerAdapter.setStickers(StickerCategory.HAND);          // select hand
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

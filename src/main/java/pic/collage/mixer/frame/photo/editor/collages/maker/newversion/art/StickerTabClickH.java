@@ -16,7 +16,7 @@ class StickerTabClickH implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to comic stickers.
-        editor.stickerAdapter.selectCategory(StickerCategory.COMIC);            // select comic
+        editor.stickerAdapter.setStickers(StickerCategory.COMIC);            // select comic
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class StickerTabClickI implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to vector stickers.
-        editor.stickerAdapter.selectCategory(StickerCategory.VECTOR);           // select vector
+        editor.stickerAdapter.setStickers(StickerCategory.VECTOR);           // select vector
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class StickerTabClickJ implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to flag stickers.
-        editor.stickerAdapter.selectCategory(StickerCategory.FLAG);                 // select flags
+        editor.stickerAdapter.setStickers(StickerCategory.FLAG);                 // select flags
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class StickerTabClickK implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the adapter to extra stickers.
-        editor.stickerAdapter.selectCategory(StickerCategory.EXTRA);                // select extra
+        editor.stickerAdapter.setStickers(StickerCategory.EXTRA);                // select extra
         editor.snapNewView.setImageResource(R.drawable.button_out_snap);
         // change tab icon;
         editor.emojiView.setImageResource(R.drawable.button_stickers_emoji);

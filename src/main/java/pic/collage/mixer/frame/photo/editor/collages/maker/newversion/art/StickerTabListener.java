@@ -14,7 +14,7 @@ class StickerTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerCategory.emojiStickers);
+        this.activity.stickerAdapter.setStickers(StickerCategory.EMOJI);
         this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
         this.activity.snapNewTab.setImageResource(R.drawable.button_out_snap);
         // snapTab uses the same icon in both tab listeners.

@@ -15,7 +15,7 @@ class TextStickerTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The sticker list is replaced first; the tab icons follow.
-        owner.stickerAdapter.setStickers(AssetLists.textStickers);
+        owner.stickerAdapter.setStickers(StickerCategory.TEXT);
         owner.snapButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // Only textStickerButton gets an up icon; every other tab gets its normal icon.

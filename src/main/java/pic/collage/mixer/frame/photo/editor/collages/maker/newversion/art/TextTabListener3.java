@@ -15,7 +15,7 @@ class TextTabListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The adapter changes first; then every tab icon is reset, so only snapButton shows its up
         // image.
-        activity.stickerAdapter.setCategory(StickerCategory.TEXT);
+        activity.stickerAdapter.setStickers(StickerCategory.TEXT);
             activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
             // Every other tab gets its plain image here, so a tab highlighted earlier is cleared
             // whichever one it was.

@@ -8,7 +8,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Handles a tap on a texture option. The view id is used as an index into AppState.textureResIds,
+ * Handles a tap on a texture option. The view id is used as an index into AppState.textureIds,
  * so ids must stay inside that array.
  */
 class TextureOptionClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ class TextureOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The palette entry opens a color picker, which starts at opaque red.
-        if (AppState.textureResIds[view.getId()] == R.drawable.adtext_palette) {
+        if (AppState.textureIds[view.getId()] == R.drawable.adtext_palette) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, 0xffff0000, true, new ColorPickedTextureListener(this));
             dialog.show();
-        } else if(AppState.textureResIds[view.getId()] == R.drawable.changebackground){
+        } else if(AppState.textureIds[view.getId()] == R.drawable.changebackground){
             // Blur is reset to 0 so that the new source starts unblurred.
             editor.blurSeekBar.setProgress(0);
             Intent intent = new Intent(editor, PhotoPickerActivity.class);
@@ -34,9 +34,9 @@ class TextureOptionClickListener implements View.OnClickListener {
             // Load texture resource
             editor.blurSeekBar.setProgress(0);
             // Keeps the decoded bitmap as the base that the blur seek bar works from later.
-            AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureResIds[view.getId()]);
-            editor.paletteRes = AppState.textureResIds[view.getId()];
-            Bitmap textureBitmap = editor.buildTextureFromDrawable(AppState.textureResIds[view.getId()]);
+            AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[view.getId()]);
+            editor.paletteRes = AppState.textureIds[view.getId()];
+            Bitmap textureBitmap = editor.buildTextureFromDrawable(AppState.textureIds[view.getId()]);
             // Apply texture
             editor.frameView.setTexture(editor.addBlurShadow(textureBitmap));
         }

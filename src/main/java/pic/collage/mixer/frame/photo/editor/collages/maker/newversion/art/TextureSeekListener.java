@@ -22,9 +22,9 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
         // 1, so a later release with no new progress still blurs, at radius 1.
         if (activity.blurRadius == 0){
             activity.blurRadius = 1;
-            activity.textureBitmap = AppState.TEXTURE_RES_ID;
+            activity.textureBitmap = AppState.textureBitmap;
         } else {
-            activity.textureBitmap = activity.blurTexture(AppState.TEXTURE_RES_ID, activity.blurRadius);
+            activity.textureBitmap = activity.blurTexture(AppState.textureBitmap, activity.blurRadius);
         }
         // Steps run from the inside out: prepare, then scale, then create, and the result is
         // handed to the frame view.

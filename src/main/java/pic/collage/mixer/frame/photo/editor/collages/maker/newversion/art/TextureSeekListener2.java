@@ -20,9 +20,9 @@ class TextureSeekListener2 implements SeekBar.OnSeekBarChangeListener {
             // Level 0 is stored as 1, so a later release without movement blurs with radius 1
             // instead of keeping the source.
             editor.textureMode = 1;
-            editor.textureBitmapCurrent = AppState.sourceTexture;
+            editor.textureBitmapCurrent = AppState.textureBitmap;
         } else {
-            editor.textureBitmapCurrent = editor.blurWithRadius(AppState.sourceTexture, editor.textureMode);
+            editor.textureBitmapCurrent = editor.blurWithRadius(AppState.textureBitmap, editor.textureMode);
         }
         // Pipeline order is crop to square, mask, then blur; the result replaces the collage
         // texture.

@@ -40,7 +40,7 @@ class TileSelectListener
     // The blur is reset before the new texture becomes the base, so the slider starts again from
     // an unblurred image.
     this.editor.blurSeekBar.setProgress(0);
-    AppState.baseTexture = BitmapFactory.decodeResource(this.editor.getResources(), AppState.textureIds[view.getId()]);
+    AppState.textureBitmap = BitmapFactory.decodeResource(this.editor.getResources(), AppState.textureIds[view.getId()]);
     this.editor.randomTextureId = AppState.textureIds[view.getId()];
     this.editor.frameView.setTexture(this.editor.createShadowBitmap(this.editor.buildTextureBitmap(AppState.textureIds[view.getId()])));
   }

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a colour chosen in the picker as the background of the text edit view.
  */
 class BackgroundColorListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    BackgroundColorListener4(CollageEditorActivity activity) {
+    BackgroundColorListener4(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

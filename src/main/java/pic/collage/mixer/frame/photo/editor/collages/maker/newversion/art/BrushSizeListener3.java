@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 // Keeps the brush size at 10 or more.
 class BrushSizeListener3 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    BrushSizeListener3(CollageEditorActivity activity) {
+    BrushSizeListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 
@@ -15,10 +15,10 @@ class BrushSizeListener3 implements SeekBar.OnSeekBarChangeListener {
      * pass through unchanged.
      */
     @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.brushSize = progress < 10 ? 10 : progress;
+        activity.panelIndex = progress < 10 ? 10 : progress;
         // The clamped value is stored on the activity before the view gets it, so both always hold
         // the same size.
-        activity.frameView.setBrushSize(activity.brushSize);
+        activity.frameView.setBrushSize(activity.panelIndex);
     }
 
     @Override public void onStartTrackingTouch(SeekBar seekBar) {

@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,7 +99,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 	int blurRadius;
 	BackColorAdapter backColorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
+	ColorSwatchAdapter shadowColorAdapter;
 	GridView backColorGrid;
 	GridView shadowColorGrid;
 	LinearLayout backColorLayout;
@@ -155,10 +156,10 @@ public class CollageEditorActivity7 extends Activity implements
 	private int collageIndex;
 	int paletteResId;
 	private NativeExpressAdView adView;
+	ProgressDialog loadingDialog;
 	private InterstitialAd interstitialAd;
 
 	private static File cacheDir;
-	CollageItem collageItem;
 	Context context;
 	private ImageView frameButton;
 	private ImageView textureButton;
@@ -174,7 +175,7 @@ public class CollageEditorActivity7 extends Activity implements
 	ImageView shadowColorButton;
 	ImageView alignButton;
 	ImageView doneButton;
-	TextEditView textEditView;
+	EditText textEditView;
 	Dialog fontDialog;
 
 	GridView fontGrid;
@@ -193,7 +194,7 @@ public class CollageEditorActivity7 extends Activity implements
 	 * point lies in the path. The tapped item's group carries over to the new item, and a group is
 	 * created when it has none.
 	 */
-	private void insertPathItem(String imagePath, Path path, Object item) {
+	void insertPathItem(String imagePath, Path path, Object item) {
 		// selectedRectIndex is 1-based, so slot n reads row n - 1 of the layout positions.
 		float[][] positions = this.textureIds.getPositions(this.collageIndex);
 
@@ -234,7 +235,7 @@ public class CollageEditorActivity7 extends Activity implements
 			ImageItem tappedItem = (ImageItem) item;
 
 			ImageItem newItem = new ImageItem(imageBitmap, getResources());
-			newItem.setBounds(layoutRect);
+			newItem.setRect(layoutRect);
 			CollageItemGroup group = tappedItem.getGroup();
 
 			if (group == null) {
@@ -244,13 +245,13 @@ public class CollageEditorActivity7 extends Activity implements
 			// The old item leaves the image list before the new one is added, so the slot never
 			// holds both.
 			this.frameView.getImages().remove(item);
-			newItem.setSource(imagePath);
+			newItem.setPath(imagePath);
 			newItem.setSticker(false);
-			newItem.setLocked(false);
+			newItem.setDraggable(false);
 			this.frameView.addItem(newItem);
 
 			this.frameView
-					.addPath(getBaseContext(), canvasRect, path);
+					.placeLast(getBaseContext(), canvasRect, path);
 			if (group != null) {
 				newItem.setGroup(group);
 			}
@@ -263,7 +264,7 @@ public class CollageEditorActivity7 extends Activity implements
 	 * Places a newly picked photo in the selected slot. The slot is outlined by a path made from
 	 * the layout's points, scaled to the canvas and offset by the frame bounds.
 	 */
-	private void addPathTexture(String imagePath) {
+	void addPathTexture(String imagePath) {
 		float[][] positions = this.textureIds.getPositions(this.collageIndex);
 		float[][][] layouts = PicCollageLayouts
 				.layoutForResource(this.collageIndex);
@@ -302,25 +303,25 @@ public class CollageEditorActivity7 extends Activity implements
 				}
 				// Canvas point = layout point * scale + frame bounds offset. For example, 100 *
 				// 2.0 + 40 gives 240.
-				path.moveTo(positionpathray[i][0] * this.scaleX + this.frameView.bounds.left, positionpathray[i][1] * this.scaleY + this.frameView.bounds.top);
+				path.moveTo(positionpathray[i][0] * this.scaleX + this.frameView.frameRect.left, positionpathray[i][1] * this.scaleY + this.frameView.frameRect.top);
 			} else {
 				path.lineTo((positionpathray[i][0] * this.scaleX)
-						+ this.frameView.bounds.left, (positionpathray[i][1] * this.scaleY)
-						+ this.frameView.bounds.top);
+						+ this.frameView.frameRect.left, (positionpathray[i][1] * this.scaleY)
+						+ this.frameView.frameRect.top);
 			}
 		}
 
 		ImageItem newItem = new ImageItem(imageBitmap, getResources());
-		newItem.setBounds(layoutRect);
+		newItem.setRect(layoutRect);
 		newItem.setSticker(false);
-		newItem.setSource(imagePath);
-		newItem.setLocked(false);
+		newItem.setPath(imagePath);
+		newItem.setDraggable(false);
 		this.frameView.addItem(newItem);
 
-		this.frameView.addPath(getBaseContext(), canvasRect, path);
+		this.frameView.placeLast(getBaseContext(), canvasRect, path);
 
 		// selectRect takes a 0-based index, hence the - 1.
-		this.frameView.selectRect(this.selectedRectIndex - 1);
+		this.frameView.markSlotFilled(this.selectedRectIndex - 1);
 		// The post-increment passes the count before it is raised. The save check in onClick
 		// compares photoCount against the number of slots.
 		this.frameView.setPhotoCount(this.photoCount++);
@@ -338,7 +339,7 @@ public class CollageEditorActivity7 extends Activity implements
 		AppState.adsEnabled = true;
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		this.interstitialAd.setAdListener(new AdCloseListener2(this));
+		this.interstitialAd.setAdListener(new AdCloseListener7(this));
 		this.loadInterstitialAd();
 		// A failure while showing or hiding the native ad is swallowed so the editor still opens.
 		try {
@@ -411,7 +412,7 @@ public class CollageEditorActivity7 extends Activity implements
 				R.drawable.ic_add_photo, false);
 		if (this.collageIndex != 0) {
 			this.frameBitmap = loadScaledBitmap(this.collageIndex, true);
-			this.frameView.setBackgroundBitmap(this.frameBitmap);
+			this.frameView.setFrameBitmap(this.frameBitmap);
 			this.frameView.invalidate();
 		}
 		this.textInput = ((EditText) findViewById(R.id.editText_id));
@@ -460,7 +461,7 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	private void setupTextWatchers() {
-		this.textInput.addTextChangedListener(new TextChangeListener(this));
+		this.textInput.addTextChangedListener(new SingleSpaceWatcher(this, this.textInput));
 		this.textInput
 				.setOnFocusChangeListener(new EditorFocusListener(this));
 	}
@@ -627,14 +628,14 @@ public class CollageEditorActivity7 extends Activity implements
 		}
 		new AmbilWarnaDialog(this, -65536, true,
 				new ColorPickerSaveListener(this,
-						localSharedPreferences)).d();
+						localSharedPreferences)).show();
 	}
 
 	@Override
-	public void onFrameTap(Object stickerObject, TouchInfo param1,int i) {
+	public void onItemTap(Object stickerObject, TouchInfo param1,int i) {
 		if (stickerObject != null) {
 			if (!(stickerObject instanceof ImageItem)
-					|| ((ImageItem) stickerObject).isText()) {
+					|| ((ImageItem) stickerObject).isSticker()) {
 				Dialog localObject2 = new Dialog(this);
 				// Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the dialog window
 				// transparent.
@@ -731,8 +732,8 @@ public class CollageEditorActivity7 extends Activity implements
 		float f2 = paramPoint.y;
 		int i = localBitmap.getHeight() / 1;
 		int j = localBitmap.getWidth() / 1;
-		int k = (int) (f2 - 2.0f * frameView.bounds.top);
-		int l = (int) (f1 - 2.0f * frameView.bounds.left);
+		int k = (int) (f2 - 2.0f * frameView.frameRect.top);
+		int l = (int) (f1 - 2.0f * frameView.frameRect.left);
 		float f3 = k * 1.0f / i * 1.0f;
 		float f4 = l * 1.0f / j * 1.0f;
 		this.scaleX = f4;
@@ -740,15 +741,15 @@ public class CollageEditorActivity7 extends Activity implements
 		// Left and top add bounds.left and bounds.top, while right and bottom add bounds.right and
 		// bounds.bottom.
 		localRectF
-				.set(paramRectF.left * f4 + frameView.bounds.left,
-						paramRectF.top * f3 + frameView.bounds.top,
-						paramRectF.right * f4 + frameView.bounds.right,
-						paramRectF.bottom * f3 + frameView.bounds.bottom);
+				.set(paramRectF.left * f4 + frameView.frameRect.left,
+						paramRectF.top * f3 + frameView.frameRect.top,
+						paramRectF.right * f4 + frameView.frameRect.right,
+						paramRectF.bottom * f3 + frameView.frameRect.bottom);
 		return localRectF;
 	}
 
 	@Override
-	public void onRectSelected(int paramInt2, int paramInt1) {
+	public void onFrameChosen(int paramInt2, int paramInt1) {
 		this.selectedRectIndex = paramInt1;
 		this.textPanel.setVisibility(View.GONE);
 		this.drawPanel.setVisibility(View.GONE);
@@ -763,20 +764,20 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	@Override
-	public void onImageSelected(int stickerResId) {
+	public void onStickerSelected(int stickerResId) {
 		if (this.isTextureMode) {
-			this.frameView.addSticker(stickerResId);
+			this.frameView.addStickerResource(stickerResId);
 		} else {
 			Bitmap localObject1 = BitmapFactory.decodeResource(
 					getResources(), stickerResId);
 			ImageItem localObject2 = new ImageItem((Bitmap) localObject1,
 					getResources());
 			this.frameView.addItem((ImageItem) localObject2);
-			((ImageItem) localObject2).setFlipped(false);
+			((ImageItem) localObject2).setBorder(false);
 			((ImageItem) localObject2).setSticker(true);
 			int[] localObject3 = { this.frameView.getBitmap().getWidth(),
 					this.frameView.getBitmap().getHeight() };
-			this.frameView.addSticker(this, true, (int[]) localObject3);
+			this.frameView.placeLast(this, true, (int[]) localObject3);
 			// stickerDialog is only created by showStickerDialog, so this branch expects that
 			// dialog to have been opened first.
 			if (this.stickerDialog.isShowing()) {
@@ -809,15 +810,15 @@ public class CollageEditorActivity7 extends Activity implements
 			int defaultColor = 0xFFFF0000;
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
 					defaultColor, true,
-					new TextColorListener(this));
-			colorPicker.d();
+					new TextColorListener7(this));
+			colorPicker.show();
 		} else {
 			textEditView.setTextColor(textColor);
 		}
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int backgroundColor) {
+	public void onBackColorSelected(int backgroundColor) {
 
 		// #f2f1f0 opens the free picker and #123123 means no background, stored as 0. Any other
 		// value is applied directly.
@@ -826,7 +827,7 @@ public class CollageEditorActivity7 extends Activity implements
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
 					defaultColor, true,
 					new BackgroundColorListener4(this));
-			colorPicker.d();
+			colorPicker.show();
 		} else if (Color.parseColor("#123123") == backgroundColor) {
 			this.backColor = 0;
 			this.textEditView.setBackgroundColor(Color.TRANSPARENT);
@@ -878,7 +879,7 @@ public class CollageEditorActivity7 extends Activity implements
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
 					defaultColor, true,
 					new ShadowColorListener4(this));
-			colorPicker.d();
+			colorPicker.show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.shadowColor = 0;
 			// The shadow uses a fixed offset of 3px left and 3px down with an almost zero radius,
@@ -893,7 +894,7 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	@Override
-	public void onNothingSelected(int paramInt) {
+	public void onTextureSelected(int paramInt) {
 	}
 
 	/**
@@ -1178,7 +1179,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.shadowColorButton = ((ImageView) this.fontDialog.findViewById(R.id.shadow_color_id));
 		this.alignButton = ((ImageView) this.fontDialog.findViewById(R.id.align_id));
 		this.doneButton = ((ImageView) this.fontDialog.findViewById(R.id.done_id));
-		this.textEditView = ((TextEditView) this.fontDialog.findViewById(R.id.edtview_id));
+		this.textEditView = ((EditText) this.fontDialog.findViewById(R.id.edtview_id));
 		this.fontGrid = ((GridView) this.fontDialog.findViewById(R.id.fontgridview_id));
 		this.colorGrid = ((GridView) this.fontDialog.findViewById(R.id.gridColor_id));
 		this.backColorGrid = ((GridView) this.fontDialog.findViewById(R.id.gridBackColor_id));
@@ -1189,8 +1190,8 @@ public class CollageEditorActivity7 extends Activity implements
 		this.opacitySeekBar = ((SeekBar) this.fontDialog.findViewById(R.id.seekbar_opcity_id));
 		this.shadowSeekBar = ((SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id));
 		this.textEditView.setGravity(17);
-		this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+		this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener7(this));
+		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener7(this));
 
 		this.doneButton.setOnClickListener(new DoneButtonListener(this));
 		this.bgColorButton.setOnClickListener(new BackgroundColorButtonListener(this));
@@ -1237,10 +1238,10 @@ public class CollageEditorActivity7 extends Activity implements
 	 * the texture against it and moves the existing photos into the new slots.
 	 */
 	@Override
-	public void onCollageSelected(int paramInt) {
+	public void onFrameSelected(int paramInt) {
 		if (this.collageIndex != paramInt) {
 			this.collageIndex = paramInt;
-			this.frameView.setFrameBitmap(loadScaledBitmap(this.collageIndex, true), this.collageIndex);
+			this.frameView.changeFrame(loadScaledBitmap(this.collageIndex, true), this.collageIndex);
 			// A blur radius of 0 uses the stored texture without blurring.
 			if (this.blurRadius == 0) {
 				this.textureBitmap = AppState.textureBitmap;
@@ -1269,7 +1270,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.frameView.clearItems();
 		int index = 0;
 		for (Object item : paths) {
-			if ((item instanceof ImageItem) && !((ImageItem) item).isText()) {
+			if ((item instanceof ImageItem) && !((ImageItem) item).isSticker()) {
 				ImageItem imageItem = (ImageItem) item;
 
 				if (index < layoutFrames.length) {
@@ -1295,20 +1296,20 @@ public class CollageEditorActivity7 extends Activity implements
 							} else {
 								firstMove = false;
 							}
-							newPath.moveTo(frame[i][0] * this.scaleX + this.frameView.bounds.left, frame[i][1] * this.scaleY + this.frameView.bounds.top);
+							newPath.moveTo(frame[i][0] * this.scaleX + this.frameView.frameRect.left, frame[i][1] * this.scaleY + this.frameView.frameRect.top);
 						} else {
 							newPath.lineTo((frame[i][0] * this.scaleX)
-									+ this.frameView.bounds.left, (frame[i][1] * this.scaleY)
-									+ this.frameView.bounds.top);
+									+ this.frameView.frameRect.left, (frame[i][1] * this.scaleY)
+									+ this.frameView.frameRect.top);
 						}
 					}
-					imageItem.setBounds(canvasRect);
-					imageItem.setLocked(false);
+					imageItem.setRect(canvasRect);
+					imageItem.setDraggable(false);
 
 					this.frameView.addItem(imageItem);
-					this.frameView.addPath(getBaseContext(), canvasRect,
+					this.frameView.placeLast(getBaseContext(), canvasRect,
 							newPath);
-					this.frameView.selectRect(index);
+					this.frameView.markSlotFilled(index);
 					this.frameView.invalidate();
 					index++;
 				}
@@ -1356,11 +1357,11 @@ public class CollageEditorActivity7 extends Activity implements
 					ImageItem localImageItem = new ImageItem(localBitmap,
 							getResources());
 					this.frameView.addItem(localImageItem);
-					localImageItem.setFlipped(false);
+					localImageItem.setBorder(false);
 					localImageItem.setSticker(true);
 					int[] arrayOfInt = { this.frameView.getBitmap().getWidth(),
 							this.frameView.getBitmap().getHeight() };
-					this.frameView.addSticker(this, true, arrayOfInt);
+					this.frameView.placeLast(this, true, arrayOfInt);
 
 				} catch (Exception localException2) {
 					localException2.printStackTrace();
@@ -1497,12 +1498,12 @@ public class CollageEditorActivity7 extends Activity implements
 					colorToHex(i), localResources, getBaseContext());
 			this.textItem.setEditable(true);
 			this.textItem.setCentered(true);
-			this.frameView.addText(this.textItem);
+			this.frameView.addItem(this.textItem);
 			// The placeholder rect spans from 2 text sizes left of centre to 100px right of it,
 			// and from 50px above centre down to centre.
 			RectF localRectF = new RectF(centerX - realSize * 2, centerY - 50,
 					centerX + 100, centerY);
-			this.frameView.addPath(this, localRectF, null);
+			this.frameView.placeLast(this, localRectF, null);
 
 			this.frameView.invalidate();
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the comic category and shows the comic tab as selected.
  */
 class ComicTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    ComicTabListener3(CollageEditorActivity activity) {
+    ComicTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

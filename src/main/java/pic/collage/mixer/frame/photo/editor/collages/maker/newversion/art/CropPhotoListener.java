@@ -25,13 +25,13 @@ class CropPhotoListener implements View.OnClickListener {
         dialog.dismiss();
         Point point = new Point();
         point = editor.getScreenSize();
-        editor.tempBitmap = BitmapLoader.load(editor, point.x, point.y, true, null, ((ImageItem) this.item).getPath().toString());
+        editor.placeholderBitmap = BitmapLoader.load(editor, point.x, point.y, true, null, ((ImageItem) this.item).getPath().toString());
         try {
-            if (editor.tempBitmap != null) {
-                // The tempPath passed here is not read by FlipPhotoTask6, which creates its own
+            if (editor.placeholderBitmap != null) {
+                // The tempName passed here is not read by FlipPhotoTask6, which creates its own
                 // file.
-                new FlipPhotoTask6(editor, CollageEditorActivity7.flipBitmap(editor.tempBitmap, ProcessMode.Aaadis))
-                        .execute(new String[]{editor.tempPath});
+                new FlipPhotoTask6(editor, CollageEditorActivity7.flipBitmap(editor.placeholderBitmap, ProcessMode.Aaadis))
+                        .execute(new String[]{editor.tempName});
             }
         } catch (Exception e) {
             e.printStackTrace();

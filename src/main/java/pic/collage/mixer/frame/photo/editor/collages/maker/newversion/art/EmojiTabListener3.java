@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the emoji category and shows the emoji tab as selected.
  */
 class EmojiTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    EmojiTabListener3(CollageEditorActivity activity) {
+    EmojiTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

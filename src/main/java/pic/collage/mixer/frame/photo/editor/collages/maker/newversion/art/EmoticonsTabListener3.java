@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the emoticons category and shows the emoticons tab as selected.
  */
 class EmoticonsTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    EmoticonsTabListener3(CollageEditorActivity activity) {
+    EmoticonsTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

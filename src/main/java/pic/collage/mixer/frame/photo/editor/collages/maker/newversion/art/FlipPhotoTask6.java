@@ -51,33 +51,33 @@ class FlipPhotoTask6 extends AsyncTask {
 
         File tempFile = new File(tempDir, name);
         try {
-            // tempPath is set before the write, so it stays set even when the write fails.
-            editor.tempPath = tempFile.getAbsolutePath();
+            // tempName is set before the write, so it stays set even when the write fails.
+            editor.tempName = tempFile.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(tempFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            // saveSucceeded records whether the PNG was fully written and closed.
-            editor.saveSucceeded = true;
+            // pendingSave records whether the PNG was fully written and closed.
+            editor.pendingSave = true;
         } catch (Exception e) {
             e.printStackTrace();
-            editor.saveSucceeded = false;
+            editor.pendingSave = false;
         }
 
         // Recycles the unflipped source bitmap loaded by CropPhotoListener once the file is
         // written.
-        if (editor.tempBitmap != null) {
-            editor.tempBitmap.recycle();
-            editor.tempBitmap = null;
+        if (editor.placeholderBitmap != null) {
+            editor.placeholderBitmap.recycle();
+            editor.placeholderBitmap = null;
         }
         return null;
     }
 
     protected void startFlipTask(Bitmap bitmap) {
         try {
-            // Runs whenever tempPath is set, whether or not the save succeeded.
-            if (editor.tempPath != null) {
-                new SaveFlippedPhotoTask(editor, editor.tempPath).execute(new String[]{editor.tempPath});
+            // Runs whenever tempName is set, whether or not the save succeeded.
+            if (editor.tempName != null) {
+                new SaveFlippedPhotoTask(editor, editor.tempName).execute(new String[]{editor.tempName});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the flower category and shows the flower tab as selected.
  */
 class FlowerTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    FlowerTabListener3(CollageEditorActivity activity) {
+    FlowerTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

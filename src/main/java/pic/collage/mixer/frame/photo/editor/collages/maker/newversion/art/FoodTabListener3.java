@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the food category and shows the food tab as selected.
  */
 class FoodTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    FoodTabListener3(CollageEditorActivity activity) {
+    FoodTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the hand category and shows the hand tab as selected.
  */
 class HandTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    HandTabListener3(CollageEditorActivity activity) {
+    HandTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the love category and shows the love tab as selected.
  */
 class LoveTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    LoveTabListener3(CollageEditorActivity activity) {
+    LoveTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

@@ -36,7 +36,7 @@ class PhotoLoadTaskB extends AsyncTask {
 
     protected Bitmap loadPhoto(String... values) {
         // Reads selectedSticker off the UI thread, so it must stay set until this task finishes.
-        CollageEditorActivity7.processPhoto(editor, this.path, editor.selectedSticker.getBitmap(), editor.selectedSticker);
+        editor.insertPathItem(this.path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
 

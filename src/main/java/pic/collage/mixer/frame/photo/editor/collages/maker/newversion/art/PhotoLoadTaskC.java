@@ -34,7 +34,7 @@ class PhotoLoadTaskC extends AsyncTask {
 
     protected Bitmap loadPhotoFromUri(String... params) {
         // params[0] throws if execute was called with no arguments.
-        CollageEditorActivity7.processPhotoFromUri(editor, params[0]);
+        editor.addPathTexture(params[0]);
         return null;
     }
 

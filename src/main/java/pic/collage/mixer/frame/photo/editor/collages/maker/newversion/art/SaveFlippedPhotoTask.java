@@ -32,7 +32,7 @@ class SaveFlippedPhotoTask extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        CollageEditorActivity7.processPhoto(editor, this.path, editor.selectedSticker.getBitmap(), editor.selectedSticker);
+        editor.insertPathItem(this.path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
 

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a colour chosen in the picker as the text shadow of the text edit view.
  */
 class ShadowColorListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    ShadowColorListener4(CollageEditorActivity activity) {
+    ShadowColorListener4(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the snap category and shows the snap tab as selected.
  */
 class SnapTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    SnapTabListener3(CollageEditorActivity activity) {
+    SnapTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to the text category and shows the text tab as selected.
  */
 class TextTabListener3 implements View.OnClickListener {
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    TextTabListener3(CollageEditorActivity activity) {
+    TextTabListener3(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Owned by the activity; writes its blur radius and texture fields directly.
      */
-    final CollageEditorActivity activity;
+    final CollageEditorActivity7 activity;
 
-    TextureSeekListener(CollageEditorActivity activity) {
+    TextureSeekListener(CollageEditorActivity7 activity) {
         this.activity = activity;
     }
 
@@ -24,11 +24,11 @@ class TextureSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.blurRadius = 1;
             activity.textureBitmap = AppState.textureBitmap;
         } else {
-            activity.textureBitmap = activity.blurTexture(AppState.textureBitmap, activity.blurRadius);
+            activity.textureBitmap = activity.blurBitmap(AppState.textureBitmap, activity.blurRadius);
         }
         // Steps run from the inside out: prepare, then scale, then create, and the result is
         // handed to the frame view.
-        activity.frameView.setTexture(activity.createTexture(activity.scaleTexture(activity.prepareTexture(activity.textureBitmap))));
+        activity.frameView.setTexture(activity.createShadowBitmap(activity.maskWithBitmap(activity.cropToSquare(activity.textureBitmap))));
         // Forces a redraw so the new texture shows at once.
         activity.frameView.invalidate();
     }

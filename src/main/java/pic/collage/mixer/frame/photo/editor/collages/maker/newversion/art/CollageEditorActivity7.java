@@ -1496,8 +1496,8 @@ public class CollageEditorActivity7 extends Activity implements
 			int realSize = (int) (defSize * this.density);
 			this.textItem = new TextItem(str, this.fontPath, realSize, i,
 					colorToHex(i), localResources, getBaseContext());
-			this.textItem.setEditable(true);
-			this.textItem.setCentered(true);
+			this.textItem.setSticker(true);
+			this.textItem.setBorder(true);
 			this.frameView.addItem(this.textItem);
 			// The placeholder rect spans from 2 text sizes left of centre to 100px right of it,
 			// and from 50px above centre down to centre.

@@ -22,17 +22,17 @@ class AlignClickListener implements View.OnClickListener {
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        // Only modes 1 to 3 change anything; any other defaultMode leaves the alignment unchanged.
-        if (this.activity.defaultMode == 1) {
-            this.activity.defaultMode = 2;
+        // Only modes 1 to 3 change anything; any other defaultIndex leaves the alignment unchanged.
+        if (this.activity.defaultIndex == 1) {
+            this.activity.defaultIndex = 2;
             this.activity.editView.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_left);
-        } else if (this.activity.defaultMode == 2) {
-            this.activity.defaultMode = 3;
+        } else if (this.activity.defaultIndex == 2) {
+            this.activity.defaultIndex = 3;
             this.activity.editView.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_right);
-        } else if (this.activity.defaultMode == 3) {
-            this.activity.defaultMode = 1;
+        } else if (this.activity.defaultIndex == 3) {
+            this.activity.defaultIndex = 1;
             this.activity.editView.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_center);
         }

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Applies the texture given by tag to the frame, repaints it, and closes the dialog.
+ * The delete dialog's "yes": removes the tapped item (tag) from the frame, repaints it, and
+ * closes the dialog.
  */
 class ApplyTextureClickListener implements View.OnClickListener {
     final CollageEditorActivity5 editor;
@@ -19,7 +20,7 @@ class ApplyTextureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.frameView.applyTexture(tag);
+        editor.frameView.removeItem(tag);
         editor.frameView.invalidate();  //repaint
         dialog.dismiss();
     }

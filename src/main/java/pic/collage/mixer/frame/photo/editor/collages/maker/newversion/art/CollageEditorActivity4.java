@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -59,7 +60,7 @@ import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity4 extends Activity implements
-        View.OnClickListener, EditorListener, OnTapListener, ButtonClickListener {
+        View.OnClickListener, EditorListener, FrameSelectListener, ButtonClickListener {
 
     private static File cacheDir;
     Context appContext;
@@ -82,12 +83,12 @@ public class CollageEditorActivity4 extends Activity implements
 
     String textValue;
     private String fontName;
-    CollageItem currentItem;
     boolean useSecondaryColor;
 
     private LinearLayout textureLayout;
 
     private NativeExpressAdView adView;
+    ProgressDialog bitmapLoader;
 
     private Bitmap collageBitmap;
     private float density;
@@ -109,9 +110,9 @@ public class CollageEditorActivity4 extends Activity implements
             adView.resume();
     }
 
-    ColorSwatchAdapter colorAdapter;
+    ColorGridAdapter colorAdapter;
     BackColorAdapter bgColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    ColorSwatchAdapter shadowColorAdapter;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -242,7 +243,7 @@ public class CollageEditorActivity4 extends Activity implements
     }
 
     private void setupTextListeners() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.addTextChangedListener(new SingleSpaceWatcher(this, textInput));
         textInput.setOnFocusChangeListener(
                 new EditorFocusLossListener(this));
     }
@@ -421,7 +422,7 @@ public class CollageEditorActivity4 extends Activity implements
         AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(
                 this, Color.RED, true, new ColorPrefListener(
                 this, prefs));
-        ambilWarnaDialog.d();
+        ambilWarnaDialog.show();
     }
 
     ImageItem selectedPhoto;
@@ -531,7 +532,7 @@ public class CollageEditorActivity4 extends Activity implements
      * - 1, when the picked photo comes back through request code 100.
      */
     @Override
-    public void onSlotTap(int index, int count) {
+    public void onFrameChosen(int index, int count) {
         selectedIndex = count;
         // Text and draw menus are closed and freehand drawing is turned off before the picker
         // opens, so a returning photo does not land in draw mode.
@@ -551,7 +552,7 @@ public class CollageEditorActivity4 extends Activity implements
     }
 
     @Override
-    public void onButtonClick(int index) {
+    public void onTextureSelected(int index) {
     }
 
     /**
@@ -567,13 +568,13 @@ public class CollageEditorActivity4 extends Activity implements
                     .decodeResource(getResources(), sticker),
                     getResources());
             frameView.addItem(photo);
-            photo.setMovable(false);
+            photo.setBorder(false);
             photo.setSticker(true);
 
             int[] sel = {frameView.getBitmap().getWidth(),
                     frameView.getBitmap().getHeight()};
 
-            frameView.placeNewItem(this, true, sel);
+            frameView.placeLast(this, true, sel);
             // stickerDialog is assumed to have been created by showStickerDialog before a sticker
             // can be selected.
             if (stickerDialog.isShowing())
@@ -608,14 +609,14 @@ public class CollageEditorActivity4 extends Activity implements
             int color = prefs.getInt("color_2", 0xFFF31919);
             int textSize = (int) (35 * density);
             textItem = new TextItem(text, fontName, textSize, color, formatHexColor(color), res, getBaseContext());
-            textItem.setActive(true);
-            textItem.setMovable(true);
+            textItem.setDraggable(true);
+            textItem.setBorder(true);
             frameView.addItem(textItem);
 
             // The initial box is anchored at the screen center, from 2 * textSize left of center
             // to 100 px right of it, and 50 px above center. Placement is then left to
-            // placeItemInRect.
-            frameView.placeItemInRect(this, new RectF(x - (2 * textSize),
+            // placeLast.
+            frameView.placeLast(this, new RectF(x - (2 * textSize),
                     y - 50, x + 100, y), null);
             frameView.invalidate();
         }
@@ -628,7 +629,7 @@ public class CollageEditorActivity4 extends Activity implements
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/"
+            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/"
                     + AppConfig.appName + "/temp");
         } catch (Exception ignored) {
         }
@@ -652,7 +653,7 @@ public class CollageEditorActivity4 extends Activity implements
         // re-adds items.
         ArrayList<Object> images = new ArrayList<Object>(
                 frameView.getImages());
-        frameView.clearImages();
+        frameView.clearItems();
         int index = 0;
         for (Object object : images) {
             if (object instanceof ImageItem) {
@@ -691,10 +692,10 @@ public class CollageEditorActivity4 extends Activity implements
                         }
                     }
                     photo.setRect(r);
-                    photo.setActive(false);
+                    photo.setDraggable(false);
                     frameView.addItem(photo);
-                    frameView.addClipRegion(getBaseContext(), r, clipPath);
-                    frameView.fillSlot(index);
+                    frameView.placeLast(getBaseContext(), r, clipPath);
+                    frameView.markSlotFilled(index);
                     frameView.invalidate();
                     index++;
                 }
@@ -833,13 +834,13 @@ public class CollageEditorActivity4 extends Activity implements
                         ImageItem photo = new ImageItem(StickerAssets.sharedBitmap,
                                 getResources());
                         frameView.addItem(photo);
-                        photo.setMovable(false);
+                        photo.setBorder(false);
                         photo.setSticker(true);
                         // The frame bitmap's width and height are the bounds used to place the new
                         // sticker.
                         int[] sel = {frameView.getBitmap().getWidth(),
                                 frameView.getBitmap().getHeight()};
-                        frameView.placeNewItem(this, true, sel);
+                        frameView.placeLast(this, true, sel);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1049,7 +1050,7 @@ public class CollageEditorActivity4 extends Activity implements
     ImageView keyboardButton, fontButton, colorButton,
             bgColorButton, shadowColorButton, alignButton, doneButton;
 
-    TextEditView editView;
+    EditText editView;
 
     @SuppressLint("NewApi")
     private void showFontDialog() {
@@ -1073,7 +1074,7 @@ public class CollageEditorActivity4 extends Activity implements
         shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
-        editView = (TextEditView) fontDialog.findViewById(R.id.edtview_id);
+        editView = (EditText) fontDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
         bgColorGrid = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
@@ -1083,15 +1084,15 @@ public class CollageEditorActivity4 extends Activity implements
         opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
         editView.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new SeekBarListener2Opacity(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new SeekBarListener2Shadow(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundColorListener3(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener3(this));
         doneButton.setOnClickListener(new TextConfirmListener(this));
 
-        bgColorButton.setOnClickListener(new BackgroundColorListener3(this));
-        shadowColorButton.setOnClickListener(new ShadowColorListener3(this));
+        bgColorButton.setOnClickListener(new FontTabClickListener4(this));
+        shadowColorButton.setOnClickListener(new StyleTabClickListener3(this));
         alignButton.setOnClickListener(new AlignClickListener(this));
         colorButton.setOnClickListener(new ColorTabClickListener4(this));
-        fontButton.setOnClickListener(new FontTabClickListener4(this));
+        fontButton.setOnClickListener(new TextTabClickListener2(this));
 
         // A forced soft-keyboard toggle opens the keyboard together with the dialog.
         keyboardButton.setOnClickListener(new KeyboardClickListener2(this));
@@ -1130,7 +1131,7 @@ public class CollageEditorActivity4 extends Activity implements
             AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(
                     this, Color.RED, true, new ShadowColorPickerListener3(
                     this));
-            ambilWarnaDialog.d();
+            ambilWarnaDialog.show();
         } else if (Color.parseColor("#123123") == shadowColor) {
             this.shadowColor = Color.TRANSPARENT;
             editView.setShadowLayer(.01f,
@@ -1222,7 +1223,7 @@ public class CollageEditorActivity4 extends Activity implements
      * happens if the stored touch point lies inside clipPath. Otherwise nothing is added, and the
      * old item stays.
      */
-    private void addShapedImage(String clipImagePath, Path clipPath,
+    void addShapedImage(String clipImagePath, Path clipPath,
                                 Object selectedItem) {
         float[][] framePositions = this.framePositions.getSlots(collageId);
         float leftBound = framePositions[selectedIndex - 1][0];
@@ -1241,7 +1242,7 @@ public class CollageEditorActivity4 extends Activity implements
         region.setPath(clipPath, new Region((int) rectf.left,
                 (int) rectf.top, (int) rectf.right, (int) rectf.bottom));
         for (int index = 0; index < framePositions.length; index++) {
-            if (region.contains((int) touchInfo.getTouchX(), (int) touchInfo.getTouchY())) {
+            if (region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
                 ImageItem photo = new ImageItem(bitmap,
                         getResources());
                 photo.setRect(r);
@@ -1250,16 +1251,16 @@ public class CollageEditorActivity4 extends Activity implements
                 CollageItemGroup group = ((ImageItem) selectedItem).getGroup();
                 if (group == null) {
                     group = frameView
-                            .findGroup(selectedItem);
+                            .createGroup(selectedItem);
                 }
                 // The old item is removed directly from the list returned by getImages, so that
                 // list must be the live one held by frameView.
                 frameView.getImages().remove(selectedItem);
-                photo.setImagePath(clipImagePath);
+                photo.setPath(clipImagePath);
                 photo.setSticker(false);
-                photo.setActive(false);
+                photo.setDraggable(false);
                 frameView.addItem(photo);
-                frameView.addClipRegion(getBaseContext(), r1, clipPath);
+                frameView.placeLast(getBaseContext(), r1, clipPath);
                 if (group != null) {
                     photo.setGroup(group);
                 }
@@ -1271,10 +1272,10 @@ public class CollageEditorActivity4 extends Activity implements
     private int photoCount = 1;
 
     /**
-     * This fills the slot chosen in onSlotTap. selectedIndex is 1-based, so slot n uses row n - 1
+     * This fills the slot chosen in onFrameChosen. selectedIndex is 1-based, so slot n uses row n - 1
      * of both the slot table and the path table. A selectedIndex of 0 would index -1 and throw.
      */
-    private void addShapedPhoto(String clipImagePath) {
+    void addShapedPhoto(String clipImagePath) {
         float[][] framePositions = this.framePositions.getSlots(collageId);
 
         float[][][] pathPositions = FramePaths
@@ -1309,13 +1310,13 @@ public class CollageEditorActivity4 extends Activity implements
         ImageItem photo = new ImageItem(bitmap, getResources());
         photo.setRect(r);
         photo.setSticker(false);
-        photo.setImagePath(clipImagePath);
-        photo.setActive(false);
+        photo.setPath(clipImagePath);
+        photo.setDraggable(false);
         frameView.addItem(photo);
-        frameView.addClipRegion(getBaseContext(), r1, clipPath);
+        frameView.placeLast(getBaseContext(), r1, clipPath);
         // This marks slot selectedIndex - 1 as filled, so the frame view stops showing the
         // add-photo placeholder there.
-        frameView.fillSlot(selectedIndex - 1);
+        frameView.markSlotFilled(selectedIndex - 1);
         frameView.setPhotoCount(photoCount++);
         photoCount = photoCount++;
     }
@@ -1359,7 +1360,7 @@ public class CollageEditorActivity4 extends Activity implements
             AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(
                     this, Color.RED, true, new TextColorPickerListener3(
                     this));
-            ambilWarnaDialog.d();
+            ambilWarnaDialog.show();
         } else {
             editView.setTextColor(textColor);
         }
@@ -1370,12 +1371,12 @@ public class CollageEditorActivity4 extends Activity implements
      * background transparent. Opacity then resets to 255.
      */
     @Override
-    public void onBackgroundColorSelected(int backgroundColor) {
+    public void onBackColorSelected(int backgroundColor) {
         if (Color.parseColor("#f2f1f0") == backgroundColor) {
             AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(
                     this, Color.RED, true, new BackgroundColorPickerListener3(
                     this));
-            ambilWarnaDialog.d();
+            ambilWarnaDialog.show();
         } else if (Color.parseColor("#123123") == backgroundColor) {
             bgColor = Color.TRANSPARENT;
             editView.setBackgroundColor(Color.TRANSPARENT);

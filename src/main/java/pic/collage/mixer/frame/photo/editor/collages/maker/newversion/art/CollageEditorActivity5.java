@@ -3,6 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,7 +70,7 @@ public class CollageEditorActivity5 extends Activity implements
 
     private static File cacheDir;
 
-    TextEditView textEditor;
+    EditText textEditor;
     private EditText textInput;
     ImageItem selectedItem;
 
@@ -115,7 +116,6 @@ public class CollageEditorActivity5 extends Activity implements
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;
 
-    CollageItem activeItem;
     private FramePositions rectProvider;
     private ArrayList<Object> undoList;
 
@@ -151,7 +151,7 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     private void setupTextWatcher() {
-        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.addTextChangedListener(new SingleSpaceWatcher(this, textInput));
         textInput.setOnFocusChangeListener(new FocusLossListener(this));
       }
 
@@ -355,12 +355,12 @@ public class CollageEditorActivity5 extends Activity implements
                 "color_1", 0xFFF31919);
 
         new AmbilWarnaDialog(this, Color.RED, true,
-                new ColorPrefsListener2(this, preferences)).d();
+                new ColorPrefsListener2(this, preferences)).show();
     }
 
 
     @Override
-    public void onRectChosen(int collageIndex, int rectNumber) {
+    public void onFrameChosen(int collageIndex, int rectNumber) {
         selectedRect = rectNumber;
 
         // Hide the text and drawing panels
@@ -380,11 +380,11 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onImageSelected(int selectedImageResource) {
+    public void onStickerSelected(int selectedImageResource) {
         // In replace mode the resource goes to replaceImage; otherwise a new movable item is added
         // and fitted to the frame bitmap.
         if (replaceMode) {
-            frameView.replaceImage(selectedImageResource); // Replace image with the selected one
+            frameView.addStickerResource(selectedImageResource); // Replace image with the selected one
         } else {
             // Create a new ImageItem from the selected image and add it to the frameView
             ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), selectedImageResource),
@@ -392,12 +392,12 @@ public class CollageEditorActivity5 extends Activity implements
             frameView.addItem(item);
 
             // Set additional properties for the new ImageItem
-            item.setSelected(false);
-            item.setEditable(true);
+            item.setBorder(false);
+            item.setSticker(true);
 
             // Calculate and fit the image into the frameView
             int[] size = {frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight()};
-            frameView.fitImage(this, true, size);
+            frameView.placeLast(this, true, size);
 
             // Dismiss the sticker dialog if it is visible
             if (stickerDialog.isShowing()) {
@@ -453,8 +453,8 @@ public class CollageEditorActivity5 extends Activity implements
         );
 
         // Configuring the new TextItem
-        textItem.setBorderVisible(true);
-        textItem.setBackgroundVisible(true);
+        textItem.setBorder(true);
+        textItem.setSticker(true);
 
         frameView.addItem(textItem);
 
@@ -466,7 +466,7 @@ public class CollageEditorActivity5 extends Activity implements
         RectF textArea = new RectF(centerX - textWidth, centerY - textHeight,
                 centerX + 100, centerY);
 
-        frameView.placeItem(CollageEditorActivity5.this, textArea, null);
+        frameView.placeLast(CollageEditorActivity5.this, textArea, null);
 
         // Invalidate the frameView
         frameView.invalidate();
@@ -493,7 +493,7 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     /**
-     * Rebuilds the frame after a layout change: every unlocked ImageItem is re-added and placed in
+     * Rebuilds the frame after a layout change: every photo (non-sticker ImageItem) is re-added and placed in
      * slot j, in list order, until the slots run out.
      */
     private void relayoutImages(int i) {
@@ -505,7 +505,7 @@ public class CollageEditorActivity5 extends Activity implements
         // Create a copy of the current items
         ArrayList<Object> items = new ArrayList<Object>(frameView.getImages());
 
-        // Locked items, items that are not ImageItem and items beyond the slot count are not
+        // Stickers and text, items that are not ImageItem and items beyond the slot count are not
         // re-added, so after this call they are gone from the frame.
         frameView.clearItems(); // Clear existing items
 
@@ -514,10 +514,10 @@ public class CollageEditorActivity5 extends Activity implements
             if (o instanceof ImageItem) {
                 ImageItem item = (ImageItem) o;
 
-                // Locked items are skipped without using up a slot, so the next unlocked item
-                // takes slot j.
-                if (item.isLocked()) {
-                    continue;     /* Skip locked items */
+                // Stickers and text are skipped without using up a slot, so the next photo takes
+                // slot j.
+                if (item.isSticker()) {
+                    continue;     /* Skip stickers and text */
                 }
 
                 // The loop keeps running once j reaches paths.length, but the remaining items are
@@ -534,24 +534,24 @@ public class CollageEditorActivity5 extends Activity implements
                     // The first point starts the outline, the rest are joined with lines
                     Path path = new Path();
                     boolean moveToFlag = true;
-                    // An empty point list leaves the Path empty; placeItem still gets it.
+                    // An empty point list leaves the Path empty; placeLast still gets it.
                     for (int k = 0; k < paths[j].length; k++) {
                         if (moveToFlag) {
-                            path.moveTo(paths[j][k][0] * scaleX + frameView.contentRect.left,
-                                    paths[j][k][1] * scaleY + frameView.contentRect.top);
+                            path.moveTo(paths[j][k][0] * scaleX + frameView.frameRect.left,
+                                    paths[j][k][1] * scaleY + frameView.frameRect.top);
                             moveToFlag = false;
                         } else {
-                            path.lineTo(paths[j][k][0] * scaleX + frameView.contentRect.left,
-                                    paths[j][k][1] * scaleY + frameView.contentRect.top);
+                            path.lineTo(paths[j][k][0] * scaleX + frameView.frameRect.left,
+                                    paths[j][k][1] * scaleY + frameView.frameRect.top);
                         }
                     }
 
                     item.setRect(rect); // Adjust size
 
-                    item.setRemovable(false);
+                    item.setDraggable(false);
                     frameView.addItem(item);
-                    frameView.placeItem(getBaseContext(), rect, path);
-                    frameView.fillRect(j); // Set image flag
+                    frameView.placeLast(getBaseContext(), rect, path);
+                    frameView.markSlotFilled(j); // Set image flag
 
                     frameView.invalidate();
 
@@ -606,13 +606,13 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
      @Override
-    public void onFrameChanged(int newCollageIndex) {
+    public void onFrameSelected(int newCollageIndex) {
         // Check if the frame has changed
         if (this.collageIndex != newCollageIndex) {
            this.collageIndex = newCollageIndex;
 
              // collageIndex is used as a drawable resource id to load the frame.
-             frameView.setFrame(loadBitmap(this.collageIndex, true), this.collageIndex);
+             frameView.changeFrame(loadBitmap(this.collageIndex, true), this.collageIndex);
 
             // Determine which texture to use
             textureBmp = (textureMode == 0)
@@ -669,7 +669,7 @@ public class CollageEditorActivity5 extends Activity implements
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         String selectedImagePath = data.getStringExtra("path");
                         if (selectedImagePath != null) {
-                            new LoadPhotoPathTask(this, selectedImagePath).execute(selectedImagePath);
+                            new LoadPhotoTask22(this, selectedImagePath).execute(selectedImagePath);
                         }
                     }
                     break;
@@ -699,15 +699,15 @@ public class CollageEditorActivity5 extends Activity implements
                         // Create and add a new ImageItem with the selected sticker
                         ImageItem sticker = new ImageItem(StickerAssets.sharedBitmap, getResources());
                         frameView.addItem(sticker);
-                        sticker.setSelected(false);
-                        sticker.setEditable(true);
+                        sticker.setBorder(false);
+                        sticker.setSticker(true);
 
                         // Scale the sticker to fit within the frameView
                         int[] frameDimensions = new int[]{
                                 frameView.getBitmap().getWidth(),
                                 frameView.getBitmap().getHeight()
                         };
-                        frameView.fitImage(this, true, frameDimensions);
+                        frameView.placeLast(this, true, frameDimensions);
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -723,7 +723,7 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onStickerSelected(int ImageResId) {
+    public void onTextureSelected(int ImageResId) {
 
 
     }
@@ -962,7 +962,7 @@ public class CollageEditorActivity5 extends Activity implements
      * Adds the picked photo to slot selectedRect, which is 1-based; selectedRect 0 or a value
      * above the slot count throws ArrayIndexOutOfBoundsException.
      */
-    private void addPhotoInFrame(String newPath) {
+    void addPhotoInFrame(String newPath) {
         float[][] rects = rectProvider.getPositions(collageIndex);
         float[][][] paths = FramePaths.getPaths(collageIndex);
         Path path = new Path();
@@ -984,29 +984,29 @@ public class CollageEditorActivity5 extends Activity implements
         boolean moveToFlag = true;
         for (int p = 0; p < pp.length; p++) {
             if (moveToFlag) {
-                path.moveTo(pp[p][0] * scaleX + frameView.contentRect.left, pp[p][1] * scaleY
-                        + frameView.contentRect.top);
+                path.moveTo(pp[p][0] * scaleX + frameView.frameRect.left, pp[p][1] * scaleY
+                        + frameView.frameRect.top);
                 moveToFlag = false;
             } else {
-                path.lineTo(pp[p][0] * scaleX + frameView.contentRect.left, pp[p][1] * scaleY
-                        + frameView.contentRect.top);
+                path.lineTo(pp[p][0] * scaleX + frameView.frameRect.left, pp[p][1] * scaleY
+                        + frameView.frameRect.top);
             }
         }
 
         ImageItem item = new ImageItem(bitmap, getResources());
         item.setRect(rect);
 
-        item.setEditable(false);
+        item.setSticker(false);
         item.setPath(newPath);
-        item.setRemovable(false);
+        item.setDraggable(false);
         frameView.addItem(item);
 
-        frameView.placeItem(getBaseContext(), canvasRect, path);
-        // fillRect takes the 0-based slot index, unlike selectedRect.
-        frameView.fillRect(selectedRect - 1);
-        // selectRect gets the counter value from before the increment; for a counter of 1 it
-        // selects 1 and the counter becomes 2.
-        frameView.selectRect(photoCounter++);
+        frameView.placeLast(getBaseContext(), canvasRect, path);
+        // markSlotFilled takes the 0-based slot index, unlike selectedRect.
+        frameView.markSlotFilled(selectedRect - 1);
+        // setPhotoCount gets the counter value from before the increment; for a counter of 1 it
+        // sets 1 and the counter becomes 2.
+        frameView.setPhotoCount(photoCounter++);
 
         // x = x++ stores the old value back, so this line leaves photoCounter unchanged; the
         // increment happens only on the line above.
@@ -1017,7 +1017,7 @@ public class CollageEditorActivity5 extends Activity implements
      * Puts the new photo in place of obj when the last touch falls inside shape; the new item
      * takes obj's group when it has one.
      */
-    private void addPhotoInPath(String newPath, Path shape, Object obj) {
+    void addPhotoInPath(String newPath, Path shape, Object obj) {
         float[][] rects = rectProvider.getPositions(collageIndex);
         float left = rects[selectedRect - 1][0];
         float top = rects[selectedRect - 1][1];
@@ -1044,23 +1044,23 @@ public class CollageEditorActivity5 extends Activity implements
                 ImageItem item = new ImageItem(bitmap, getResources());
                 item.setRect(rect);
 
-                // The group is read before obj is removed, because findGroup may need obj to still
+                // The group is read before obj is removed, because createGroup may need obj to still
                 // be in the frame.
                 CollageItemGroup group = ((ImageItem) obj).getGroup();
                 if (group == null) {
-                    group = frameView.findGroup(obj);
+                    group = frameView.createGroup(obj);
                 }
 
                 // obj is removed straight from the frame's image list before the new item is
                 // added, so the slot is not left holding two items.
                 frameView.getImages().remove(obj);
                  item.setPath(newPath);
-                item.setEditable(false);
+                item.setSticker(false);
 
-                item.setRemovable(false);
+                item.setDraggable(false);
 
                 frameView.addItem(item);
-                frameView.placeItem(getBaseContext(), canvasRect, shape);
+                frameView.placeLast(getBaseContext(), canvasRect, shape);
 
                 if (group != null) {
                     item.setGroup(group);
@@ -1073,6 +1073,7 @@ public class CollageEditorActivity5 extends Activity implements
     private NativeExpressAdView adView;
 
     private InterstitialAd interstitialAd;
+    ProgressDialog loader;
 
 
     @Override
@@ -1188,7 +1189,7 @@ public class CollageEditorActivity5 extends Activity implements
         insertNakamiLayout.setVisibility(4);
 
         // Set the default frame to be displayed
-        frameView.setFrame(collageIndex, defaultFrame, screenSize);
+        frameView.setupFrame(collageIndex, defaultFrame, screenSize);
 
 
         density = getResources().getDisplayMetrics().density;
@@ -1308,10 +1309,10 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onTouchItem(Object touchedObject, TouchInfo touchInfo, int touchEventType) {
+    public void onItemTap(Object touchedObject, TouchInfo touchInfo, int touchEventType) {
         if (touchedObject != null) {
             // Unlocked photos get the edit dialog, everything else the delete dialog
-            if (touchedObject instanceof ImageItem && !((ImageItem) touchedObject).isLocked()) {
+            if (touchedObject instanceof ImageItem && !((ImageItem) touchedObject).isSticker()) {
                 selectedItem = (ImageItem) touchedObject;  // Set the selected item
                 selectedTouch = touchInfo;  // Set the selected touch info
 
@@ -1334,8 +1335,7 @@ public class CollageEditorActivity5 extends Activity implements
                 replacePhotoButton.setOnClickListener(new DismissAndOpenClickListener2(this, dialog));
             } else {
 
-                // Anything touched that is not an unlocked ImageItem (locked photos, text,
-                // stickers, other objects) gets this yes/no dialog instead of the photo edit
+                // Anything touched that is not a photo (text, stickers, other objects) gets this yes/no dialog instead of the photo edit
                 // dialog.
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1397,17 +1397,17 @@ public class CollageEditorActivity5 extends Activity implements
         float screenHeight = screenPoint.y;
 
         // Scale from bitmap coordinates to the screen area inside the frame margins
-        scaleX = ((int) (screenWidth - frameView.contentRect.left * 2)) * 1.0f / (bitmap.getWidth() / 1) * 1.0f;
+        scaleX = ((int) (screenWidth - frameView.frameRect.left * 2)) * 1.0f / (bitmap.getWidth() / 1) * 1.0f;
         // The cast to int drops the fraction of the usable size before the division;
         // bitmap.getWidth() / 1 and getHeight() / 1 are plain int values.
-        scaleY = ((int) (screenHeight - frameView.contentRect.top * 2)) * 1.0f / (bitmap.getHeight() / 1) * 1.0f;
+        scaleY = ((int) (screenHeight - frameView.frameRect.top * 2)) * 1.0f / (bitmap.getHeight() / 1) * 1.0f;
 
         // Calculate the canvas rectangle based on the provided aRect and scaling factors
         canvasRect.set(
-                (float) (aRect.left * scaleX + frameView.contentRect.left),
-                (float) (aRect.top * scaleY + frameView.contentRect.top),
-                (float) (aRect.right * scaleX + frameView.contentRect.right),
-                (float) (aRect.bottom * scaleY + frameView.contentRect.bottom)
+                (float) (aRect.left * scaleX + frameView.frameRect.left),
+                (float) (aRect.top * scaleY + frameView.frameRect.top),
+                (float) (aRect.right * scaleX + frameView.frameRect.right),
+                (float) (aRect.bottom * scaleY + frameView.frameRect.bottom)
         );
 
         return canvasRect;
@@ -1445,21 +1445,21 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onTextColorChanged(int textColor) {
+    public void onTextColorSelected(int textColor) {
         // "#123123" works as a marker swatch: picking it opens the custom color dialog instead of
         // setting that color.
         int transparentColor = Color.parseColor("#123123");
 
         if (transparentColor == textColor) {
             // The "#123123" entry opens the color picker dialog
-            new AmbilWarnaDialog(CollageEditorActivity5.this, Color.RED, true, new TextColorPickListener3(this)).d();
+            new AmbilWarnaDialog(CollageEditorActivity5.this, Color.RED, true, new TextColorPickListener3(this)).show();
         } else {
              textEditor.setTextColor(textColor);
         }
     }
 
     @Override
-    public void onBgColorChanged(int backgroundColor) {
+    public void onBackColorSelected(int backgroundColor) {
         // Define color values
           final int redColor = Color.RED;
         final String transparentHex = "#f2f1f0";
@@ -1472,7 +1472,7 @@ public class CollageEditorActivity5 extends Activity implements
         // is applied as given.
         if (transparentColor == backgroundColor) {
             // The "#f2f1f0" entry opens the color picker dialog
-            new AmbilWarnaDialog(CollageEditorActivity5.this, redColor, true, new BackgroundColorPickListener3(this)).d();
+            new AmbilWarnaDialog(CollageEditorActivity5.this, redColor, true, new BackgroundColorPickListener3(this)).show();
         } else if (shadowColor == backgroundColor) {
             // The "#123123" entry clears the background
             bgColor = 0;
@@ -1512,7 +1512,7 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onShadowColorChanged(int shadowColorValue) { 
+    public void onShadowColorSelected(int shadowColorValue) { 
         // Define color values
         final int redColor = Color.RED;
         final String transparentHex = "#f2f1f0";
@@ -1528,7 +1528,7 @@ public class CollageEditorActivity5 extends Activity implements
 
         if (transparentColor == shadowColorValue) {
             // The "#f2f1f0" entry opens the color picker dialog
-            new AmbilWarnaDialog(CollageEditorActivity5.this, redColor, true, new ShadowColorPickListener3(this)).d();
+            new AmbilWarnaDialog(CollageEditorActivity5.this, redColor, true, new ShadowColorPickListener3(this)).show();
         } else if (shadowColor == shadowColorValue) {
             // The "#123123" entry removes the shadow color
              this.shadowColor = 0x00000000;
@@ -1606,7 +1606,7 @@ public class CollageEditorActivity5 extends Activity implements
         shadowColorView = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
          alignView = (ImageView) fontDialog.findViewById(R.id.align_id);
         doneView = (ImageView) fontDialog.findViewById(R.id.done_id);
-        textEditor = (TextEditView) fontDialog.findViewById(R.id.edtview_id);
+        textEditor = (EditText) fontDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
 
 

@@ -29,7 +29,7 @@ class ColorTabClickListener4 implements View.OnClickListener {
         this.activity.bgColorLayout.setVisibility(View.GONE);
         this.activity.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this.activity.collageProvider = new ColorGridAdapter(this.activity, R.layout.c32,StickerCategory.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.collageProvider);
+        this.activity.colorAdapter = new ColorGridAdapter(this.activity, R.layout.c32,StickerCategory.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }
 }

@@ -35,18 +35,17 @@ class ConfirmTextClickListener2 implements View.OnClickListener {
 
         CollageEditorActivity5.hideKeyboardFor(owner, owner.textEditor);
         owner.frameView.setFreHandDrawMode(false);
-        // The styled editor view is captured as a bitmap and added to the frame as a fixed item.
-        TextItem textItem = new TextItem(CollageEditorActivity5.viewToBitmap(owner.textEditor), owner.getResources());
+        // The styled editor view is captured as a bitmap and added to the frame.
+        ImageItem textItem = new ImageItem(CollageEditorActivity5.viewToBitmap(owner.textEditor), owner.getResources());
         owner.frameView.addItem(textItem);
-        // Selection and lock are set after adding, so the text cannot be picked or moved later.
-        textItem.setSelectable(false);
-        textItem.setLocked(true);
+        // The text picture is a sticker (not a slot photo), drawn without a border.
+        textItem.setBorder(false);
+        textItem.setSticker(true);
 
-        // The frame is re-attached with its current bitmap size so the new item uses the same
-        // canvas dimensions.
+        // The new item is centred on the frame, sized against the frame bitmap.
         int[] canvasSize = {owner.frameView.getBitmap().getWidth(), owner.frameView.getBitmap().getHeight()};
 
-        owner.frameView.attachTo(owner, true, canvasSize);
+        owner.frameView.placeLast(owner, true, canvasSize);
 
         owner.frameView.invalidate();
 

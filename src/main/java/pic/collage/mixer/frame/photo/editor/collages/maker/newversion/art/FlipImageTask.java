@@ -35,7 +35,7 @@ class FlipImageTask
   protected Bitmap flipInBackground(String... params)
   {
     // Fills selectedPhoto as a side effect, so the result is always null.
-    CollageEditorActivity4.loadPhotoInto(this.editor, this.filePath, this.editor.selectedPhoto.getSource(), this.editor.selectedPhoto);
+    this.editor.addShapedImage(this.filePath, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
     return null;
   }
   

@@ -28,7 +28,7 @@ class FlipPhotoTask5 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap flipPhoto(String... args) {
         // The path comes from the constructor; the execute arguments are ignored.
-        editor.loadContourPhoto(path, editor.selectedItem.getShapePath(), editor.selectedItem);
+        editor.addPhotoInPath(path, editor.selectedItem.getClipPath(), editor.selectedItem);
         return null;
     }
 

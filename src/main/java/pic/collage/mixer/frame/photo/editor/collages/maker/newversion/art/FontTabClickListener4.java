@@ -29,7 +29,7 @@ class FontTabClickListener4  implements View.OnClickListener {
         this.activity.bgColorLayout.setVisibility(View.VISIBLE);
         this.activity.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this.activity.frameManager = new BackColorAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
-        this.activity.bgColorGrid.setAdapter(this.activity.frameManager);
+        this.activity.bgColorAdapter = new BackColorAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
+        this.activity.bgColorGrid.setAdapter(this.activity.bgColorAdapter);
     }
 }

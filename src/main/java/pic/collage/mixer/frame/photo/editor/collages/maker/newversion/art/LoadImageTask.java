@@ -36,7 +36,7 @@ class LoadImageTask
   {
     // The loaded image goes into selectedPhoto, so nothing is returned and onLoadFinished only
     // redraws.
-    CollageEditorActivity4.loadPhotoInto(this.editor, this.path, this.editor.selectedPhoto.getSource(), this.editor.selectedPhoto);
+    this.editor.addShapedImage(this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
     return null;
   }
   

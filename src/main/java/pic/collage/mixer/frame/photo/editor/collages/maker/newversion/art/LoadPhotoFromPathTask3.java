@@ -29,7 +29,7 @@ class LoadPhotoFromPathTask3 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadPhotoFromPath(String... params) {
         // Only the first argument is used; calling execute with no arguments throws.
-        editor.loadContourPhotoFromPath(params[0]);
+        editor.addPhotoInFrame(params[0]);
 
         return null;
     }

@@ -27,7 +27,7 @@ class LoadPhotoTask22 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadPhoto(String... args) {
         // Runs in the background; selectedItem must be non-null and stay the same until the task
         // ends.
-        editor.loadContourPhoto(path, editor.selectedItem.getShapePath(), editor.selectedItem);
+        editor.addPhotoInPath(path, editor.selectedItem.getClipPath(), editor.selectedItem);
 
         return null;
     }

@@ -44,7 +44,7 @@ class LoadPhotoTask4
   protected Bitmap loadPhotoInBackground(String... params)
   {
     // The photo is loaded into selectedPhoto as a side effect, which is why null is returned.
-    CollageEditorActivity4.loadPhotoInto(this.editor, this.path, this.editor.selectedPhoto.getSource(), this.editor.selectedPhoto);
+    this.editor.addShapedImage(this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
     return null;
   }
   

@@ -26,7 +26,7 @@ class LoadPhotoTask6 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadPhoto(String... args) {
         // Runs off the UI thread, so selectedItem must be set before execute and must not change
         // while the task runs.
-        editor.loadContourPhoto(path, editor.selectedItem.getShapePath(), editor.selectedItem);
+        editor.addPhotoInPath(path, editor.selectedItem.getClipPath(), editor.selectedItem);
         // The work is done as a side effect on the editor, so the result is always null.
         return null;
     }

@@ -24,7 +24,7 @@ class OpenEditorClickListener3 implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(editor, CollageEditorActivity6.class);
         // item must be an ImageItem, or this cast throws.
-        intent.putExtra("inputpath", ((ImageItem) item).getFilePath());
+        intent.putExtra("inputpath", ((ImageItem) item).getPath());
         // Request code 101 must match the result handler.
         editor.startActivityForResult(intent, 101);
         editor.showAd();

@@ -7,7 +7,7 @@ import android.view.View;
 import photo.collage.util.BitmapLoader;
 
 /**
- * On click, renders the item's text into a screen-sized bitmap and saves a flipped copy in the
+ * On click, loads the tapped photo's file at screen size and saves a flipped copy in the
  * background.
  */
 class ProcessClickListener implements View.OnClickListener {
@@ -31,21 +31,21 @@ class ProcessClickListener implements View.OnClickListener {
         new Point();
         Point size = activity.getDisplaySize();
 
-        // The item must be a TextItem or the cast throws; the result is cached on the activity.
-        activity.cachedBitmap = BitmapLoader.load(
+        // The tapped item is a slot photo; its file is loaded and kept on the activity.
+        activity.photoBitmap = BitmapLoader.load(
                 activity,
                 size.x,
                 size.y,
                 true,
                 null,
-                ((TextItem) item).getText().toString());
+                ((ImageItem) item).getPath());
 
         try {
             // A null bitmap skips the save step.
-            if (activity.cachedBitmap != null) {
+            if (activity.photoBitmap != null) {
                 new SaveBitmapTask3(
                         activity,
-                        CollageEditorActivity4.flipBitmap(activity.cachedBitmap, SortOrder.Aaadis)).execute(new String[]{activity.textValue});
+                        CollageEditorActivity4.flipBitmap(activity.photoBitmap, SortOrder.Aaadis)).execute(new String[]{activity.textValue});
             }
         }
         catch (Exception e) {

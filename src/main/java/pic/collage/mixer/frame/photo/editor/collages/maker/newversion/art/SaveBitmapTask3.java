@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -57,10 +58,10 @@ class SaveBitmapTask3
       this.editor.hasBackground = false;
     }
     // The cached bitmap is freed whether or not the save worked.
-    if (this.editor.cachedBitmap != null)
+    if (this.editor.photoBitmap != null)
     {
-      this.editor.cachedBitmap.recycle();
-      this.editor.cachedBitmap = null;
+      this.editor.photoBitmap.recycle();
+      this.editor.photoBitmap = null;
     }
     return null;
   }

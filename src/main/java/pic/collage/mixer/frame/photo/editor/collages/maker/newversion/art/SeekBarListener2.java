@@ -20,7 +20,7 @@ class SeekBarListener2
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // Only stored during the drag, so no bitmap work happens on each progress tick.
-    this.editor.textureMode = progress;
+    this.editor.blurRadius = progress;
   }
   
   @Override
@@ -30,16 +30,16 @@ class SeekBarListener2
   public void onStopTrackingTouch(SeekBar seekBar)
   {
     // A zero level keeps the base texture unblurred
-    if (this.editor.textureMode == 0)
+    if (this.editor.blurRadius == 0)
     {
       // Level 0 is changed to 1 after the original texture is chosen, so a later use of
-      // textureMode never sees zero.
-      this.editor.textureMode = 1;
+      // blurRadius never sees zero.
+      this.editor.blurRadius = 1;
       this.editor.textureBitmap = AppState.textureBitmap;
     }
     else
     {
-      this.editor.textureBitmap = this.editor.blurBitmap(AppState.textureBitmap, this.editor.textureMode);
+      this.editor.textureBitmap = this.editor.blurBitmap(AppState.textureBitmap, this.editor.blurRadius);
     }
     // The pipeline runs in this order: crop the texture to a square, apply the texture, then add
     // the shadow before handing it to the frame.

@@ -27,12 +27,12 @@ class ShowFirstTabListener implements View.OnClickListener {
         // Only the background grid and its alpha panel stay visible.
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.bgColorGrid.setVisibility(View.VISIBLE);
+        owner.backColorGrid.setVisibility(View.VISIBLE);
         owner.shadowColorGrid.setVisibility(View.GONE);
-        owner.bgAlphaPanel.setVisibility(View.VISIBLE);
-        owner.shadowAlphaPanel.setVisibility(View.GONE);
+        owner.backColorLayout.setVisibility(View.VISIBLE);
+        owner.shadowBackColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click and kept on the owner.
-        owner.bgColorAdapter = new BgColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
-        owner.bgColorGrid.setAdapter(owner.bgColorAdapter);
+        owner.backColorAdapter = new BackColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
+        owner.backColorGrid.setAdapter(owner.backColorAdapter);
     }
 }

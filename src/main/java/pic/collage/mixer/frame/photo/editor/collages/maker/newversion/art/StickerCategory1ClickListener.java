@@ -3,7 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the SNAP sticker category and redraws every tab icon so that only the snap text tab
+ * Selects the TEXT sticker category and redraws every tab icon so that only the snap text tab
  * shows its "up" image.
  */
 class StickerCategory1ClickListener
@@ -21,7 +21,7 @@ class StickerCategory1ClickListener
   {
     // The adapter switches category first, then all twelve tab images are reset, so a tab left
     // highlighted by an earlier click goes back to normal.
-    this.editor.stickerAdapter.setStickers(StickerCategory.SNAP);
+    this.editor.stickerAdapter.setStickers(StickerCategory.TEXT);
     this.editor.snapNewTab.setImageResource(R.drawable.button_out_snap);
     this.editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapTab.setImageResource(R.drawable.button_stickers_text_up);

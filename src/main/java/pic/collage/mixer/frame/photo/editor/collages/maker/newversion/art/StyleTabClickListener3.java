@@ -28,8 +28,8 @@ class StyleTabClickListener3 implements View.OnClickListener {
         this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
         this.activity.bgColorLayout.setVisibility(View.GONE);
         this.activity.shadowColorLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click, replacing textureManager.
-        this.activity.textureManager = new ColorSwatchAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
-        this.activity.shadowColorGrid.setAdapter(this.activity.textureManager);
+        // A new adapter is built on every click, replacing shadowColorAdapter.
+        this.activity.shadowColorAdapter = new ColorSwatchAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
+        this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

@@ -37,11 +37,11 @@ class TextConfirmListener implements View.OnClickListener {
         this.activity.frameView.setFreHandDrawMode(false);
         ImageItem imageItem = new ImageItem(CollageEditorActivity4.captureView(this.activity.editView), this.activity.getResources());
         this.activity.frameView.addItem(imageItem);
-        imageItem.setMovable(false);
-        imageItem.setSelected(true);
+        imageItem.setBorder(false);
+        imageItem.setSticker(true);
         // Despite its name, this array holds the full bitmap width and height.
         int[] center = new int[]{this.activity.frameView.getBitmap().getWidth(), this.activity.frameView.getBitmap().getHeight()};
-        this.activity.frameView.layoutItem(this.activity, true, center);
+        this.activity.frameView.placeLast(this.activity, true, center);
         this.activity.frameView.invalidate();
         this.activity.fontDialog.dismiss();
     }

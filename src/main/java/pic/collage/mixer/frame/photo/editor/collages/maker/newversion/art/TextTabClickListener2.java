@@ -29,7 +29,7 @@ class TextTabClickListener2  implements View.OnClickListener {
         this.activity.bgColorLayout.setVisibility(View.GONE);
         this.activity.shadowColorLayout.setVisibility(View.GONE);
         // The fonts come from activity.fontPaths, which must be non-null.
-        this.activity.imageLoader = new FontListAdapter(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.imageLoader);
+        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Cycles the text alignment: center, left, right.
  */
-class AlignClickListener implements View.OnClickListener {
+class TextAlignClickListener2 implements View.OnClickListener {
     final CollageEditorActivity5 owner;
 
-    AlignClickListener(CollageEditorActivity5 owner) {
+    TextAlignClickListener2(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 
@@ -26,18 +26,18 @@ class AlignClickListener implements View.OnClickListener {
 
         // Modes go 1 to 2 to 3 and back to 1; any other value leaves the gravity and icon
         // unchanged.
-        if (owner.alignMode == 1) {
-            owner.alignMode = 2;
+        if (owner.defaultMode == 1) {
+            owner.defaultMode = 2;
             owner.textEditor.setGravity(Gravity.LEFT);
             owner.alignView.setImageResource(R.drawable.adtext_align_left);
         }
-        else if (owner.alignMode == 2) {
-            owner.alignMode = 3;
+        else if (owner.defaultMode == 2) {
+            owner.defaultMode = 3;
             owner.textEditor.setGravity(Gravity.RIGHT);
             owner.alignView.setImageResource(R.drawable.adtext_align_right);
         }
-        else if (owner.alignMode == 3) {
-            owner.alignMode = 1;
+        else if (owner.defaultMode == 3) {
+            owner.defaultMode = 1;
             owner.textEditor.setGravity(Gravity.CENTER);
             owner.alignView.setImageResource(R.drawable.adtext_align_center);
         }

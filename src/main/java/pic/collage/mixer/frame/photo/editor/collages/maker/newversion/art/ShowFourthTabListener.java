@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the font list.
  */
-class FontTabListener implements View.OnClickListener {
+class ShowFourthTabListener implements View.OnClickListener {
     final CollageEditorActivity5 owner;
 
-    FontTabListener(CollageEditorActivity5 owner) {
+    ShowFourthTabListener(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 
@@ -27,12 +27,12 @@ class FontTabListener implements View.OnClickListener {
         // Only the font grid is shown; both alpha panels are hidden.
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.GONE);
         owner.shadowColorGrid.setVisibility(View.GONE);
-        owner.bgAlphaPanel.setVisibility(View.GONE);
-        owner.shadowAlphaPanel.setVisibility(View.GONE);
-        // Uses the owner's fontNames list with the c29 layout, not the colour list.
-        owner.fontAdapter = new FontAdapter(owner, R.layout.c29, owner.fontNames, owner);
-        owner.fontGrid.setAdapter(owner.fontAdapter);
+        owner.backColorLayout.setVisibility(View.GONE);
+        owner.shadowBackColorLayout.setVisibility(View.GONE);
+        // Uses the owner's fontPaths list with the c29 layout, not the colour list.
+        owner.layerHelper = new FontListAdapter(owner, R.layout.c29, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.layerHelper);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the shadow colour palette for the text.
  */
-class ShadowColorTabListener implements View.OnClickListener {
+class ShowSecondTabListener implements View.OnClickListener {
     final CollageEditorActivity5 owner;
 
-    ShadowColorTabListener(CollageEditorActivity5 owner) {
+    ShowSecondTabListener(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 
@@ -27,12 +27,12 @@ class ShadowColorTabListener implements View.OnClickListener {
         // Only the shadow grid and its alpha panel stay visible.
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.GONE);
         owner.shadowColorGrid.setVisibility(View.VISIBLE);
-        owner.bgAlphaPanel.setVisibility(View.GONE);
-        owner.shadowAlphaPanel.setVisibility(View.VISIBLE);
+        owner.backColorLayout.setVisibility(View.GONE);
+        owner.shadowBackColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and kept on the owner.
-        owner.shadowColorAdapter = new ShadowColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
-        owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
+        owner.frameHelper = new ColorSwatchAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
+        owner.shadowColorGrid.setAdapter(owner.frameHelper);
     }
 }

@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Stores the chosen colour so the alpha seek bar can reuse its RGB.
  */
-class BgColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class BackgroundColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 owner;
 
-    BgColorPickListener(CollageEditorActivity5 owner) {
+    BackgroundColorPickListener3(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Sets the text colour from the picker; cancel leaves it unchanged.
  */
-class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class TextColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 owner;
 
-    TextColorPickListener(CollageEditorActivity5 owner) {
+    TextColorPickListener3(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 

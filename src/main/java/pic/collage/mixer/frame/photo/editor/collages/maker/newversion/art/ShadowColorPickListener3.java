@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Stores the colour so the shadow alpha seek bar can reuse its RGB.
  */
-class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class ShadowColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 owner;
 
-    ShadowColorPickListener(CollageEditorActivity5 owner) {
+    ShadowColorPickListener3(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the text colour palette.
  */
-class ColorTabListener implements View.OnClickListener {
+class ShowThirdTabListener implements View.OnClickListener {
     final CollageEditorActivity5 owner;
 
-    ColorTabListener(CollageEditorActivity5 owner) {
+    ShowThirdTabListener(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 
@@ -27,12 +27,12 @@ class ColorTabListener implements View.OnClickListener {
         // Only the colour grid is shown; both alpha panels are hidden.
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.VISIBLE);
-        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.GONE);
         owner.shadowColorGrid.setVisibility(View.GONE);
-        owner.bgAlphaPanel.setVisibility(View.GONE);
-        owner.shadowAlphaPanel.setVisibility(View.GONE);
+        owner.backColorLayout.setVisibility(View.GONE);
+        owner.shadowBackColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
-        owner.colorGrid.setAdapter(owner.colorAdapter);
+        owner.viewHelper = new ColorGridAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
+        owner.colorGrid.setAdapter(owner.viewHelper);
     }
 }

@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Toggles the soft keyboard for typing the text.
  */
-class KeyboardTabListener implements View.OnClickListener {
+class ShowKeyboardClickListener2 implements View.OnClickListener {
     final CollageEditorActivity5 owner;
 
-    KeyboardTabListener(CollageEditorActivity5 owner) {
+    ShowKeyboardClickListener2(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 

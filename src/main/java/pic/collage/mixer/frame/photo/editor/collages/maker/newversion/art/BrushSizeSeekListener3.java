@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Passes the seek bar value to the frame as the brush size.
  */
-class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BrushSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
     final CollageEditorActivity5 owner;
 
-    BrushSizeSeekListener(CollageEditorActivity5 owner) {
+    BrushSizeSeekListener3(CollageEditorActivity5 owner) {
         this.owner = owner;
     }
 
@@ -17,8 +17,8 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // brush size never goes below 10
         int size = progress < 10 ? 10 : progress;
         // Stored on the owner as well as applied, so the clamped value stays in use.
-        owner.brushSize = size;
-        owner.frameView.setBrushSize(owner.brushSize);
+        owner.pendingIndex = size;
+        owner.frameView.setBrushSize(owner.pendingIndex);
     }
 
     @Override

@@ -1,0 +1,33 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import android.view.View;
+
+/**
+ * Shows text stickers and marks only the text tab as selected.
+ */
+class StickerCategoryTextListener implements View.OnClickListener {
+    final CollageEditorActivity5 owner;
+
+    StickerCategoryTextListener(CollageEditorActivity5 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The sticker list is replaced first; the tab icons follow.
+        owner.stickerAdapter.setStickers(StickerCategory.TEXT);
+        owner.snapNewView.setImageResource(R.drawable.button_out_snap);
+        owner.emojiView.setImageResource(R.drawable.button_stickers_emoji);
+        // Only snapView gets an up icon; every other tab gets its normal icon.
+        owner.snapView.setImageResource(R.drawable.button_stickers_text_up);
+        owner.loveView.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonView.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodView.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerView.setImageResource(R.drawable.button_stickers_flower);
+        owner.handView.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicView.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorView.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagView.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraView.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

@@ -74,7 +74,10 @@ public class CollageEditors457Test {
     }
 
     private static <T extends Activity> T open(Class<T> editor, int frame) {
-        Intent intent = new Intent().putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", frame);
+        return open(editor, new Intent().putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", frame));
+    }
+
+    private static <T extends Activity> T open(Class<T> editor, Intent intent) {
         T activity = Robolectric.buildActivity(editor, intent).setup().get();
         // The layout pass comes with the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -141,12 +144,19 @@ public class CollageEditors457Test {
         idle();
     }
 
-    // Jobs 1, 2, 8: frame with add icons, each slot filled through the picker, save to the share
-    // screen on a PNG that shows the photo.
+    // Jobs 1, 2, 8: the frame grid opens the editor on its frame; each slot is filled through the
+    // picker; save opens the share screen on a PNG that shows the photo.
     @Test
-    public void ce7FillsEverySlotAndSavesForSharing() throws Exception {
-        int frameId = TextureIds.ids[0];
-        CollageEditorActivity7 editor = open(CollageEditorActivity7.class, frameId);
+    public void ce7FromTheGridFillsEverySlotAndSavesForSharing() throws Exception {
+        FrameGridActivity grid = Robolectric.buildActivity(FrameGridActivity.class).setup().get();
+        GridView frames = (GridView) grid.findViewById(R.id.CreategridView3);
+        frames.performItemClick(frames.getAdapter().getView(0, null, frames), 0, 0);
+        Intent opened = shadowOf(grid).getNextStartedActivity();
+        assertEquals(CollageEditorActivity7.class.getName(), opened.getComponent().getClassName());
+        int frameId = opened.getIntExtra("COLLAGE", 0);
+        assertEquals(TextureIds.ids[0], frameId);
+        assertEquals(10, opened.getIntExtra("PHOTO_TYPE", 0));
+        CollageEditorActivity7 editor = open(CollageEditorActivity7.class, opened);
         click(editor, R.id.svaeview);
         assertNull(shadowOf(editor).getNextStartedActivity());
 

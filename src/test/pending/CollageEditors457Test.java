@@ -211,24 +211,33 @@ public class CollageEditors457Test {
     }
 
     // Job 4 (and 5's last rule): a new frame from the strip takes the photos into its slots and
-    // keeps the background.
+    // keeps the background; the save gate counts only the photos in the new frame.
     @Test
     public void ce5FrameChangeKeepsPhotosAndBackground() throws Exception {
-        CollageEditorActivity5 editor = open(CollageEditorActivity5.class, CollageSettings.ids[0]);
-        fillSlots(editor, CollageSettings.ids[0], photo("red", Color.RED, Color.RED));
-        int photos = items(editor, false).size();
+        CollageEditorActivity5 editor = open(CollageEditorActivity5.class, CollageSettings.ids[1]);
+        fillSlots(editor, CollageSettings.ids[1], photo("red", Color.RED, Color.RED));
+        assertEquals(4, items(editor, false).size());
         Bitmap background = AppState.textureBitmap;
+        LinearLayout strip = (LinearLayout) editor.findViewById(R.id.add_frame_ID);
 
         click(editor, R.id.frame_view);
-        ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(3).performClick();
+        strip.getChildAt(2).performClick();
         idle();
         CustomFrameView view = frame(editor);
-        float[][] slots = new FramePositions().getPositions(CollageSettings.ids[3]);
-        assertEquals(slots.length, view.getNumberOfRectInFrame());
-        assertEquals(Math.min(photos, slots.length), items(editor, false).size());
+        float[][] slots = new FramePositions().getPositions(CollageSettings.ids[2]);
+        assertEquals(2, view.getNumberOfRectInFrame());
+        assertEquals(2, items(editor, false).size());
         assertSame(background, AppState.textureBitmap);
-        float[] p = onView(view, slots[0]);
+        float[] p = onView(view, slots[1]);
         assertEquals(Color.RED, draw(view).getPixel((int) p[0], (int) p[1]));
+
+        strip.getChildAt(1).performClick();
+        idle();
+        while (shadowOf(editor).getNextStartedActivity() != null) {
+            // the pickers opened for the slots
+        }
+        click(editor, R.id.svaeview);
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     // Job 5: a texture tile, the gallery tile (320) and the blur slider change the background.

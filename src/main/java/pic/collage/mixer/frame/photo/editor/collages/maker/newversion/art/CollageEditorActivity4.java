@@ -701,6 +701,8 @@ public class CollageEditorActivity4 extends Activity implements
                 }
             }
         }
+        // The save gate counts the photos that are in the new frame.
+        photoCount = index + 1;
     }
 
     /**

@@ -560,7 +560,8 @@ public class CollageEditorActivity5 extends Activity implements
                 }
             }
         }
-
+        // The save gate counts the photos that are in the new frame.
+        photoCounter = j + 1;
     }
 
      /**

@@ -1315,6 +1315,8 @@ public class CollageEditorActivity7 extends Activity implements
 				}
 			}
 		}
+		// The save gate counts the photos that are in the new frame.
+		this.photoCount = index + 1;
 	}
 
 	@Override

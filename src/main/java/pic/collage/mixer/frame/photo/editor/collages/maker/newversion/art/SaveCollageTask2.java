@@ -117,12 +117,10 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // Width and height are max minus min without adding one, so the last opaque column and row
-        // fall outside the crop.
-        int width = rightMax - rightMin;
-        int height = topMax - topMin;
-        // With no opaque pixels, or content one pixel wide or tall, the difference is 0 or less
-        // and the bitmap is returned uncropped.
+        // The last opaque column and row are inside the crop: content spanning x 2..5 gives width 4.
+        int width = rightMax - rightMin + 1;
+        int height = topMax - topMin + 1;
+        // With no opaque pixels the difference is 0 or less and the bitmap is returned uncropped.
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(bitmap, rightMin, topMin, width, height);
         }

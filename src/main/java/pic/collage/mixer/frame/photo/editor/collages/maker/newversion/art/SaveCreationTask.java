@@ -117,10 +117,9 @@ public class SaveCreationTask extends AsyncTask {
             }
         }
 
-        // The last row and column are left out, since width is last minus first; content spanning
-        // x 10 to 20 gives a width of 10.
-        int newWidth = lastX - firstX;
-        int newHeight = lastY - firstY;
+        // The last row and column are included: content spanning x 10 to 20 gives a width of 11.
+        int newWidth = lastX - firstX + 1;
+        int newHeight = lastY - firstY + 1;
         // A blank bitmap leaves first above last, giving no positive size, so the bitmap comes
         // back uncropped.
         if (newWidth > 0 && newHeight > 0) {

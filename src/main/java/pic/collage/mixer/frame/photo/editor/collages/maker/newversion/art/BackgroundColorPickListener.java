@@ -3,7 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 /**
  * Applies a picked colour to the editor background and also stores it in owner.backgroundColor.
  */
-class BackgroundColorPickListener implements yuku.ambilwarna.i {
+class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity11 owner;
 
 	BackgroundColorPickListener(CollageEditorActivity11 collageEditorActivity) {
@@ -11,7 +11,7 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.backgroundColor = color;
 		owner.textEditor.setBackgroundColor(color);
 	}
@@ -20,6 +20,6 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
 	 * This callback does nothing, so both the stored value and the view are left unchanged.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 	}
 }

@@ -28,6 +28,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ import photo.collage.util.BitmapLoader;
 public class CollageEditorActivity11 extends Activity implements View.OnClickListener, EditorListener {
     public static String imagePath;
     static final String TAG = CollageEditorActivity11.class.getSimpleName();
-    private PhotoCanvasView photoView;
+    private ImageView photoView;
     ImageView backgroundImage;
     // used to show the background image blurred
     Bitmap blurredBitmap;
@@ -126,7 +127,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         styleLayout.setVisibility(View.GONE);
 
         backgroundImage = (ImageView) findViewById(R.id.imageView1);
-        photoView = (PhotoCanvasView) findViewById(R.id.imageView6);
+        photoView = (ImageView) findViewById(R.id.imageView6);
         maskView = (ImageView) findViewById(R.id.img_mask);
 
         // Draws the first background from sourceBitmap as it stands when the screen opens. The
@@ -775,7 +776,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
     ImageView shadowColorButton;
     ImageView alignButton;
     ImageView doneButton;
-    TextEditView textEditor;
+    EditText textEditor;
     Dialog textDialog;
 
     GridView fontGrid;
@@ -828,7 +829,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         shadowColorButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
-        textEditor = (TextEditView) textDialog.findViewById(R.id.edtview_id);
+        textEditor = (EditText) textDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
         bgColorGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
@@ -969,7 +970,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                     Color.RED,
                     true,
                     new TextColorPickListener(this));
-            textColorDialog.d();
+            textColorDialog.show();
         } else {
             textEditor.setTextColor(colorId);
         }
@@ -984,7 +985,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                     Color.RED,
                     true,
                     new BackgroundColorPickListener(this));
-            textBackColorDialog.d();
+            textBackColorDialog.show();
         } else if (Color.parseColor("#123123") == colorId) {
             backgroundColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -1006,7 +1007,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                     Color.RED,
                     true,
                     new ShadowColorPickListener(this));
-            textShadowColorDialog.d();
+            textShadowColorDialog.show();
 
         } else if (Color.parseColor("#123123") == colorId) {
             shadowColor = Color.TRANSPARENT;

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,18 +50,18 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
     public static String imagePath;
 
 	ColorGridAdapter colorGridAdapter;
-	BackColorGridAdapter backColorGridAdapter;
-	ShadowColorGridAdapter shadowColorGridAdapter;
+	BackColorAdapter backColorAdapter;
+	ColorSwatchAdapter colorSwatchAdapter;
 	GridView colorGrid;
 	GridView backColorGrid;
-	GridView shadowColorGrid;
+	GridView colorSwatchGrid;
 
-    TextEditView textView;
+    EditText textView;
     
     int shadowColor;
     int backColor;
 
-    private EditorImageView photoView;
+    private ImageView photoView;
 
     StickerView stickerView;
 
@@ -80,15 +81,15 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 	private SeekBar opacitySeekBar;
 	private SeekBar shadowSeekBar;
 	
-	LinearLayout backColorLayout;
-	LinearLayout shadowBackColorLayout;
-	ImageView doneButton;
-	ImageView keyboardButton, fontsButton, colorsButton, bgColorButton,
-	shadowColorButton, alignButton;
+	LinearLayout backColorTitle;
+	LinearLayout colorSwatchTitle;
+	ImageView confirmButton;
+	ImageView keyboardButton, fontButton, shadowButton, backgroundButton,
+	colorButton, alignButton;
 
-	ImageView emojiButton, snapButton, loveButton, emoticonButton, foodButton,
+	ImageView emojiButton, textButton, loveButton, emoticonButton, foodButton,
 	flowerButton, handButton, comicButton, vectorButton, flagButton, extraButton,
-	snapNewButton;
+	snapButton;
 	
 	GridView fontGrid;
 
@@ -164,7 +165,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
 
-        photoView = (EditorImageView) findViewById(R.id.imageView1);
+        photoView = (ImageView) findViewById(R.id.imageView1);
         photoView.setImageBitmap(AppState.currentBitmap);
         photoView.setVisibility(View.VISIBLE);
         
@@ -476,9 +477,9 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-		snapNewButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
-		snapNewButton.setVisibility(View.VISIBLE);
-		snapButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+		snapButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
+		snapButton.setVisibility(View.VISIBLE);
+		textButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
 		loveButton = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
 		emoticonButton = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
 		foodButton = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
@@ -492,8 +493,8 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 		
 
 		emojiButton.setOnClickListener(new StickerCategoryZeroClickListener(this));
-		snapNewButton.setOnClickListener(new StickerCategoryFourClickListener(this));
-		snapButton.setOnClickListener(new StickerCategorySixClickListener(this));
+		snapButton.setOnClickListener(new StickerCategoryFourClickListener(this));
+		textButton.setOnClickListener(new StickerCategorySixClickListener(this));
 		loveButton.setOnClickListener(new StickerCategoryCClickListener(this));
 		emoticonButton.setOnClickListener(new StickerCategoryDClickListener(this));
 		
@@ -524,20 +525,20 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
         relativeLayout.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
         keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
-        fontsButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
-        colorsButton = (ImageView) textDialog.findViewById(R.id.colors_id);
-        bgColorButton = (ImageView) textDialog.findViewById(R.id.bg_color_id);
-        shadowColorButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
+        fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
+        shadowButton = (ImageView) textDialog.findViewById(R.id.colors_id);
+        backgroundButton = (ImageView) textDialog.findViewById(R.id.bg_color_id);
+        colorButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
-        doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
+        confirmButton = (ImageView) textDialog.findViewById(R.id.done_id);
 
-        textView = (TextEditView) textDialog.findViewById(R.id.edtview_id);
+        textView = (EditText) textDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
         backColorGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
-        backColorLayout = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
-        shadowBackColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
+        colorSwatchGrid = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
+        backColorTitle = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
+        colorSwatchTitle = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
 
@@ -547,17 +548,17 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekBarListener(this));
 
-        doneButton.setOnClickListener(new ConfirmTextClickListener4(this));
+        confirmButton.setOnClickListener(new ConfirmTextClickListener4(this));
 
-        bgColorButton.setOnClickListener(new TextFontTabClickListener(this));
+        backgroundButton.setOnClickListener(new TextFontTabClickListener(this));
 
-        shadowColorButton.setOnClickListener(new TextColorTabClickListener(this));
+        colorButton.setOnClickListener(new TextColorTabClickListener(this));
 
         alignButton.setOnClickListener(new TextAlignToggleClickListener(this));
 
-        colorsButton.setOnClickListener(new TextShadowTabClickListener(this));
+        shadowButton.setOnClickListener(new TextShadowTabClickListener(this));
 
-        fontsButton.setOnClickListener(new TextBackgroundTabClickListener(this));
+        fontButton.setOnClickListener(new TextBackgroundTabClickListener(this));
 
         keyboardButton.setOnClickListener(new ShowKeyboardClickListener3(this));
 
@@ -613,13 +614,13 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 	}
 
 	@Override
-	public void onTextColorChanged(int color) {
+	public void onTextColorSelected(int color) {
 
 		// In the text color grid, #123123 opens the custom color picker instead of being applied
 		// as a color.
 		if (Color.parseColor("#123123") == color) {
-            yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(EditorActivity.this, Color.RED, true, new TextColorPickerListener6(this));
-            colorPickerDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(EditorActivity.this, Color.RED, true, new TextColorPickerListener6(this));
+            colorPickerDialog.show();
 
         } else {
             textView.setTextColor(color);
@@ -627,13 +628,13 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
     }
 
     @Override
-    public void onBackColorChanged(int color) {
+    public void onBackColorSelected(int color) {
 
         // In the background grid, #f2f1f0 opens the picker and #123123 clears the background to
         // transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(EditorActivity.this, Color.RED, true, new BackgroundColorPickerListener6(this));
-            colorPickerDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(EditorActivity.this, Color.RED, true, new BackgroundColorPickerListener6(this));
+            colorPickerDialog.show();
 
         } else if (Color.parseColor("#123123") == color) {
             backColor = 0;
@@ -648,14 +649,14 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
     }
 
     @Override
-    public void onShadowColorChanged(int color) {
+    public void onShadowColorSelected(int color) {
 
         // In the shadow grid, #f2f1f0 opens the picker and #123123 sets a transparent shadow
         // color, which hides the shadow.
         if (Color.parseColor("#f2f1f0") == color) {
 
-            yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(EditorActivity.this, Color.RED, true, new ShadowColorPickerListener5(this));
-            colorPickerDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(EditorActivity.this, Color.RED, true, new ShadowColorPickerListener5(this));
+            colorPickerDialog.show();
 
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;

@@ -21,7 +21,7 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         activity.backgroundView.setImageBitmap(activity.blurredBitmap);
         // Frame is redrawn with the new bitmap so it shows the same blur as the background.
-        activity.applyFrame(activity.frameImageView, activity.frameResId, FrameHelper.currentFrame, activity.blurredBitmap);
+        activity.applyFrame(activity.maskView, activity.frameResId, FrameHelper.selectedMaskRes, activity.blurredBitmap);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Fills a holder with one ImageView per mask or frame. Each view's id is its index, which the
@@ -20,10 +21,10 @@ public class FrameHelper {
 	public static  int[] maskThumbIds = null;
 	public static  int[] maskValues = null;
 
-	public static  int selectedMask = R.drawable.pipmask1;
-	public static  int selectedFrame = R.drawable.pipframe1;
+	public static  int selectedMaskRes = R.drawable.pipmask1;
+	public static  int selectedFrameRes = R.drawable.pipframe1;
 
-	public static void populateMasks(final Context ctx,
+	public static void setupMaskList(final Context ctx,
 	        LinearLayout masksHolder, EditorListener listener, int mask) {
 		Resources res = ctx.getResources();
 		int dimen = (int) res.getDimension(R.dimen.texture_view_size);
@@ -31,11 +32,11 @@ public class FrameHelper {
 		if (masksHolder != null)
 			masksHolder.removeAllViewsInLayout();
 
-		// The click listeners read these static arrays later, so populateMasks must run before any
+		// The click listeners read these static arrays later, so setupMaskList must run before any
 		// mask is tapped.
-		maskIds = TextureData.maskIds;
-		maskThumbIds = TextureData.maskThumbIds;
-        maskValues = TextureData.maskValues;
+		maskIds = TextureData.frameImages;
+		maskThumbIds = TextureData.frameThumbs;
+        maskValues = TextureData.maskImages;
 
 		for (int ix = 0; ix < maskIds.length; ix++) {
 
@@ -57,7 +58,7 @@ public class FrameHelper {
 		}
 	}
 
-	public static void populateFrames(final Context ctx,
+	public static void setupFrames(final Context ctx,
 	        LinearLayout framesHolder, EditorListener listener, int mask) {
 		Resources res = ctx.getResources();
 		int dimen = (int) res.getDimension(R.dimen.texture_view_size);
@@ -65,9 +66,11 @@ public class FrameHelper {
 		if (framesHolder != null)
 			framesHolder.removeAllViewsInLayout();
 
-		// TextureFrameClickListener reads this later, so populateFrames must run before any frame
+		// TextureFrameClickListener reads this later, so setupFrames must run before any frame
 		// is tapped.
-		frameIds = TextureData.frameIds;
+		// The background strip: the gallery entry and the textures (Pip has no colour picker
+		// for it, so the palette entry at index 0 is left out).
+		frameIds = Arrays.copyOfRange(AppState.textureIds, 1, AppState.textureIds.length);
 
 
 		for (int ix = 0; ix < frameIds.length; ix++) {

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 
 	static final String TAG = PipEditorActivity.class.getSimpleName();
 	private Point screenSize;
-	private CollageImageView photoView;
+	private ImageView photoView;
 	private RelativeLayout layoutSix, layoutSeven;
 	private NativeExpressAdView adView;
 	private InterstitialAd interstitialAd;
@@ -111,7 +112,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		backgroundView = (ImageView) findViewById(R.id.imageView1);
 		layoutSix = (RelativeLayout) findViewById(R.id.relView6);
 		layoutSeven = (RelativeLayout) findViewById(R.id.relView7);
-		photoView = (CollageImageView) findViewById(R.id.imageView6);
+		photoView = (ImageView) findViewById(R.id.imageView6);
 		maskView = (ImageView) findViewById(R.id.img_mask);
 		frameView = (ImageView) findViewById(R.id.imageViewframe);
 		// This assumes AppState.sourceImage was set before this activity started. The picker
@@ -697,13 +698,13 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		snapButton.setOnClickListener(new SnapClickListener(this));
 		loveButton.setOnClickListener(new LoveClickListener(this));
 		emoticonButton.setOnClickListener(new EmoticonClickListener(this));
-		foodButton.setOnClickListener(new FoodClickListener(this));
-		flowerButton.setOnClickListener(new FlowerClickListener(this));
-		handButton.setOnClickListener(new HandClickListener(this));
-		comicButton.setOnClickListener(new ComicClickListener(this));
-		vectorButton.setOnClickListener(new VectorClickListener(this));
-		flagButton.setOnClickListener(new FlagClickListener(this));
-		extraButton.setOnClickListener(new ExtraClickListener(this));
+		foodButton.setOnClickListener(new StickerCategoryFoodClickListener(this));
+		flowerButton.setOnClickListener(new StickerCategoryFlowerClickListener(this));
+		handButton.setOnClickListener(new StickerCategoryHandClickListener(this));
+		comicButton.setOnClickListener(new StickerCategoryComicClickListener(this));
+		vectorButton.setOnClickListener(new StickerCategoryVectorClickListener(this));
+		flagButton.setOnClickListener(new StickerCategoryFlagClickListener(this));
+		extraButton.setOnClickListener(new StickerCategoryExtraClickListener(this));
 
 		stickerDialog.show();
 	}
@@ -711,7 +712,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 	private Dialog textDialog;
 	ImageView keyboardButton, fontButton, colorButton, bgColorButton,
 			shadowColorButton, alignButton, doneButton;
-	TextEditView textEditView;
+	EditText textEditView;
 	GridView colorGrid, backColorGrid, shadowColorGrid;
 	LinearLayout backColorLayout, shadowColorLayout;
 	SeekBar opacitySeekBar, shadowSeekBar;
@@ -744,7 +745,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 				.findViewById(R.id.align_id);
 		doneButton = (ImageView) textDialog
 				.findViewById(R.id.done_id);
-		textEditView = (TextEditView) textDialog
+		textEditView = (EditText) textDialog
 				.findViewById(R.id.edtview_id);
 		fontGrid = (GridView) textDialog
 				.findViewById(R.id.fontgridview_id);
@@ -770,13 +771,13 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 				this));
 		doneButton.setOnClickListener(new TextConfirmClickListener2(this));
 
-		bgColorButton.setOnClickListener(new BackColorClickListener(this));
+		bgColorButton.setOnClickListener(new TextPanelOneClickListener(this));
 		shadowColorButton
-				.setOnClickListener(new ShadowColorClickListener(this));
+				.setOnClickListener(new TextPanelTwoClickListener(this));
 		alignButton.setOnClickListener(new TextAlignClickListener(this));
 
-		colorButton.setOnClickListener(new TextColorClickListener(this));
-		fontButton.setOnClickListener(new FontClickListener(this));
+		colorButton.setOnClickListener(new TextPanelThreeClickListener(this));
+		fontButton.setOnClickListener(new TextPanelFourClickListener(this));
 
 		keyboardButton.setOnClickListener(new KeyboardShowClickListener(this));
 
@@ -851,7 +852,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 	 * is selected now.
 	 */
 	@Override
-	public void setFrameResource(int resId) {
+	public void onTextureSelected(int resId) {
 		frameResId = resId;
 		applyFrame(maskView, frameResId, FrameHelper.selectedMaskRes,
 				blurBitmap(AppState.sourceImage, blurRadius));
@@ -902,17 +903,17 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 			"fonts/pens28.ttf", "fonts/pens29.ttf", "fonts/pens30.ttf",
 			"fonts/pens31.ttf" };
 	FontListAdapter fontAdapter;
-	TextColorAdapter textColorAdapter;
+	ColorGridAdapter colorAdapter;
 	BackColorAdapter backColorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
+	ColorSwatchAdapter shadowColorAdapter;
 	GridView fontGrid;
 
 	@Override
 	public void onTextColorSelected(int colorCode) {
 		// This colour entry opens a free colour picker instead of being applied as a text colour.
 		if (Color.parseColor("#123123") == colorCode) {
-			new AmbilWarnaDialog(this, Color.RED, true, new ColorPickListener2(
-					this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener2(
+					this)).show();
 		} else {
 			textEditView.setTextColor(colorCode);
 		}
@@ -927,7 +928,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		// background. The seek bar is reset to 255 so that each new colour starts fully opaque.
 		if (Color.parseColor("#f2f1f0") == colorCode) {
 			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener2(
-					this)).d();
+					this)).show();
 		} else if (Color.parseColor("#123123") == colorCode) {
 			textBackColor = Color.TRANSPARENT;
 			textEditView.setBackgroundColor(textBackColor);
@@ -948,7 +949,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		// to full opacity.
 		if (Color.parseColor("#f2f1f0") == colorCode) {
 			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener2(
-					this)).d();
+					this)).show();
 		} else if (Color.parseColor("#123123") == colorCode) {
 			textShadowColor = Color.TRANSPARENT;
 			textEditView.setShadowLayer(0.01f, -3, 3, textShadowColor);
@@ -961,7 +962,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void setFont(Object path) {
+	public void onFontSelected(Object path) {
 		// The path is a location in the assets folder, taken from fontPaths through the font
 		// adapter. A missing asset makes createFromAsset throw.
 		Typeface font = Typeface.createFromAsset(this.getAssets(),

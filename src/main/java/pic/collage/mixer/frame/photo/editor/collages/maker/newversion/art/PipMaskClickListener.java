@@ -18,7 +18,7 @@ class PipMaskClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		FrameHelper.selectedMask = FrameHelper.maskValues[this.view.getId()];
-		listener.applyMask(FrameHelper.maskIds[this.view.getId()]);
+		FrameHelper.selectedMaskRes = FrameHelper.maskValues[this.view.getId()];
+		listener.onTextureSelected(FrameHelper.maskIds[this.view.getId()]);
 	}
 }

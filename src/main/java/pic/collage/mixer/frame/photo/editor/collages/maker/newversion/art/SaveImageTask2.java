@@ -17,7 +17,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
      * The activity is held to start the share screen and show an interstitial after a successful
      * save.
      */
-    final StickerEditorActivity activity;
+    final PipEditorActivity activity;
     private Bitmap bitmap;
     private Context context;
     private int height;
@@ -29,7 +29,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
      * The width and height are read from the original bitmap before cropping. The saver is still
      * passed these original dimensions.
      */
-    public SaveImageTask2(StickerEditorActivity collageEditorActivity, Context context, Bitmap bitmap) {
+    public SaveImageTask2(PipEditorActivity collageEditorActivity, Context context, Bitmap bitmap) {
         this.activity = collageEditorActivity;
         this.context = context;
         this.width = bitmap.getWidth();

@@ -3,7 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 /**
  * Stores a picked shadow colour so the opacity seek bar can reuse its RGB.
  */
-class ShadowColorPickListener implements yuku.ambilwarna.i {
+class ShadowColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity11 owner;
 
 	ShadowColorPickListener(CollageEditorActivity11 collageEditorActivity) {
@@ -11,7 +11,7 @@ class ShadowColorPickListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.shadowColor = color;
 		// The picked colour is applied with its own alpha. A later seek bar move replaces that
 		// alpha.
@@ -22,6 +22,6 @@ class ShadowColorPickListener implements yuku.ambilwarna.i {
 	 * This callback does nothing, so the shadow is left unchanged.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 	}
 }

@@ -17,18 +17,18 @@ class StickerCategoryCClickListener implements View.OnClickListener {
         // Switch the grid to love stickers, then reset all buttons so that only love shows its
         // "_up" icon. Every sibling listener must list the same buttons.
         owner.stickerAdapter.setStickers(StickerCategory.love);
-        owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
-        owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
-        owner.buttonText.setImageResource(R.drawable.button_stickertext);
+        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.textButton.setImageResource(R.drawable.button_stickertext);
         // This is the only "_up" icon in this handler.
-        owner.buttonLove.setImageResource(R.drawable.button_stickers_love_up);
-        owner.buttonEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        owner.buttonFood.setImageResource(R.drawable.button_stickers_food);
-        owner.buttonFlower.setImageResource(R.drawable.button_stickers_flower);
-        owner.buttonHand.setImageResource(R.drawable.button_stickers_hand);
-        owner.buttonComic.setImageResource(R.drawable.button_stickers_comic);
-        owner.buttonVector.setImageResource(R.drawable.button_stickers_vector);
-        owner.buttonFlag.setImageResource(R.drawable.button_stickers_flag);
-        owner.buttonExtra.setImageResource(R.drawable.button_stickers_extra);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love_up);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
     }
 }

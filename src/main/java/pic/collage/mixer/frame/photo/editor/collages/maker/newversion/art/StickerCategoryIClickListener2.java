@@ -18,19 +18,19 @@ class StickerCategoryIClickListener2 implements View.OnClickListener {
         // the vector button shows its "_up" icon. Adding a category button means updating every
         // listener like this one.
         owner.stickerAdapter.setStickers(StickerCategory.vector);
-        owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
-        owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
-        owner.buttonText.setImageResource(R.drawable.button_stickertext);
-        owner.buttonLove.setImageResource(R.drawable.button_stickers_love);
-        owner.buttonEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        owner.buttonFood.setImageResource(R.drawable.button_stickers_food);
-        owner.buttonFlower.setImageResource(R.drawable.button_stickers_flower);
-        owner.buttonHand.setImageResource(R.drawable.button_stickers_hand);
-        owner.buttonComic.setImageResource(R.drawable.button_stickers_comic);
+        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
         // This is the only "_up" icon in this handler. It marks vector as the selected category.
-        owner.buttonVector.setImageResource(R.drawable.button_stickers_vector_up);
-        owner.buttonFlag.setImageResource(R.drawable.button_stickers_flag);
-        owner.buttonExtra.setImageResource(R.drawable.button_stickers_extra);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector_up);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
 
     }
 }

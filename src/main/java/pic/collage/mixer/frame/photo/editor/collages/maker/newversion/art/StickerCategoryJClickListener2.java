@@ -17,18 +17,18 @@ class StickerCategoryJClickListener2 implements View.OnClickListener {
         // Switch the grid to flag stickers, then reset all buttons so that only the flag button
         // shows its "_up" icon. Every sibling listener must list the same buttons.
         owner.stickerAdapter.setStickers(StickerCategory.flag);
-        owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
-        owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
-        owner.buttonText.setImageResource(R.drawable.button_stickertext);
-        owner.buttonLove.setImageResource(R.drawable.button_stickers_love);
-        owner.buttonEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        owner.buttonFood.setImageResource(R.drawable.button_stickers_food);
-        owner.buttonFlower.setImageResource(R.drawable.button_stickers_flower);
-        owner.buttonHand.setImageResource(R.drawable.button_stickers_hand);
-        owner.buttonComic.setImageResource(R.drawable.button_stickers_comic);
-        owner.buttonVector.setImageResource(R.drawable.button_stickers_vector);
+        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
         // This is the only "_up" icon in this handler. It marks flag as the selected category.
-        owner.buttonFlag.setImageResource(R.drawable.button_stickers_flag_up);
-        owner.buttonExtra.setImageResource(R.drawable.button_stickers_extra);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag_up);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
     }
 }

@@ -17,18 +17,18 @@ class StickerCategoryKClickListener2 implements View.OnClickListener {
         // Switch the grid to extra stickers, then reset all buttons so that only the extra button
         // shows its "_up" icon. Every sibling listener must list the same buttons.
         owner.stickerAdapter.setStickers(StickerCategory.extra);
-        owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
-        owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
-        owner.buttonText.setImageResource(R.drawable.button_stickertext);
-        owner.buttonLove.setImageResource(R.drawable.button_stickers_love);
-        owner.buttonEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        owner.buttonFood.setImageResource(R.drawable.button_stickers_food);
-        owner.buttonFlower.setImageResource(R.drawable.button_stickers_flower);
-        owner.buttonHand.setImageResource(R.drawable.button_stickers_hand);
-        owner.buttonComic.setImageResource(R.drawable.button_stickers_comic);
-        owner.buttonVector.setImageResource(R.drawable.button_stickers_vector);
-        owner.buttonFlag.setImageResource(R.drawable.button_stickers_flag);
+        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
         // This is the only "_up" icon in this handler. It marks extra as the selected category.
-        owner.buttonExtra.setImageResource(R.drawable.button_stickers_extra_up);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra_up);
     }
 }

@@ -18,18 +18,18 @@ class StickerCategorySixClickListener implements View.OnClickListener {
         // Switch the grid to text stickers, then reset all buttons so that only text shows its
         // "_up" icon. Every sibling listener must list the same buttons.
         owner.stickerAdapter.setStickers(StickerCategory.text);
-        owner.buttonSnap.setImageResource(R.drawable.button_out_snap);
-        owner.buttonEmoji.setImageResource(R.drawable.button_stickers_emoji);
+        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // This is the only "_up" icon in this handler.
-        owner.buttonText.setImageResource(R.drawable.button_stickers_text_up);
-        owner.buttonLove.setImageResource(R.drawable.button_stickers_love);
-        owner.buttonEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        owner.buttonFood.setImageResource(R.drawable.button_stickers_food);
-        owner.buttonFlower.setImageResource(R.drawable.button_stickers_flower);
-        owner.buttonHand.setImageResource(R.drawable.button_stickers_hand);
-        owner.buttonComic.setImageResource(R.drawable.button_stickers_comic);
-        owner.buttonVector.setImageResource(R.drawable.button_stickers_vector);
-        owner.buttonFlag.setImageResource(R.drawable.button_stickers_flag);
-        owner.buttonExtra.setImageResource(R.drawable.button_stickers_extra);
+        owner.textButton.setImageResource(R.drawable.button_stickers_text_up);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
     }
 }

@@ -3,7 +3,7 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 /**
  * Applies a colour picked in the picker dialog to the editor's text.
  */
-class TextColorPickListener implements yuku.ambilwarna.i {
+class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity11 owner;
 
 	TextColorPickListener(CollageEditorActivity11 collageEditorActivity) {
@@ -11,7 +11,7 @@ class TextColorPickListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.textEditor.setTextColor(color);
 	}
 
@@ -19,6 +19,6 @@ class TextColorPickListener implements yuku.ambilwarna.i {
 	 * This callback does nothing, so the text colour is left unchanged.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 	}
 }

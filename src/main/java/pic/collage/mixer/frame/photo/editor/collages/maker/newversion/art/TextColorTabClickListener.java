@@ -3,35 +3,40 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Tab handler: it marks colorButton as pressed and shows only the text-colour grid.
+ * Text Color Button Listener
  */
 class TextColorTabClickListener implements View.OnClickListener {
-	final CollageEditorActivity11 owner;
+    final EditorActivity owner;
 
-	TextColorTabClickListener(CollageEditorActivity11 collageEditorActivity) {
-		this.owner = collageEditorActivity;
-	}
+    TextColorTabClickListener(EditorActivity owner) {
+        this.owner = owner;
+    }
 
-	@Override
-	public void onClick(View v) {
-		owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		// colorButton is the only button set to the pressed background; all the others are reset.
-		owner.colorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-		owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		CollageEditorActivity11.hideKeyboard(owner, owner.textEditor);
-		owner.fontGrid.setVisibility(View.GONE);
-		owner.colorGrid.setVisibility(View.VISIBLE);
-		owner.bgColorGrid.setVisibility(View.GONE);
-		owner.shadowColorGrid.setVisibility(View.GONE);
-		owner.bgColorLayout.setVisibility(View.GONE);
-		owner.shadowColorLayout.setVisibility(View.GONE);
-		// A new adapter is built on every click, so the grid is repopulated from
-		// StickerCategory.colors each time.
-		owner.textColorAdapter = new ColorGridAdapter(owner, R.layout.c32, StickerCategory.colors,owner);
-		owner.colorGrid.setAdapter(owner.textColorAdapter);
-	}
+    @Override
+    public void onClick(View v) {
+        // Highlight the colour button and reset the rest. Exactly one toolbar button carries the
+        // pressed colour.
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.confirmButton.setBackgroundResource(R.drawable.adtext_button_selector);
+
+        EditorActivity.hideKeyboard(owner, owner.textView);
+
+        // Only the colour swatch grid and its title are shown.
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.GONE);
+        owner.colorSwatchGrid.setVisibility(View.VISIBLE);
+        owner.backColorTitle.setVisibility(View.GONE);
+        owner.colorSwatchTitle.setVisibility(View.VISIBLE);
+
+        // A new adapter is built on every tap from the same StickerCategory.colors list used by
+        // the other colour panels.
+        owner.colorSwatchAdapter = new ColorSwatchAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
+        owner.colorSwatchGrid.setAdapter(owner.colorSwatchAdapter);
+    }
 }

@@ -13,11 +13,11 @@ class TextureFrameClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The index is the captured ImageView's id, which populateFrames set to its position in
+	 * The index is the captured ImageView's id, which setupFrames set to its position in
 	 * FrameHelper.frameIds.
 	 */
 	@Override
 	public void onClick(View view) {
-		listener.applyFrame(FrameHelper.frameIds[this.view.getId()]);
+		listener.onFrameSelected(FrameHelper.frameIds[this.view.getId()]);
 	}
 }

@@ -3,25 +3,25 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the emoji sticker category and makes its tab the only one drawn in the pressed state, so
- * every other tab gets its normal image back.
+ * Selects the snap sticker category. The snap tab is highlighted and all other tabs are drawn
+ * unpressed.
  */
-class EmojiTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class SnapNewClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    EmojiTabClickListener(StickerEditorActivity collageEditorActivity) {
+    SnapNewClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // The adapter is switched before the tab images change, so the grid and the highlighted
-        // tab always name the same category.
-        this.activity.stickerAdapter.setStickers(ResourceArrays.EMOJI);
-        // Only this tab uses an "_up" image. Every other tab must be reset here, or two tabs would
-        // look selected.
-        this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
-        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        this.activity.stickerAdapter.setStickers(ResourceArrays.SNAP);
+        // The snap tab is the only one given its "_up" image. Any tab added later must also be
+        // reset in every sibling listener.
+        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
+        this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        // The text tab's normal image is button_stickertext, not a button_stickers_ name. Keep it
+        // the same in all tab listeners.
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
         this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
         this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);

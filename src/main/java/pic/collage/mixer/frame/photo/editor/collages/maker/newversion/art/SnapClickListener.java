@@ -3,26 +3,25 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the snap sticker category. The snap tab is highlighted and all other tabs are drawn
- * unpressed.
+ * Selects the text sticker category, which is shown on the button held in snapButton.
  */
-class SnapTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class SnapClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    SnapTabClickListener(StickerEditorActivity collageEditorActivity) {
+    SnapClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.SNAP);
-        // The snap tab is the only one given its "_up" image. Any tab added later must also be
-        // reset in every sibling listener.
-        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
+        this.activity.stickerAdapter.setStickers(ResourceArrays.TEXT);
+        // All tabs but the text tab are reset to their unpressed images, so only one highlight
+        // remains.
+        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        // The text tab's normal image is button_stickertext, not a button_stickers_ name. Keep it
-        // the same in all tab listeners.
-        this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
+        // The field snapButton holds the text tab, so it is the one that gets the text "_up" image
+        // here.
+        this.activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);
         this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
         this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);

@@ -6,10 +6,10 @@ import android.view.View;
  * Selects the love sticker category and highlights only the love tab. The other tabs are reset to
  * their normal images.
  */
-class LoveTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class LoveClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    LoveTabClickListener(StickerEditorActivity collageEditorActivity) {
+    LoveClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 

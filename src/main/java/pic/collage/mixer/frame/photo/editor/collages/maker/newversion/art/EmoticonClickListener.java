@@ -3,27 +3,27 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the text sticker category, which is shown on the button held in snapButton.
+ * Selects the emoticon sticker category and highlights only the emoticon tab. Every sibling tab is
+ * reset to unpressed.
  */
-class TextTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class EmoticonClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    TextTabClickListener(StickerEditorActivity collageEditorActivity) {
+    EmoticonClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.TEXT);
-        // All tabs but the text tab are reset to their unpressed images, so only one highlight
-        // remains.
+        this.activity.stickerAdapter.setStickers(ResourceArrays.EMOTICON);
+        // The reset list must cover every tab, or a previously highlighted tab would stay pressed.
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        // The field snapButton holds the text tab, so it is the one that gets the text "_up" image
-        // here.
-        this.activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);
+        this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
         this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
-        this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        // Only the emoticon tab gets an "_up" image here. The sibling listeners restore the plain
+        // one.
+        this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons_up);
         this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
         this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
         this.activity.handButton.setImageResource(R.drawable.button_stickers_hand);

@@ -3,27 +3,28 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the emoticon sticker category and highlights only the emoticon tab. Every sibling tab is
- * reset to unpressed.
+ * Selects the emoji sticker category and makes its tab the only one drawn in the pressed state, so
+ * every other tab gets its normal image back.
  */
-class EmoticonTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class EmojiClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    EmoticonTabClickListener(StickerEditorActivity collageEditorActivity) {
+    EmojiClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.EMOTICON);
-        // The reset list must cover every tab, or a previously highlighted tab would stay pressed.
+        // The adapter is switched before the tab images change, so the grid and the highlighted
+        // tab always name the same category.
+        this.activity.stickerAdapter.setStickers(ResourceArrays.EMOJI);
+        // Only this tab uses an "_up" image. Every other tab must be reset here, or two tabs would
+        // look selected.
+        this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
-        this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
         this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
-        // Only the emoticon tab gets an "_up" image here. The sibling listeners restore the plain
-        // one.
-        this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons_up);
+        this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
         this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
         this.activity.handButton.setImageResource(R.drawable.button_stickers_hand);

@@ -186,9 +186,9 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
         // Both frame strips are filled with 25 entries each, and this activity receives their
         // selection callbacks.
-        FrameStripBuilder.addFrames(this, (LinearLayout) findViewById(R.id.linear_frame), this,
+        FrameStripBuilder.buildImageStrip(this, (LinearLayout) findViewById(R.id.linear_frame), this,
                 25);
-        FrameStripBuilder.addMoreFrames(this, (LinearLayout) findViewById(R.id.linear_frame123),
+        FrameStripBuilder.buildColorStrip(this, (LinearLayout) findViewById(R.id.linear_frame123),
                 this, 25);
     }
 
@@ -943,7 +943,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      * shape, then applies it right away to the current source bitmap.
      */
     @Override
-    public void onMaskSelected(int maskResId) {
+    public void onTextureSelected(int maskResId) {
         this.maskResId = maskResId;
         setMaskImage(maskView, this.maskResId, blurBitmap(AppState.sourceBitmap, blurRadius));
     }
@@ -1035,7 +1035,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      * rebuilt, so a new mask or photo needs a call to setMaskImage first.
      */
     @Override
-    public void onStrokeColorSelected(int colorId) {
+    public void onFrameSelected(int colorId) {
         strokeColor = colorId;
         maskView.setImageBitmap(createOutline(AppState.outlineBitmap, colorId));
     }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.app.ProgressDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -69,7 +70,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	/**
 	 * Shared across instances because it is static; it is set again in every onCreate from
-	 * AppState.tempFolderPath.
+	 * AppState.appDirPath.
 	 */
 	private static File tempDir;
 	private View framePanel;
@@ -80,7 +81,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private SeekBar opacitySeekBar;
 	private LinearLayout textPanel;
 	private Point screenSize;
-	private FrameLayoutHelper frameLayoutHelper;
+	private FramePositions frameLayoutHelper;
 	private ImageView textureButton;
 	private NativeExpressAdView adView;
 	private LinearLayout textureContainer;
@@ -183,7 +184,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	ImageView keyboardButton;
 	ImageView fontsButton;
 	ColorSwatchAdapter toolbarHelper;
-	DrawState frameHelper;
+	ProgressDialog frameHelper;
 	ImageView colorsButton;
 	ImageView bgColorButton;
 	ImageView shadowColorButton;
@@ -245,7 +246,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// The rect table is indexed by selectedRect - 1, so selectedRect must be set (1 or more)
 		// before this runs.
 		float[][] rects = frameLayoutHelper
-				.getRects(this.collageIndex);
+				.getPositions(this.collageIndex);
 
 		float cx = rects[this.selectedRect - 1][0];
 		float cy = rects[this.selectedRect - 1][1];
@@ -253,7 +254,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// and to the item's bounds.
 		RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
 
-		Bitmap bmp = BitmapLoader.loadScaled(this, this.screenSize.x,
+		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, resource);
 
 		// Besides converting the rect, this call refreshes scaleX and scaleY.
@@ -314,16 +315,16 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 */
 	private void addPathSticker(String resource) {
 		float[][] rects = frameLayoutHelper
-				.getRects(this.collageIndex);
-		// PathData holds one polygon per cell, in the same order as the rect table, in
+				.getPositions(this.collageIndex);
+		// FramePaths holds one polygon per cell, in the same order as the rect table, in
 		// frame-bitmap coordinates.
-		float[][][] paths = PathData.getPaths(collageIndex);
+		float[][][] paths = FramePaths.getPaths(collageIndex);
 		Path path = new Path();
 		float cx = rects[this.selectedRect - 1][0];
 		float cy = rects[this.selectedRect - 1][1];
 		RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
 
-		Bitmap bmp = BitmapLoader.loadScaled(this, this.screenSize.x,
+		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, resource);
 
 		// Also updates scaleX and scaleY used for the outline below.
@@ -383,7 +384,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		textBackColor = 0;
 		textShadowColor = 0;
 		// Global flag raised while this editor is open.
-		AppState.editorActive = true;
+		AppState.adsEnabled = true;
 
 		// The interstitial ad is created and its first load starts here, so showAd can usually
 		// show it at once later.
@@ -396,7 +397,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// Any failure while setting up the banner is swallowed, so an ad problem never stops the
 		// editor from opening.
 		try {
-			if (AppState.canShowAds(getApplicationContext())) {
+			if (AppState.isConnected(getApplicationContext())) {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true).build();
@@ -411,15 +412,15 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		}
 
 		this.appContext = this;
-		this.frameLayoutHelper = new FrameLayoutHelper();
+		this.frameLayoutHelper = new FramePositions();
 		// Creates the temp and output folders if they are missing. The return value of mkdirs is
 		// not checked.
-		tempDir = new File(AppState.tempFolderPath);
+		tempDir = new File(AppState.appDirPath);
 		if (tempDir.exists() == false) {
 			tempDir.mkdirs();
 		}
 
-		File file = new File(AppState.outputFolderPath);
+		File file = new File(AppState.tempDirPath);
 		if (file.exists() == false) {
 			file.mkdirs();
 		}
@@ -518,9 +519,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				.setTexture(blurShadow(tileTextureMasked(paletteIcon)));
 		customFrameView.invalidate();
 
-		FrameListBuilder.populate(CollageEditActivity.this,
+		TextureGridBuilder.populate(CollageEditActivity.this,
 				(LinearLayout) findViewById(R.id.add_frame_ID),
-				CollageEditActivity.this, photoType);
+				CollageEditActivity.this, FrameLayoutHelper.ids, FrameLayoutHelper.thumbnails);
 
 		this.blurSeekBar = ((SeekBar) findViewById(R.id.seekBar_blur));
 		blurSeekBar.setProgress(0);
@@ -950,7 +951,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		// Deletes the temp folder under DCIM. Failures are ignored so destroy always finishes.
 		try {
 			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + FilterConfig.folderName + "/temp");
+					+ "/dcim/" + AppConfig.appName + "/temp");
 		} catch (Exception e) {
 		}
 
@@ -964,8 +965,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private void relayoutStickers(int oldIndex) {
 
 		float[][] rects = frameLayoutHelper
-				.getRects(oldIndex);
-		float[][][] paths = PathData.getPaths(oldIndex);
+				.getPositions(oldIndex);
+		float[][][] paths = FramePaths.getPaths(oldIndex);
 
 		ArrayList temp = new ArrayList<Object>(this.customFrameView
 				.getImages());
@@ -1171,8 +1172,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 					// A texture from the gallery replaces the shared one, so later frame changes
 					// reuse it.
-					AppState.textureBitmap = BitmapLoader
-							.loadScaled(this,
+					AppState.textureBitmap = BitmapLoader.load(this,
 									this.screenSize.x, this.screenSize.y,
 									true, null, paramIntent
 											.getStringExtra("path"));
@@ -1188,8 +1188,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 				try {
 
-					// Reads the sticker that the picker left in StickerAssets.selectedSticker.
-					ImageItem sticker = new ImageItem(StickerAssets.selectedSticker, getResources());
+					// Reads the sticker that the picker left in StickerAssets.sharedBitmap.
+					ImageItem sticker = new ImageItem(StickerAssets.sharedBitmap, getResources());
 					customFrameView.addItem(sticker);
 					sticker.setEditable(false);
 					sticker.setSticker(true);
@@ -1694,7 +1694,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.defaultStickers, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog
 				.findViewById(R.id.s_emoji_id);

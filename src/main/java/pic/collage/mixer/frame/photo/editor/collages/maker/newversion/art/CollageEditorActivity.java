@@ -69,7 +69,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     CustomFrameView frameView;
     private static File cacheDir;
 
-    private FramePositionProvider layoutProvider;
+    private FramePositions layoutProvider;
     private int nextRectIndex = 1;
     int frameCount;
 
@@ -153,7 +153,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         RectF rect2 = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         // The photo is decoded to fit the screen size, not the slot size.
-        Bitmap curImage = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, filePath);
+        Bitmap curImage = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must run before anything reads scaleX/scaleY, because this call sets both fields.
         RectF r = mapRectToCanvas(screenSize, rect2);
         Region rgn = new Region();
@@ -195,13 +195,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private void addPathImage(String filePath) {
         Path path = new Path();
         float[][] postion = layoutProvider.getPositions(collageId);
-        float[][][] paths = FramePathProvider.getPaths(collageId);
+        float[][][] paths = FramePaths.getPaths(collageId);
         float x = postion[selectedIndex - 1][0];
         float y = postion[selectedIndex - 1][1];
 
         RectF rect2 = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         int i;
-        Bitmap curImage = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, filePath);
+        Bitmap curImage = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must come before the path loop: this call sets scaleX/scaleY, and the loop uses them.
         RectF r = mapRectToCanvas(screenSize, rect2);
         // The first point starts the outline, every later point extends it
@@ -253,7 +253,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // Any failure finding or loading the native ad view is swallowed, so the editor still
         // opens.
         try {
-            if (AppState.hasInternet(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 this.adView = (NativeExpressAdView) findViewById(R.id.adView);
                 this.adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
                 this.adView.setVisibility(View.VISIBLE);
@@ -265,14 +265,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         appContext = this;
-        layoutProvider = new FramePositionProvider();
+        layoutProvider = new FramePositions();
         // The temp and output folders are created up front so later saves and caches find them.
         // mkdirs failures are not checked.
-        cacheDir = new File(AppState.tempDirPath);
+        cacheDir = new File(AppState.appDirPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File outputDir = new File(AppState.outputDirPath);
+        File outputDir = new File(AppState.tempDirPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -329,7 +329,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         density = getResources().getDisplayMetrics().density;
         // pickRandom throws if categoryIcons is empty. The two checks below swap non-texture
         // entries for a fixed texture.
-        textureResId = pickRandom(AppState.categoryIcons);
+        textureResId = pickRandom(AppState.textureIds);
         if (textureResId == R.drawable.adtext_palette) {
             textureResId = R.drawable.premtextures1;
         }
@@ -338,14 +338,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
         // The untiled texture is kept in AppState as the source for later blur and crop in
         // onTextureSelected.
-        AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), textureResId);
+        AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         Bitmap backBitmap = createTiledTexture(textureResId);
         Bitmap createShadow = createShadow(backBitmap);
         frameView.setTexture(createShadow);
         frameView.invalidate();
 
         LinearLayout fr_ll = (LinearLayout) findViewById(R.id.add_frame_ID);
-        FrameMenuBuilder.build(this, fr_ll, this, photoType);
+        TextureGridBuilder.populate(this, fr_ll, this, FramePositionProvider.ids, FramePositionProvider.thumbnails);
 
         blurBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurBar.setProgress(0);
@@ -370,12 +370,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout categoryLayout;
         ImageView thumbImage;
-        for (int i = 0; i < AppState.categoryIcons.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             categoryLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             categoryLayout.setId(i);
             categoryLayout.setOnClickListener(new TexturePickerClickListener(this));
             thumbImage = (ImageView) categoryLayout.findViewById(R.id.imageViewCategoryIcon);
-            thumbImage.setImageResource(AppState.categoryIcons[i]);
+            thumbImage.setImageResource(AppState.textureIds[i]);
             textureContainer.addView(categoryLayout);
         }
     }
@@ -654,7 +654,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         try {
             // Clears the temp folder on exit. Failures are ignored so that destroy always reaches
             // adView.destroy and super.
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultPrefix + "/temp");
+            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/temp");
         } catch (Exception e2) {
         }
         if (this.adView != null) {
@@ -669,7 +669,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     private void reapplyFrame(int collageId) {
         float[][] positions = layoutProvider.getPositions(collageId);
-        float[][][] paths = FramePathProvider.getPaths(collageId);
+        float[][][] paths = FramePaths.getPaths(collageId);
         ImageItem imageItem;
         float[] framePoint;
         ArrayList<Object> items = new ArrayList<>(frameView.getImages());
@@ -757,11 +757,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             collageId = texId;
             frameView.loadFrame(decodeTexture(collageId, true), collageId);
             if (this.textureIndex == 0) {
-                this.textureBitmap = AppState.defaultTexture;
+                this.textureBitmap = AppState.textureBitmap;
             } else {
                 // textureIndex 0 means no blur. Any other value is passed to BlurHelper as its
                 // factor.
-                this.textureBitmap = blurBitmap(AppState.defaultTexture, this.textureIndex);
+                this.textureBitmap = blurBitmap(AppState.textureBitmap, this.textureIndex);
             }
             // Order matters: crop to a square, mask to the new frame, then add the shadow. The new
             // frame bitmap must be loaded first for the mask to match.
@@ -822,8 +822,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
                         // The picked image replaces the shared default texture, so later frame
                         // changes reuse it.
-                        AppState.defaultTexture = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                        Bitmap bitmap = createShadow(maskToFrame(cropSquare(AppState.defaultTexture)));
+                        AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                        Bitmap bitmap = createShadow(maskToFrame(cropSquare(AppState.textureBitmap)));
                         this.frameView.setTexture(bitmap);
                         this.frameView.invalidate();
                         return;
@@ -833,7 +833,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // through the Intent.
                 case 500:
                     try {
-                        ImageItem stickelement = new ImageItem(StickerAssets.stickerBitmap, getResources());
+                        ImageItem stickelement = new ImageItem(StickerAssets.sharedBitmap, getResources());
                         frameView.addImage(stickelement);
                         stickelement.setRotatable(false);
                         stickelement.setScalable(true);
@@ -1177,7 +1177,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.items, this);
+        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.SNAP, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.emojiButton = (ImageView) this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapNewButton = (ImageView) this.stickerDialog.findViewById(R.id.s_snapnew_id);

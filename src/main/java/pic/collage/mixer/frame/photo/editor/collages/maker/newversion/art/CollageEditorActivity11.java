@@ -130,9 +130,9 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         photoView = (ImageView) findViewById(R.id.imageView6);
         maskView = (ImageView) findViewById(R.id.img_mask);
 
-        // Draws the first background from sourceBitmap as it stands when the screen opens. The
-        // photo picked in the picker started above arrives later, through onActivityResult.
-        blurredBitmap = blurBitmap(AppState.photoBitmap, 25f);
+        // Draws the first background from AppState.photoBitmap (if any) as it stands when the screen
+        // opens. The photo picked in the picker started above arrives later, through onActivityResult.
+        if (AppState.photoBitmap != null) blurredBitmap = blurBitmap(AppState.photoBitmap, 25f);
         photoView.setOnTouchListener(new TouchConsumeListener(this));
         photoView.setOnTouchListener(new ImageTouchListener());
         backgroundImage.setImageBitmap(blurredBitmap);
@@ -155,31 +155,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
         blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(blurRadius);
-        blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                try {
-                    // Blurs the full source again on every progress step. A progress of 0 is
-                    // passed straight to the blur helper.
-                    blurredBitmap = blurBitmap(AppState.photoBitmap, (float) progress);
-                    backgroundImage.setImageBitmap(blurredBitmap);
-                } catch (Exception e) {
-
-                }
-
-            }
-        });
+        // Blurs when the drag ends, from the unblurred photo (0 = no blur), and re-cuts the mask.
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
 
         /* sticker action listener */
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
@@ -214,7 +191,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      */
     public Bitmap blurBitmap(Bitmap source, float radius) {
         BlurHelper b = new BlurHelper();
-        return b.blurBitmap(this, source, radius);
+        return b.blur(this, source, radius);
     }
 
     @SuppressLint("InlinedApi")

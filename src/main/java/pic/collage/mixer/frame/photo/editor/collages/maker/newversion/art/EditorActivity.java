@@ -682,7 +682,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
     }
 
 	@Override
-	public void onImageResourceSelected(int resourceId) {
+	public void onTextureSelected(int resourceId) {
 		AppState.photoBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
 		photoView.setImageBitmap(AppState.photoBitmap);
 	}
@@ -693,7 +693,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
      * Replaces the photo with a plain bitmap the size of the screen filled with the chosen color.
      */
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onFrameSelected(int color) {
         lastColor = color;
         AppState.photoBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
         AppState.photoBitmap.eraseColor(color);

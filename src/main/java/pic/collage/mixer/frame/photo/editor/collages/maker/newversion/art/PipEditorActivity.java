@@ -115,9 +115,9 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		photoView = (ImageView) findViewById(R.id.imageView6);
 		maskView = (ImageView) findViewById(R.id.img_mask);
 		frameView = (ImageView) findViewById(R.id.imageViewframe);
-		// This assumes AppState.photoBitmap was set before this activity started. The picker
+		// Blurs AppState.photoBitmap if one was set before this activity started. The picker
 		// result replaces it later.
-		blurredBitmap = blurBitmap(AppState.photoBitmap, 25);
+		if (AppState.photoBitmap != null) blurredBitmap = blurBitmap(AppState.photoBitmap, 25);
 
 		photoView.setOnTouchListener(new TouchConsumeListener2(this));
 		photoView.setOnTouchListener(new ImageTouchListener());
@@ -167,7 +167,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		frameResId = FrameHelper.selectedFrameRes;
 
 		FrameHelper.selectedMaskRes = R.drawable.pipmask1;
-		applyFrame(maskView, FrameHelper.selectedFrameRes,
+		if (blurredBitmap != null) applyFrame(maskView, FrameHelper.selectedFrameRes,
 				FrameHelper.selectedMaskRes, blurredBitmap);
 	}
 
@@ -556,7 +556,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 
 			case 500:
 				try {
-					// The sticker bitmap comes through the static StickerBitmapHolder, not the
+					// The sticker bitmap comes through the static StickerAssets.sharedBitmap, not the
 					// result intent. A failure here is logged and no sticker is added.
 					BitmapDrawable d = new BitmapDrawable(getResources(),
 							StickerAssets.sharedBitmap);
@@ -709,7 +709,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		stickerDialog.show();
 	}
 
-	private Dialog textDialog;
+	Dialog textDialog;
 	ImageView keyboardButton, fontButton, colorButton, bgColorButton,
 			shadowColorButton, alignButton, doneButton;
 	EditText textEditView;

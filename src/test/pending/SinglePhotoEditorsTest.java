@@ -1,7 +1,9 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+// Held here until HomeActivity compiles (the editors' text dialogs read HomeActivity.screenHeight):
+// then apply main-menu-ed11.patch and move this file to src/test/java/<package>/.
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,10 +56,13 @@ public class SinglePhotoEditorsTest {
         return file.getAbsolutePath();
     }
 
-    // Presses the main menu's button for an editor and starts the editor with the intent it sent.
-    private static <T extends Activity> T openFromMenu(String button, Class<T> editor) throws Exception {
-        HomeActivity2 menu = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        HomeActivity2.class.getMethod(button, View.class).invoke(menu, (View) null);
+    // The main menu as the launcher starts it.
+    private static HomeActivity2 menu() {
+        return Robolectric.buildActivity(HomeActivity2.class).setup().get();
+    }
+
+    // Starts the editor that the main menu's button asked for.
+    private static <T extends Activity> T started(HomeActivity2 menu, Class<T> editor) {
         Intent started = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(editor.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(editor, started).setup().get();
@@ -87,7 +92,9 @@ public class SinglePhotoEditorsTest {
     // Jobs 1 and 6: main menu -> blur-shape editor -> photo -> save -> share screen on the PNG.
     @Test
     public void blurShapeEditorShowsThePickedPhotoAndSavesIt() throws Exception {
-        CollageEditorActivity11 editor = openFromMenu("openShapeBlurEditor", CollageEditorActivity11.class);
+        HomeActivity2 menu = menu();
+        menu.openShapeBlurEditor(null);
+        CollageEditorActivity11 editor = started(menu, CollageEditorActivity11.class);
         pickPhoto(editor);
         assertEquals(Color.RED, shown(editor, R.id.imageView6).getPixel(5, 30));
         assertEquals(Color.BLUE, shown(editor, R.id.imageView6).getPixel(55, 30));
@@ -96,13 +103,17 @@ public class SinglePhotoEditorsTest {
         ((LinearLayout) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
         assertEquals(R.drawable.piccollage1_1, editor.maskResId);
 
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        for (int i = 0; i < 50 && AppState.fileName == null; i++) {
-            Thread.sleep(100);
+        while (Shadows.shadowOf(editor).getNextStartedActivity() != null) {
+            // the picker started at open
         }
-        Thread.sleep(300);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent share = Shadows.shadowOf(editor).getNextStartedActivity();
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        // The save task writes on a background thread, then opens the share screen.
+        Intent share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            share = Shadows.shadowOf(editor).getNextStartedActivity();
+        }
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(2, AppConfig.mode);
         File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
@@ -116,7 +127,9 @@ public class SinglePhotoEditorsTest {
     // Job 1: cancelling the first pick closes the editor; a later cancelled pick does not.
     @Test
     public void cancellingTheFirstPickClosesThePhotoEditor() throws Exception {
-        EditorActivity editor = openFromMenu("openPhotoEditor", EditorActivity.class);
+        HomeActivity2 menu = menu();
+        menu.openPhotoEditor(null);
+        EditorActivity editor = started(menu, EditorActivity.class);
         ShadowActivity shadow = Shadows.shadowOf(editor);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
@@ -135,7 +148,9 @@ public class SinglePhotoEditorsTest {
     // Job 2: a PIP frame from the strip becomes the frame and its mask cuts the photo.
     @Test
     public void pipFrameStripChangesTheFrameAndMask() throws Exception {
-        PipEditorActivity editor = openFromMenu("openPipEditor", PipEditorActivity.class);
+        HomeActivity2 menu = menu();
+        menu.openPipEditor(null);
+        PipEditorActivity editor = started(menu, PipEditorActivity.class);
         pickPhoto(editor);
         ImageView frame = (ImageView) editor.findViewById(R.id.imageViewframe);
         assertEquals(R.drawable.pipframe1, Shadows.shadowOf(frame.getBackground()).getCreatedFromResId());

@@ -554,7 +554,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                         if (path != null) {
                             imagePath = path;
                             // The filtered image goes to AppState.filteredBitmap and is shown, but
-                            // the blur background and the mask still come from sourceBitmap.
+                            // the blur background and the mask still come from AppState.photoBitmap.
                             AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
                             photoView.setImageBitmap(AppState.filteredBitmap);
                         }
@@ -638,8 +638,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         // The stored result is the outline-free cutout, so a later stroke color change can redraw
         // the outline from it without stacking outlines.
         imageView.setImageBitmap(createOutline(result, strokeColor));
-        // onStrokeColorSelected reads this bitmap. It must be set before any stroke color is
-        // picked, or that call has nothing to outline.
+        // onFrameSelected (the outline colour) reads this bitmap. It must be set before any stroke
+        // color is picked, or that call has nothing to outline.
         AppState.outlineBitmap = result;
     }
 

@@ -162,7 +162,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		FrameHelper.setupMaskList(this, scrollViewMask, this, 88);
 
 		// The defaults are set before the first applyFrame call, and frameResId is copied from the
-		// same value, so setFrameResource and onFrameSelected start from the same frame.
+		// same value, so onTextureSelected and onFrameSelected start from the same frame.
 		FrameHelper.selectedFrameRes = R.drawable.pipframe1;
 		frameResId = FrameHelper.selectedFrameRes;
 

@@ -29,14 +29,14 @@ class LoadPhotoPathTask2 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... options) {
 		// Runs on a worker thread and reads editor.selectedItem at that moment, so it must not be
 		// null.
-		editor.loadPhotoIntoItem(path, editor.selectedItem.getFrame(),
+		editor.loadPhotoIntoItem(path, editor.selectedItem.getClipPath(),
 				editor.selectedItem);
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		progress.hide();
+		progress.dismiss();
 		editor.customFrameView.invalidate();
 	}
 }

@@ -28,6 +28,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ import photo.collage.util.BitmapLoader;
 public class CollageEditorActivity11 extends Activity implements View.OnClickListener, EditorListener {
     public static String imagePath;
     static final String TAG = CollageEditorActivity11.class.getSimpleName();
-    private PhotoCanvasView photoView;
+    private ImageView photoView;
     ImageView backgroundImage;
     // used to show the background image blurred
     Bitmap blurredBitmap;
@@ -126,12 +127,12 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         styleLayout.setVisibility(View.GONE);
 
         backgroundImage = (ImageView) findViewById(R.id.imageView1);
-        photoView = (PhotoCanvasView) findViewById(R.id.imageView6);
+        photoView = (ImageView) findViewById(R.id.imageView6);
         maskView = (ImageView) findViewById(R.id.img_mask);
 
-        // Draws the first background from sourceBitmap as it stands when the screen opens. The
-        // photo picked in the picker started above arrives later, through onActivityResult.
-        blurredBitmap = blurBitmap(AppState.photoBitmap, 25f);
+        // Draws the first background from AppState.photoBitmap (if any) as it stands when the screen
+        // opens. The photo picked in the picker started above arrives later, through onActivityResult.
+        if (AppState.photoBitmap != null) blurredBitmap = blurBitmap(AppState.photoBitmap, 25f);
         photoView.setOnTouchListener(new TouchConsumeListener(this));
         photoView.setOnTouchListener(new ImageTouchListener());
         backgroundImage.setImageBitmap(blurredBitmap);
@@ -154,40 +155,17 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
         blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(blurRadius);
-        blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                try {
-                    // Blurs the full source again on every progress step. A progress of 0 is
-                    // passed straight to the blur helper.
-                    blurredBitmap = blurBitmap(AppState.photoBitmap, (float) progress);
-                    backgroundImage.setImageBitmap(blurredBitmap);
-                } catch (Exception e) {
-
-                }
-
-            }
-        });
+        // Blurs when the drag ends, from the unblurred photo (0 = no blur), and re-cuts the mask.
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
 
         /* sticker action listener */
         stickerView.setOnStickerOperationListener(new StickerEventListener(this));
 
         // Both frame strips are filled with 25 entries each, and this activity receives their
         // selection callbacks.
-        FrameStripBuilder.addFrames(this, (LinearLayout) findViewById(R.id.linear_frame), this,
+        FrameStripBuilder.buildImageStrip(this, (LinearLayout) findViewById(R.id.linear_frame), this,
                 25);
-        FrameStripBuilder.addMoreFrames(this, (LinearLayout) findViewById(R.id.linear_frame123),
+        FrameStripBuilder.buildColorStrip(this, (LinearLayout) findViewById(R.id.linear_frame123),
                 this, 25);
     }
 
@@ -213,7 +191,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      */
     public Bitmap blurBitmap(Bitmap source, float radius) {
         BlurHelper b = new BlurHelper();
-        return b.blurBitmap(this, source, radius);
+        return b.blur(this, source, radius);
     }
 
     @SuppressLint("InlinedApi")
@@ -576,7 +554,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                         if (path != null) {
                             imagePath = path;
                             // The filtered image goes to AppState.filteredBitmap and is shown, but
-                            // the blur background and the mask still come from sourceBitmap.
+                            // the blur background and the mask still come from AppState.photoBitmap.
                             AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
                             photoView.setImageBitmap(AppState.filteredBitmap);
                         }
@@ -660,8 +638,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         // The stored result is the outline-free cutout, so a later stroke color change can redraw
         // the outline from it without stacking outlines.
         imageView.setImageBitmap(createOutline(result, strokeColor));
-        // onStrokeColorSelected reads this bitmap. It must be set before any stroke color is
-        // picked, or that call has nothing to outline.
+        // onFrameSelected (the outline colour) reads this bitmap. It must be set before any stroke
+        // color is picked, or that call has nothing to outline.
         AppState.outlineBitmap = result;
     }
 
@@ -775,7 +753,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
     ImageView shadowColorButton;
     ImageView alignButton;
     ImageView doneButton;
-    TextEditView textEditor;
+    EditText textEditor;
     Dialog textDialog;
 
     GridView fontGrid;
@@ -828,7 +806,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         shadowColorButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
-        textEditor = (TextEditView) textDialog.findViewById(R.id.edtview_id);
+        textEditor = (EditText) textDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
         bgColorGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
@@ -942,7 +920,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      * shape, then applies it right away to the current source bitmap.
      */
     @Override
-    public void onMaskSelected(int maskResId) {
+    public void onTextureSelected(int maskResId) {
         this.maskResId = maskResId;
         setMaskImage(maskView, this.maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
     }
@@ -969,7 +947,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                     Color.RED,
                     true,
                     new TextColorPickListener(this));
-            textColorDialog.d();
+            textColorDialog.show();
         } else {
             textEditor.setTextColor(colorId);
         }
@@ -984,7 +962,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                     Color.RED,
                     true,
                     new BackgroundColorPickListener(this));
-            textBackColorDialog.d();
+            textBackColorDialog.show();
         } else if (Color.parseColor("#123123") == colorId) {
             backgroundColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -1006,7 +984,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                     Color.RED,
                     true,
                     new ShadowColorPickListener(this));
-            textShadowColorDialog.d();
+            textShadowColorDialog.show();
 
         } else if (Color.parseColor("#123123") == colorId) {
             shadowColor = Color.TRANSPARENT;
@@ -1034,7 +1012,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      * rebuilt, so a new mask or photo needs a call to setMaskImage first.
      */
     @Override
-    public void onStrokeColorSelected(int colorId) {
+    public void onFrameSelected(int colorId) {
         strokeColor = colorId;
         maskView.setImageBitmap(createOutline(AppState.outlineBitmap, colorId));
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Fills a holder with one ImageView per mask or frame. Each view's id is its index, which the
@@ -67,7 +68,9 @@ public class FrameHelper {
 
 		// TextureFrameClickListener reads this later, so setupFrames must run before any frame
 		// is tapped.
-		frameIds = TextureData.backgroundImages;
+		// The background strip: the gallery entry and the textures (Pip has no colour picker
+		// for it, so the palette entry at index 0 is left out).
+		frameIds = Arrays.copyOfRange(AppState.textureIds, 1, AppState.textureIds.length);
 
 
 		for (int ix = 0; ix < frameIds.length; ix++) {

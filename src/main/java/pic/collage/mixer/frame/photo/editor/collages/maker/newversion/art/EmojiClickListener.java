@@ -3,25 +3,26 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the text sticker category, which is shown on the button held in snapButton.
+ * Selects the emoji sticker category and makes its tab the only one drawn in the pressed state, so
+ * every other tab gets its normal image back.
  */
-class TextTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class EmojiClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    TextTabClickListener(StickerEditorActivity collageEditorActivity) {
+    EmojiClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(StickerCategory.TEXT);
-        // All tabs but the text tab are reset to their unpressed images, so only one highlight
-        // remains.
+        // The adapter is switched before the tab images change, so the grid and the highlighted
+        // tab always name the same category.
+        this.activity.stickerAdapter.setStickers(StickerCategory.EMOJI);
+        // Only this tab uses an "_up" image. Every other tab must be reset here, or two tabs would
+        // look selected.
+        this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
-        this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        // The field snapButton holds the text tab, so it is the one that gets the text "_up" image
-        // here.
-        this.activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);
+        this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
         this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
         this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);

@@ -3,27 +3,26 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the snap sticker category. The snap tab is highlighted and all other tabs are drawn
- * unpressed.
+ * Selects the love sticker category and highlights only the love tab. The other tabs are reset to
+ * their normal images.
  */
-class SnapTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class LoveClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    SnapTabClickListener(StickerEditorActivity collageEditorActivity) {
+    LoveClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(StickerCategory.SNAP);
-        // The snap tab is the only one given its "_up" image. Any tab added later must also be
-        // reset in every sibling listener.
-        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
+        this.activity.stickerAdapter.setStickers(StickerCategory.LOVE);
+        // Each tab must be reset explicitly. No shared state tracks which tab was selected before.
+        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        // The text tab's normal image is button_stickertext, not a button_stickers_ name. Keep it
-        // the same in all tab listeners.
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
-        this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
+        // This "_up" image marks love as the active category. The other listeners set the plain
+        // love image back when they are clicked.
+        this.activity.loveButton.setImageResource(R.drawable.button_stickers_love_up);
         this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
         this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);

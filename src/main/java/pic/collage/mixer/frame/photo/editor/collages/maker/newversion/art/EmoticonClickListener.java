@@ -3,27 +3,27 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import android.view.View;
 
 /**
- * Selects the love sticker category and highlights only the love tab. The other tabs are reset to
- * their normal images.
+ * Selects the emoticon sticker category and highlights only the emoticon tab. Every sibling tab is
+ * reset to unpressed.
  */
-class LoveTabClickListener implements View.OnClickListener {
-    final StickerEditorActivity activity;
+class EmoticonClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
 
-    LoveTabClickListener(StickerEditorActivity collageEditorActivity) {
+    EmoticonClickListener(PipEditorActivity collageEditorActivity) {
         this.activity = collageEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(StickerCategory.LOVE);
-        // Each tab must be reset explicitly. No shared state tracks which tab was selected before.
+        this.activity.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
+        // The reset list must cover every tab, or a previously highlighted tab would stay pressed.
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
-        // This "_up" image marks love as the active category. The other listeners set the plain
-        // love image back when they are clicked.
-        this.activity.loveButton.setImageResource(R.drawable.button_stickers_love_up);
-        this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
+        // Only the emoticon tab gets an "_up" image here. The sibling listeners restore the plain
+        // one.
+        this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons_up);
         this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
         this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
         this.activity.handButton.setImageResource(R.drawable.button_stickers_hand);

@@ -17,7 +17,7 @@ class EmojiTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter is switched before the tab images change, so the grid and the highlighted
         // tab always name the same category.
-        this.activity.stickerAdapter.setStickers(ResourceArrays.EMOJI);
+        this.activity.stickerAdapter.setStickers(StickerCategory.EMOJI);
         // Only this tab uses an "_up" image. Every other tab must be reset here, or two tabs would
         // look selected.
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);

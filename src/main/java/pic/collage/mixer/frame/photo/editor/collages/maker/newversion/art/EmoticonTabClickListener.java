@@ -15,7 +15,7 @@ class EmoticonTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.EMOTICON);
+        this.activity.stickerAdapter.setStickers(StickerCategory.EMOTICONS);
         // The reset list must cover every tab, or a previously highlighted tab would stay pressed.
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

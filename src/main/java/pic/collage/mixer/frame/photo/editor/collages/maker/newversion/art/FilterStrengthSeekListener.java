@@ -18,9 +18,9 @@ class FilterStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
         // any drag then blurs at level 1 rather than showing the original.
         if (editor.blurLevel == 0) {
             editor.blurLevel = 1;
-            editor.blurredBitmap = AppState.sourceBitmap;
+            editor.blurredBitmap = AppState.photoBitmap;
         } else {
-            editor.blurredBitmap = editor.blurBitmap(AppState.sourceBitmap, editor.blurLevel);
+            editor.blurredBitmap = editor.blurBitmap(AppState.photoBitmap, editor.blurLevel);
         }
         editor.photoView.setImageBitmap(editor.blurredBitmap);
     }

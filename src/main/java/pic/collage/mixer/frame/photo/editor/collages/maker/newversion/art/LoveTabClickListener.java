@@ -15,7 +15,7 @@ class LoveTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.LOVE);
+        this.activity.stickerAdapter.setStickers(StickerCategory.LOVE);
         // Each tab must be reset explicitly. No shared state tracks which tab was selected before.
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

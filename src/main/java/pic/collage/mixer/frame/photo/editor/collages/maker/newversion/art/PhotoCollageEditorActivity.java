@@ -572,12 +572,11 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				try {
 					// Result 101 stores the saved file path and reloads it, scaled to the screen
-					// size, into AppState.savedBitmap. A null path leaves both unchanged.
+					// size, into AppState.filteredBitmap. A null path leaves both unchanged.
 					String savePath = data.getExtras().getString("savepath");
 					if (savePath != null) {
 						savedPath = savePath;
-						AppState.savedBitmap = BitmapLoader
-								.loadScaled(this, screenSize.x, screenSize.y,
+						AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
 										true, null, savedPath);
 
 					}
@@ -594,7 +593,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 					if (imagePath != null) {
 						savedPath = data.getStringExtra("path");
-						AppState.photoBitmap = BitmapLoader.loadScaled(this,
+						AppState.photoBitmap = BitmapLoader.load(this,
 								screenSize.x, screenSize.y, true, null,
 								data.getStringExtra("path"));
 						blurredPhoto = blurBitmap(AppState.photoBitmap, 25);
@@ -603,13 +602,13 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				}
 				break;
-			// The chosen sticker image is passed through StickerAssets.stickerBitmap rather than
+			// The chosen sticker image is passed through StickerAssets.sharedBitmap rather than
 			// through the result Intent.
 			case 500:
 
 				try {
 					BitmapDrawable drawable = new BitmapDrawable(
-							this.getResources(), StickerAssets.stickerBitmap);
+							this.getResources(), StickerAssets.sharedBitmap);
 					stickerView.addSticker(new DrawableSticker(
 							drawable));
 
@@ -628,7 +627,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 					if (imagePath != null) {
 						savedPath = data.getStringExtra("path");
 
-						AppState.borderedBitmap = BitmapLoader.loadScaled(this,
+						AppState.borderedBitmap = BitmapLoader.load(this,
 								screenSize.x, screenSize.y, true, null,
 								data.getStringExtra("path"));
 						AppState.borderedBitmap = addWhiteBorder(
@@ -681,7 +680,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 				.findViewById(R.id.grid_sticker_id);
 
 		stickerAdapter = new StickerAdapter(this, R.layout.c32,
-				StickerCategory.categories, this);
+				StickerCategory.SNAP, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -18,7 +18,7 @@ import photo.collage.filter.BitmapSaver;
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     final TextEditorActivity activity;
     private Bitmap bitmap;
-    private LoadingDialog dialog;
+    private ProgressDialog dialog;
     private Context context;
     private int width;
     private int height;
@@ -39,7 +39,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         // Runs on the UI thread before doInBackground, so the dialog is already showing when the
         // background work starts.
-        dialog = new LoadingDialog(context);
+        dialog = new ProgressDialog(context);
         dialog.setMessage("Saving Photo...");
         dialog.show();
 
@@ -54,8 +54,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         bitmap = cropToContent(bitmap);
         // The file name is the app name plus the current time in milliseconds, so two saves in the
         // same millisecond get the same name.
-        PathProvider.filename = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-        saved = BitmapSaver.save(activity.getApplicationContext(), bitmap, width, height, PathProvider.filename);
+        AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+        saved = BitmapSaver.save(activity.getApplicationContext(), bitmap, width, height, AppState.fileName);
 
         return null;
     }
@@ -67,7 +67,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            FilterConfig.mode = 2;
+            AppConfig.mode = 2;
             Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
 

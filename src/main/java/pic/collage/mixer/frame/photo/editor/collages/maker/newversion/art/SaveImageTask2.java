@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 // Trims the bitmap to its non-transparent area, saves it and opens the share screen.
@@ -21,7 +21,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingDialog loadingDialog;
+    private ProgressDialog loadingDialog;
     private boolean saved;
     private int width;
 
@@ -38,7 +38,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.loadingDialog = new LoadingDialog(this.context);
+        this.loadingDialog = new ProgressDialog(this.context);
         this.loadingDialog.setMessage("Saving Photo...");
         this.loadingDialog.show();
         super.onPreExecute();
@@ -53,7 +53,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             // The name is the app name, an underscore and the current epoch milliseconds. It is
             // published through AppState for later screens.
             AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = BitmapSaver.saveBitmap(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
+            this.saved = BitmapSaver.save(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         }
         return null;
     }
@@ -69,7 +69,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // Launch mode 2 is set before ShareActivity starts, so that screen can read it.
-            AppConfig.launchMode = 2;
+            AppConfig.mode = 2;
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.activity.showInterstitialAd();
         } else {

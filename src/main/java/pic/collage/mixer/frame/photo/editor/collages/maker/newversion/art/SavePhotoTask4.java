@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingDialog;
+import android.app.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -20,7 +20,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 
 	private int width, height;
 	private Bitmap bitmap;
-	private LoadingDialog progressDialog;
+	private ProgressDialog progressDialog;
 	private Context context;
 	private boolean saved;
 
@@ -41,7 +41,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new LoadingDialog(context);
+		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage("Saving Photo..." );
 
 		progressDialog.show();
@@ -57,10 +57,10 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 			bitmap = trimTransparentBorders(bitmap);
 			// The name is app name, underscore, then epoch millis, e.g. a save at 1000 ms ends in
 			// "_1000"; it is kept in SaveInfo for later screens.
-			SaveInfo.savedName = context.getString(R.string.app_name) + "_"
+			AppState.fileName = context.getString(R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 
-			saved = BitmapSaver.saveBitmap(activity.getApplicationContext(), bitmap, width, height, SaveInfo.savedName);
+			saved = BitmapSaver.save(activity.getApplicationContext(), bitmap, width, height, AppState.fileName);
 
 		}
 
@@ -80,7 +80,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// Set before ShareActivity starts so that screen can read which tab to open.
-			AppConfig.openTab = 2;
+			AppConfig.mode = 2;
 			Intent intent = new Intent(context, ShareActivity.class);
 			context.startActivity(intent);
 

@@ -28,10 +28,10 @@ class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // as 1, which leaves blurRadius nonzero afterward.
         if (editor.blurRadius == 0) {
             editor.blurRadius = 1;
-            editor.blurredBitmap = AppState.sourceBitmap;
+            editor.blurredBitmap = AppState.photoBitmap;
         } else {
             // Blur original image
-            editor.blurredBitmap = editor.blurBitmap(AppState.sourceBitmap, editor.blurRadius);
+            editor.blurredBitmap = editor.blurBitmap(AppState.photoBitmap, editor.blurRadius);
         }
 
         // All five canvas layers and the masked view get the same bitmap, so they stay in sync.

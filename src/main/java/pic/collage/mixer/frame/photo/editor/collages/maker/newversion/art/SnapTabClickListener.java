@@ -15,7 +15,7 @@ class SnapTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.SNAP);
+        this.activity.stickerAdapter.setStickers(StickerCategory.SNAP);
         // The snap tab is the only one given its "_up" image. Any tab added later must also be
         // reset in every sibling listener.
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap_up);

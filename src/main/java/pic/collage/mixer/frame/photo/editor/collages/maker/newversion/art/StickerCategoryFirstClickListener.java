@@ -16,7 +16,7 @@ class StickerCategoryFirstClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's contents are swapped first; the button images below only reflect which
         // category is selected.
-        editor.stickerAdapter.setStickers(StickerCategory.flowerStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.FLOWER);
 
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 

@@ -16,7 +16,7 @@ class StickerCategorySixthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's contents are swapped first; the button images below only reflect which
         // category is selected.
-        editor.stickerAdapter.setStickers(StickerCategory.extraStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.EXTRA);
 
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 

@@ -16,7 +16,7 @@ class StickerCategoryThirdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's contents are swapped first; the button images below only reflect which
         // category is selected.
-        editor.stickerAdapter.setStickers(StickerCategory.comicStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.COMIC);
 
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
 

@@ -107,7 +107,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		loadInterstitialAd();
 
 		try {
-			if (AppState.shouldShowAds(getApplicationContext()) == true) {
+			if (AppState.isConnected(getApplicationContext()) == true) {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
@@ -136,8 +136,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 		photoView = (ImageView) findViewById(R.id.imageView1);
 		// This runs before the picker result arrives, so it blurs whatever
-		// AppState.backgroundBitmap already holds at the current blurLevel of 25.
-		blurredBitmap = blurBitmap(AppState.backgroundBitmap, blurLevel);
+		// AppState.photoBitmap already holds at the current blurLevel of 25.
+		blurredBitmap = blurBitmap(AppState.photoBitmap, blurLevel);
 		photoView.setImageBitmap(blurredBitmap);
 
 		final Display display = getWindowManager().getDefaultDisplay();
@@ -430,8 +430,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 						savedPath = ret.getStringExtra("path");
 						// The chosen photo is scaled to the screen size from getDisplaySize. It is
 						// always re-blurred at 25 here, whatever the seek bar currently shows.
-						AppState.backgroundBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, ret.getStringExtra("path"));
-						blurredBitmap = blurBitmap(AppState.backgroundBitmap, 25.0f);
+						AppState.photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, ret.getStringExtra("path"));
+						blurredBitmap = blurBitmap(AppState.photoBitmap, 25.0f);
 						photoView.setImageBitmap(blurredBitmap);
 
 					}
@@ -445,7 +445,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 					if (filePath != null) {
 						savedPath = filePath;
-						AppState.savedBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
+						AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, savedPath);
 					}
 
 				} catch (Exception e) {
@@ -454,10 +454,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 				break;
 			case 500:
 				try {
-					// The chosen sticker comes through the static SelectedSticker.bitmap rather
+					// The chosen sticker comes through the static StickerAssets.sharedBitmap rather
 					// than the intent. Any failure is only logged, so a missing bitmap adds no
 					// sticker.
-					BitmapDrawable b = new BitmapDrawable(getResources(), SelectedSticker.bitmap);
+					BitmapDrawable b = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
 					stickerView.addSticker(new DrawableSticker(b));
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -475,7 +475,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		StickerAdapter adap = new StickerAdapter(StickerEditorActivity.this, R.layout.c32, StickerCategory.items,
+		StickerAdapter adap = new StickerAdapter(StickerEditorActivity.this, R.layout.c32, StickerCategory.SNAP,
 				StickerEditorActivity.this);
 		stickerAdapter = adap;
 		stickerGrid.setAdapter(stickerAdapter);
@@ -527,7 +527,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		RelativeLayout rel_id=(RelativeLayout)textDialog.findViewById(R.id.rel_font_id);
 		// The font panel is fixed to the screen height divided by 2.2. For example, a height of
 		// 1920 gives 872 px after the cast drops the fraction.
-		rel_id.getLayoutParams().height=(int)(ScreenMetrics.screenHeight/2.2);
+		rel_id.getLayoutParams().height=(int)(HomeActivity.screenHeight/2.2);
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
 		fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
 		colorButton = (ImageView) textDialog.findViewById(R.id.colors_id);
@@ -635,8 +635,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	public void onBackgroundResourceSelected(int resourceId) {
 		// A picked background resource is shown without blur, and the seek bar is reset to 0 to
 		// match.
-		AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
-		photoView.setImageBitmap(AppState.backgroundBitmap);
+		AppState.photoBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
+		photoView.setImageBitmap(AppState.photoBitmap);
 		blurLevel = 0;
 		blurSeekBar.setProgress(blurLevel);
 	}
@@ -723,9 +723,9 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		canvasColor = color;
 		// A plain canvas colour is drawn as a full screen-sized bitmap filled with that colour.
 		// Blur is reset to 0 because blurring a flat colour has no effect.
-		AppState.backgroundBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
-		AppState.backgroundBitmap.eraseColor(color);
-		photoView.setImageBitmap(AppState.backgroundBitmap);
+		AppState.photoBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
+		AppState.photoBitmap.eraseColor(color);
+		photoView.setImageBitmap(AppState.photoBitmap);
 		blurLevel = 0;
 		blurSeekBar.setProgress(blurLevel);
 	}

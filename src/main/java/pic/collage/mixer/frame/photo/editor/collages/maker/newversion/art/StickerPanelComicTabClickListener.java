@@ -15,7 +15,7 @@ class StickerPanelComicTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {		
         // Loads the comic stickers and raises only the comic tab icon; all other tabs get their
         // normal image so no second tab stays highlighted.
-        activity.stickerAdapter.setStickers(StickerCategory.comicStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.COMIC);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -15,7 +15,7 @@ class StickerPanelExtraTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {		
         // Loads the extra stickers and raises only the extra tab icon; every other tab returns to
         // its normal image.
-        activity.stickerAdapter.setStickers(StickerCategory.extraStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.EXTRA);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -15,7 +15,7 @@ class StickerPanelFlagTabClickListener implements View.OnClickListener {
 		
         // Loads the flag stickers and raises only the flag tab icon; every other tab returns to
         // its normal image.
-        activity.stickerAdapter.setStickers(StickerCategory.flagStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.FLAG);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

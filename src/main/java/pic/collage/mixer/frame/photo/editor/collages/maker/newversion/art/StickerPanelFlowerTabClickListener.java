@@ -16,7 +16,7 @@ class StickerPanelFlowerTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
         // Despite the class name, this loads the hand stickers and raises only the hand tab icon;
         // every other tab is reset to its normal image.
-        activity.stickerAdapter.setStickers(StickerCategory.handStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.HAND);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

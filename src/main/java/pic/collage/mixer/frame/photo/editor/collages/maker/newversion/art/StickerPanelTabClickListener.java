@@ -16,7 +16,7 @@ class StickerPanelTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
         // Loads the flower stickers; every tab icon is reset so that only the flower tab keeps its
         // raised image.
-        activity.stickerAdapter.setStickers(StickerCategory.flowerStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.FLOWER);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class StickerPanelVectorTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {		
         // Loads the vector stickers and raises only the vector tab icon, resetting every other tab
         // to its normal image.
-        activity.stickerAdapter.setStickers(StickerCategory.vectorStickers);
+        activity.stickerAdapter.setStickers(StickerCategory.VECTOR);
         activity.snapNewButton.setImageResource(R.drawable.button_out_snap);      
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -15,7 +15,7 @@ class StickerTabEmojiListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Update grid view
-        editor.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.EMOJI);
 
         // Only this button gets its up image; the other eleven are reset so only one tab looks
         // selected.

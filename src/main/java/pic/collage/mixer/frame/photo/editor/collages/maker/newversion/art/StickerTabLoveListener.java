@@ -15,7 +15,7 @@ class StickerTabLoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Update grid view
-        editor.stickerAdapter.setStickers(StickerCategory.loveStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.LOVE);
 
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -15,7 +15,7 @@ class StickerTabSnapListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Update grid view
-        editor.stickerAdapter.setStickers(StickerCategory.snapStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.SNAP);
 
         // Only the snap button is set to its up image; the others are reset to their normal
         // images.

@@ -16,7 +16,7 @@ class StickerTabTextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Update grid view
-        editor.stickerAdapter.setStickers(StickerCategory.textStickers);
+        editor.stickerAdapter.setStickers(StickerCategory.TEXT);
 
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -52,7 +52,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         // Set before the first picker is launched so that cancelling that initial pick closes this
         // screen instead of leaving an empty editor. The buttons that open other screens clear it
         // again.
-        AppState.finishOnPickerCancel = true;
+        AppState.finishOnCancel = true;
 
         // The editor opens the photo picker straight away. Result 300 is handled in
         // onActivityResult and replaces the source bitmap and every blurred layer.
@@ -66,7 +66,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         loadInterstitial();
 
         try {
-            if (AppState.isNetworkAvailable(getApplicationContext())) {
+            if (AppState.isConnected(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .tagForChildDirectedTreatment(true).build();
@@ -103,9 +103,9 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
 
         mainImage = (CollageImageView) findViewById(R.id.imageView6);
         maskView = (ImageView) findViewById(R.id.img_mask);
-        // Relies on AppState.sourceBitmap having been set before this activity starts, because the
+        // Relies on AppState.photoBitmap having been set before this activity starts, because the
         // picker result only arrives later.
-        blurredBitmap = blurBitmap(AppState.sourceBitmap, 25F);
+        blurredBitmap = blurBitmap(AppState.photoBitmap, 25F);
 
         imageParams2 = canvasImageTwo.getLayoutParams();
         imageParams3 = canvasImageThree.getLayoutParams();
@@ -124,7 +124,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         canvasImageThree.setImageBitmap(blurredBitmap);
         canvasImageFour.setImageBitmap(blurredBitmap);
         canvasImageFive.setImageBitmap(blurredBitmap);
-        mainImage.setImageBitmap(AppState.sourceBitmap);
+        mainImage.setImageBitmap(AppState.photoBitmap);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -410,7 +410,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         } else if (v.getId() == R.id.imgeffectclick) {
             // Clearing the flag means that cancelling the filter screen or the sticker picker
             // keeps this editor open.
-            AppState.finishOnPickerCancel = false;
+            AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                 iv7.setImageResource(R.drawable.button_save);
             }
         } else if (v.getId() == R.id.imgphototext) {
-            AppState.finishOnPickerCancel = false;
+            AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
             ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
             iv7.setImageResource(R.drawable.button_save);
         } else if (v.getId() == R.id.imgclgclick) {
-            AppState.finishOnPickerCancel = false;
+            AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -589,11 +589,11 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Any result code of 0 (a cancel) closes this editor only while
-        // AppState.finishOnPickerCancel is set, so backing out of the first photo pick leaves the
+        // AppState.finishOnCancel is set, so backing out of the first photo pick leaves the
         // screen. The flag is cleared first so a later cancel does not close it again.
         if (resultCode == 0) {
-            if (AppState.finishOnPickerCancel) {
-                AppState.finishOnPickerCancel = false;
+            if (AppState.finishOnCancel) {
+                AppState.finishOnCancel = false;
                 finish();
             }
         }
@@ -609,7 +609,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                         String savePath = bundle.getString("savepath");
                         if (savePath != null) {
                             imagePath = savePath;
-                            AppState.filteredBitmap = BitmapLoader.loadBitmap(TextEditorActivity.this,
+                            AppState.filteredBitmap = BitmapLoader.load(TextEditorActivity.this,
                                     screenSize.x, screenSize.y, true, null,
                                     imagePath);
                             mainImage.setImageBitmap(AppState.filteredBitmap);
@@ -628,11 +628,11 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                                 // rebuilt. The five background layers get a blur of radius 25, and
                                 // the mask view gets a blur at the current blurRadius through the
                                 // chosen mask.
-                                AppState.sourceBitmap = BitmapLoader.loadBitmap(TextEditorActivity.this, screenSize.x,
+                                AppState.photoBitmap = BitmapLoader.load(TextEditorActivity.this, screenSize.x,
                                         screenSize.y, true, null,
                                         data.getStringExtra("path"));
-                                mainImage.setImageBitmap(AppState.sourceBitmap);
-                                blurredBitmap = blurBitmap(AppState.sourceBitmap, 25F);
+                                mainImage.setImageBitmap(AppState.photoBitmap);
+                                blurredBitmap = blurBitmap(AppState.photoBitmap, 25F);
 
                                 canvasImageOne.setImageBitmap(blurredBitmap);
                                 canvasImageTwo.setImageBitmap(blurredBitmap);
@@ -641,7 +641,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                                 canvasImageFive.setImageBitmap(blurredBitmap);
                                 // The current maskResId is reapplied so that the chosen shape
                                 // survives a change of photo.
-                                applyMask(maskView, maskResId, blurBitmap(AppState.sourceBitmap, blurRadius));
+                                applyMask(maskView, maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
                             }
                         }
                     }
@@ -651,10 +651,10 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                 // Snap Sticker Here
                 case 500:
                     try {
-                        // The bitmap is read from the static StickerAssets.pickedBitmap, which the
+                        // The bitmap is read from the static StickerAssets.sharedBitmap, which the
                         // sticker picker is expected to fill. Any failure is only logged.
                         Drawable d = new BitmapDrawable(this.getResources(),
-                                StickerAssets.pickedBitmap);
+                                StickerAssets.sharedBitmap);
                         stickerView.addSticker(new DrawableSticker(d));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -706,10 +706,10 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         paint1.setAntiAlias(true);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(resultBitmap, 0, 0, paint1);
-        // The view shows the outlined version, but AppState.maskedBitmap keeps the plain cut-out
+        // The view shows the outlined version, but AppState.outlineBitmap keeps the plain cut-out
         // so that onBlurSelected can outline it again in another color without stacking outlines.
         shapeImageView.setImageBitmap(createOutline(resultBitmap, outlineColor));
-        AppState.maskedBitmap = resultBitmap;
+        AppState.outlineBitmap = resultBitmap;
     }
 
     /**
@@ -764,7 +764,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         stickerGrid = (GridView) stickerDialog
                 .findViewById(R.id.grid_sticker_id);
         stickerAdapter = new StickerAdapter(this,
-                R.layout.c32, StickerCategory.defaultList, this);
+                R.layout.c32, StickerCategory.SNAP, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -923,7 +923,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     @Override
     public void onMaskSelected(int maskResourceId) {
         maskResId = maskResourceId;
-        applyMask(maskView, maskResId, blurBitmap(AppState.sourceBitmap, blurRadius));
+        applyMask(maskView, maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
     }
 
     @Override
@@ -995,7 +995,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         // The value passed in is used as the outline color itself, not as a resource id. The halo
         // is redrawn around the stored plain cut-out.
         outlineColor = blurResourceId;
-        Bitmap temp = createOutline(AppState.maskedBitmap, outlineColor);
+        Bitmap temp = createOutline(AppState.outlineBitmap, outlineColor);
         maskView.setImageBitmap(temp);
     }
 }

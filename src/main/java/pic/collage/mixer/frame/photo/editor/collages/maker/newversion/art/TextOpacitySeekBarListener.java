@@ -15,9 +15,9 @@ class TextOpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// from a valid radius.
 		if (activity.blurRadius == 0) {
 			activity.blurRadius = 1;
-			activity.blurredPhoto = AppState.originalBitmap;
+			activity.blurredPhoto = AppState.photoBitmap;
 		} else {
-			activity.blurredPhoto = activity.blurBitmap(AppState.originalBitmap,
+			activity.blurredPhoto = activity.blurBitmap(AppState.photoBitmap,
 					activity.blurRadius);
 		}
 		activity.photoView.setImageBitmap(activity.blurredPhoto);

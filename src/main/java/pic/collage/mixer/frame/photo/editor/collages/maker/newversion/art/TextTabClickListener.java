@@ -14,7 +14,7 @@ class TextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setStickers(ResourceArrays.TEXT);
+        this.activity.stickerAdapter.setStickers(StickerCategory.TEXT);
         // All tabs but the text tab are reset to their unpressed images, so only one highlight
         // remains.
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

@@ -74,7 +74,7 @@ public class TextureListBuilder {
 			linearLayout.removeAllViewsInLayout();
 		}
 		
-		colorValues = TextureData.colors;
+		colorValues = TextureData.colorHexes;
 		
 		for (int i = 0; i < colorValues.length; i++) {
 				

@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,11 +102,11 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         rowLayout6 = (RelativeLayout) findViewById(R.id.relView6);
         rowLayout7 = (RelativeLayout) findViewById(R.id.relView7);
 
-        mainImage = (CollageImageView) findViewById(R.id.imageView6);
+        mainImage = (ImageView) findViewById(R.id.imageView6);
         maskView = (ImageView) findViewById(R.id.img_mask);
-        // Relies on AppState.photoBitmap having been set before this activity starts, because the
-        // picker result only arrives later.
-        blurredBitmap = blurBitmap(AppState.photoBitmap, 25F);
+        // The picker result only arrives later: until a photo has been picked there is nothing to
+        // blur.
+        if (AppState.photoBitmap != null) blurredBitmap = blurBitmap(AppState.photoBitmap, 25F);
 
         imageParams2 = canvasImageTwo.getLayoutParams();
         imageParams3 = canvasImageThree.getLayoutParams();
@@ -174,10 +175,10 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
 
         // Both strips report their picks back through the EditorListener methods of this activity.
         // The last argument, 20, is passed on to FrameStripBuilder unchanged.
-        FrameStripBuilder.fillFrameStrip(TextEditorActivity.this, (LinearLayout)
+        FrameStripBuilder.buildImageStrip(TextEditorActivity.this, (LinearLayout)
                 findViewById(R.id.linear_frame), TextEditorActivity.this, 20);
 
-        FrameStripBuilder.fillOutlineStrip(TextEditorActivity.this, (LinearLayout)
+        FrameStripBuilder.buildColorStrip(TextEditorActivity.this, (LinearLayout)
                 findViewById(R.id.linear_frame123), TextEditorActivity.this, 20);
     }
 
@@ -220,13 +221,13 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
             "fonts/pens31.ttf"};
 
     GridView colorGrid, backColorGrid, shadowColorGrid;
-    ColorAdapter colorAdapter;
+    ColorGridAdapter colorAdapter;
     BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    ColorSwatchAdapter shadowColorAdapter;
 
     private Dialog stickerDialog;
     Dialog textDialog;
-    CollageImageView mainImage;
+    ImageView mainImage;
     ImageView maskView;
     ImageView keyboardButton, fontButton, alignButton, colorButton, doneButton,
             bgColorButton;
@@ -240,7 +241,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     ImageView shadowColorButton;
     LinearLayout backColorLayout, shadowColorLayout;
 
-    TextEditView textView;
+    EditText textView;
     StickerView stickerView;
 
     ImageView canvasImageOne;
@@ -707,7 +708,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(resultBitmap, 0, 0, paint1);
         // The view shows the outlined version, but AppState.outlineBitmap keeps the plain cut-out
-        // so that onBlurSelected can outline it again in another color without stacking outlines.
+        // so that onFrameSelected can outline it again in another color without stacking outlines.
         shapeImageView.setImageBitmap(createOutline(resultBitmap, outlineColor));
         AppState.outlineBitmap = resultBitmap;
     }
@@ -787,14 +788,18 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         snapNewButton.setOnClickListener(new StickerTabSnapListener(this));
         snapButton.setOnClickListener(new StickerTabTextListener(this));
         loveButton.setOnClickListener(new StickerTabLoveListener(this));
-        emoticonButton.setOnClickListener(new StickerTabEmoticonListener(this));
-        foodButton.setOnClickListener(new StickerTabFoodListener(this));
-        flowerButton.setOnClickListener(new StickerTabFlowerListener(this));
-        handButton.setOnClickListener(new StickerTabHandListener(this));
-        comicButton.setOnClickListener(new StickerTabComicListener(this));
-        vectorButton.setOnClickListener(new StickerTabVectorListener(this));
-        flagButton.setOnClickListener(new StickerTabFlagListener(this));
-        extraButton.setOnClickListener(new StickerTabExtraListener(this));
+        emoticonButton.setOnClickListener(new FirstTabClickListener(this));
+        foodButton.setOnClickListener(new SecondTabClickListener(this));
+        flowerButton.setOnClickListener(new ThirdTabClickListener(this));
+        handButton.setOnClickListener(new FourthTabClickListener(this));
+        comicButton.setOnClickListener(new TextEditorStickerTabListener(this, StickerCategory.COMIC,
+                R.drawable.button_stickers_comic_up));
+        vectorButton.setOnClickListener(new TextEditorStickerTabListener(this, StickerCategory.VECTOR,
+                R.drawable.button_stickers_vector_up));
+        flagButton.setOnClickListener(new TextEditorStickerTabListener(this, StickerCategory.FLAG,
+                R.drawable.button_stickers_flag_up));
+        extraButton.setOnClickListener(new TextEditorStickerTabListener(this, StickerCategory.EXTRA,
+                R.drawable.button_stickers_extra_up));
         stickerDialog.show();
     }
 
@@ -820,7 +825,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                 .findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
-        textView = (TextEditView) textDialog.findViewById(R.id.edtview_id);
+        textView = (EditText) textDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
         backColorGrid = (GridView) textDialog
@@ -843,12 +848,12 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowStrengthSeekBarListener(this));
         doneButton.setOnClickListener(new ApplyTextClickListener(this));
-        bgColorButton.setOnClickListener(new BackgroundColorPickerListener(this));
+        bgColorButton.setOnClickListener(new SelectFirstTabListener(this));
         shadowColorButton
-                .setOnClickListener(new ShadowColorPickerListener(this));
+                .setOnClickListener(new SelectSecondTabListener(this));
         alignButton.setOnClickListener(new ToggleAlignmentListener(this));
         colorButton.setOnClickListener(new SelectThirdTabListener(this));
-        fontButton.setOnClickListener(new SelectSecondTabListener(this));
+        fontButton.setOnClickListener(new SelectFourthTabListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -858,7 +863,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     }
 
     private void saveBitmap(Bitmap bitmap) {
-        SaveImageTask saveImageTask = new SaveImageTask(TextEditorActivity.this,
+        SaveBitmapTask saveImageTask = new SaveBitmapTask(TextEditorActivity.this,
                 TextEditorActivity.this, bitmap);
         saveImageTask.execute();
     }
@@ -921,7 +926,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onMaskSelected(int maskResourceId) {
+    public void onTextureSelected(int maskResourceId) {
         maskResId = maskResourceId;
         applyMask(maskView, maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
     }
@@ -953,7 +958,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         // which sets transparent.
         if (Color.parseColor("#f2f1f0") == colorCode) {
             new yuku.ambilwarna.AmbilWarnaDialog(TextEditorActivity.this, Color.RED, true,
-                    new BackColorDialogListener(this)).show();
+                    new BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == colorCode) {
             backColor = Color.TRANSPARENT;
             textView.setBackgroundColor(Color.TRANSPARENT);
@@ -969,7 +974,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     public void onShadowColorSelected(int colorCode) {
         if (Color.parseColor("#f2f1f0") == colorCode) {
             new yuku.ambilwarna.AmbilWarnaDialog(TextEditorActivity.this, Color.RED, true,
-                    new ShadowColorDialogListener(this)).show();
+                    new ShadowColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == colorCode) {
             shadowColor = Color.TRANSPARENT;
             // The shadow keeps a fixed offset of -3, 3 with an almost zero blur radius of 0.01, so
@@ -991,7 +996,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onBlurSelected(int blurResourceId) {
+    public void onFrameSelected(int blurResourceId) {
         // The value passed in is used as the outline color itself, not as a resource id. The halo
         // is redrawn around the stored plain cut-out.
         outlineColor = blurResourceId;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Looks up the colour by view id in the static colorHexes, which buildColorStrip must have filled
- * in first.
+ * Colour strip cell (FrameStripBuilder and TextureListBuilder both fill their strips from
+ * TextureData.colorHexes): reports the colour at the view's id through onFrameSelected.
  */
 class ColorClickListener implements View.OnClickListener {
     private final ImageView view;
@@ -19,7 +19,7 @@ class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onStrokeColorSelected(Color.parseColor(FrameStripBuilder.colorHexes[view
+        listener.onFrameSelected(Color.parseColor(TextureData.colorHexes[view
                 .getId()]));
     }
 }

@@ -56,7 +56,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 			// BitmapSaver receives.
 			bitmap = trimTransparentBorders(bitmap);
 			// The name is app name, underscore, then epoch millis, e.g. a save at 1000 ms ends in
-			// "_1000"; it is kept in SaveInfo for later screens.
+			// "_1000"; it is kept in AppState.fileName for the share screen.
 			AppState.fileName = context.getString(R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class StickerEditorActivity extends Activity implements View.OnClickListener, EditorListener {
 
-	TextureListAdapter textureAdapter;
+	BackColorAdapter textureAdapter;
 	ColorSwatchAdapter frameAdapter;
 
 	GridView backColorGrid;
@@ -59,7 +60,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	ImageView shadowColorButton;
 
 	Dialog textDialog;
-	TextEditView textEditor;
+	EditText textEditor;
 	GridView fontGrid;
 	GridView colorGrid;
 
@@ -136,8 +137,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 		photoView = (ImageView) findViewById(R.id.imageView1);
 		// This runs before the picker result arrives, so it blurs whatever
-		// AppState.photoBitmap already holds at the current blurLevel of 25.
-		blurredBitmap = blurBitmap(AppState.photoBitmap, blurLevel);
+		// AppState.photoBitmap already holds (if any) at the current blurLevel of 25.
+		if (AppState.photoBitmap != null) blurredBitmap = blurBitmap(AppState.photoBitmap, blurLevel);
 		photoView.setImageBitmap(blurredBitmap);
 
 		final Display display = getWindowManager().getDefaultDisplay();
@@ -437,8 +438,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 					}
 				}
 				break;
-			// Request code 101 is never started in this class. It only records the path and bitmap
-			// from an extra named savepath.
+			// Request code 101 is never started in this class. It shows the filtered photo from an
+			// extra named savepath.
 			case 101:
 				try {
 					String filePath = ret.getExtras().getString("savepath");
@@ -446,6 +447,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 					if (filePath != null) {
 						savedPath = filePath;
 						AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, savedPath);
+						photoView.setImageBitmap(AppState.filteredBitmap);
 					}
 
 				} catch (Exception e) {
@@ -496,7 +498,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
 		extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new StickerTabListener4(this));
+		emojiButton.setOnClickListener(new EmojiTabListener4(this));
 		snapNewButton.setOnClickListener(new SnapTabListener4(this));
 		snapButton.setOnClickListener(new TextTabListener4(this));
 		loveButton.setOnClickListener(new LoveTabListener4(this));
@@ -535,7 +537,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		shadowColorButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
 		alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
 		doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
-		textEditor = (TextEditView) textDialog.findViewById(R.id.edtview_id);
+		textEditor = (EditText) textDialog.findViewById(R.id.edtview_id);
 		fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
 		colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
 
@@ -632,7 +634,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	int blurLevel = 25;
 
 	@Override
-	public void onBackgroundResourceSelected(int resourceId) {
+	public void onTextureSelected(int resourceId) {
 		// A picked background resource is shown without blur, and the seek bar is reset to 0 to
 		// match.
 		AppState.photoBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
@@ -642,7 +644,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onStickerDrawableSelected(int resourceId) {
+	public void onStickerSelected(int resourceId) {
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resourceId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 
@@ -658,7 +660,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// The swatch #123123 works as a marker in the text colour grid: it opens a colour picker
 		// instead of being applied as a colour.
 		if (Color.parseColor("#123123") == (color)) {
-			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new pharese4(this));
+			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener6(this));
 
 			v.show();
 		} else {
@@ -667,11 +669,11 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onTextBackColorSelected(int color) {
+	public void onBackColorSelected(int color) {
 		// In the background grid, #f2f1f0 opens the colour picker and #123123 means no background,
 		// stored as 0, which is fully transparent.
 		if (Color.parseColor("#f2f1f0") == (color)) {
-			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new pharese5(this));
+			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener6(this));
 
 			v.show();
 		} else {
@@ -689,12 +691,12 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onTextShadowColorSelected(int color) {
+	public void onShadowColorSelected(int color) {
 		// The shadow grid uses the same two marker swatches as the background grid. The shadow is
 		// offset by -3, 3 with a near-zero radius of 0.01, so it draws as a sharp copy of the
 		// text.
 		if (Color.parseColor("#f2f1f0") == (color)) {
-			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new pharese6(this));
+			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener6(this));
 			v.show();
 		} else {
 			if (Color.parseColor("#123123") == (color)) {
@@ -719,7 +721,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	private int canvasColor = Color.WHITE;
 
 	@Override
-	public void onCanvasColorSelected(int color) {
+	public void onFrameSelected(int color) {
 		canvasColor = color;
 		// A plain canvas colour is drawn as a full screen-sized bitmap filled with that colour.
 		// Blur is reset to 0 because blurring a flat colour has no effect.

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,14 +60,14 @@ public class PhotoCollageEditorActivity extends Activity implements
 	int backColor;
 	int shadowColor;
 
-	TextEditView textEditor;
+	EditText textEditor;
 	Dialog textDialog;
 	GridView fontGrid, colorGrid, backColorGrid, shadowColorGrid;
 
-	ColorGridAdapter colorHolder;
+	BackColorAdapter colorHolder;
 	FontListAdapter fontAdapter;
-	ColorSwatchAdapter colorAdapter;
-	BackColorSwatchAdapter backColorAdapter;
+	ColorGridAdapter colorAdapter;
+	ColorSwatchAdapter backColorAdapter;
 	LinearLayout backColorLayout, shadowColorLayout;
 
 	StickerAdapter stickerAdapter;
@@ -154,10 +155,10 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 		photoView = (ImageView) findViewById(R.id.imageView1);
 
-		// This blurs whatever AppState.photoBitmap holds before the picker returns. Radius 25
-		// matches the starting blurSeekBar progress, so the slider and the image begin in
+		// This blurs whatever AppState.photoBitmap holds (if any) before the picker returns. Radius
+		// 25 matches the starting blurSeekBar progress, so the slider and the image begin in
 		// agreement.
-		blurredPhoto = blurBitmap(AppState.photoBitmap, 25);
+		if (AppState.photoBitmap != null) blurredPhoto = blurBitmap(AppState.photoBitmap, 25);
 		photoView.setImageBitmap(blurredPhoto);
 
 		Display display1 = getWindowManager().getDefaultDisplay();
@@ -572,13 +573,14 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 				try {
 					// Result 101 stores the saved file path and reloads it, scaled to the screen
-					// size, into AppState.filteredBitmap. A null path leaves both unchanged.
+					// size, into AppState.filteredBitmap, and shows it. A null path leaves both
+					// unchanged.
 					String savePath = data.getExtras().getString("savepath");
 					if (savePath != null) {
 						savedPath = savePath;
 						AppState.filteredBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
 										true, null, savedPath);
-
+						photoView.setImageBitmap(AppState.filteredBitmap);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -707,12 +709,18 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 		extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new EmojiClickListener(this));
-		snapNewButton.setOnClickListener(new SnapNewClickListener(this));
-		snapButton.setOnClickListener(new SnapClickListener(this));
-		loveButton.setOnClickListener(new LoveClickListener(this));
-		emoticonButton.setOnClickListener(new EmoticonClickListener(this));
-		foodButton.setOnClickListener(new FoodClickListener2(this));
+		emojiButton.setOnClickListener(new PhotoCollageStickerTabListener(this,
+				StickerCategory.EMOJI, R.drawable.button_stickers_emoji_up));
+		snapNewButton.setOnClickListener(new PhotoCollageStickerTabListener(this,
+				StickerCategory.SNAP, R.drawable.button_out_snap_up));
+		snapButton.setOnClickListener(new PhotoCollageStickerTabListener(this,
+				StickerCategory.TEXT, R.drawable.button_stickers_text_up));
+		loveButton.setOnClickListener(new PhotoCollageStickerTabListener(this,
+				StickerCategory.LOVE, R.drawable.button_stickers_love_up));
+		emoticonButton.setOnClickListener(new PhotoCollageStickerTabListener(this,
+				StickerCategory.EMOTICONS, R.drawable.button_stickers_emoticons_up));
+		foodButton.setOnClickListener(new PhotoCollageStickerTabListener(this,
+				StickerCategory.FOOD, R.drawable.button_stickers_food_up));
 		flowerButton.setOnClickListener(new StickerPanelTabClickListener(this));
 		handButton.setOnClickListener(new StickerPanelFlowerTabClickListener(this));
 		comicButton.setOnClickListener(new StickerPanelComicTabClickListener(this));
@@ -750,7 +758,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
 		doneButton = (ImageView) textDialog.findViewById(R.id.done_id);
 
-		textEditor = (TextEditView) textDialog.findViewById(R.id.edtview_id);
+		textEditor = (EditText) textDialog.findViewById(R.id.edtview_id);
 
 		fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
 		colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
@@ -865,7 +873,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	}
 
 	@Override
-	public void onResourceSelected(int resId) {
+	public void onTextureSelected(int resId) {
 		// A preset background is shown without blur, and the slider is reset to 0 to match.
 		AppState.photoBitmap = BitmapFactory.decodeResource(getResources(),
 				resId);
@@ -894,7 +902,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		int customColor = Color.parseColor("#123123");
 		if (customColor == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(
-					this, Color.RED, true, new BackgroundColorPickListener7(this));
+					this, Color.RED, true, new TextColorPickListener7(this));
 			dialog.show();
 
 		} else {
@@ -912,7 +920,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 		if (customColor == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(
-					this, Color.RED, true, new ShadowColorPickListener7(this));
+					this, Color.RED, true, new BackgroundColorPickListener7(this));
 			dialog.show();
 
 		} else {
@@ -940,7 +948,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 		if (customColor == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(
-					this, Color.RED, true, new TextColorPickListener7(this));
+					this, Color.RED, true, new ShadowColorPickListener7(this));
 			dialog.show();
 
 		} else {
@@ -974,7 +982,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 	}
 
 	@Override
-	public void onSolidColorSelected(int color) {
+	public void onFrameSelected(int color) {
 		solidColor = color;
 
 		// A solid background is a screen-sized bitmap filled with one color. Its height follows

@@ -20,18 +20,18 @@ class TextAlignClickListener5 implements View.OnClickListener {
 		activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		// Cycles through center (1), left (2), right (3) and back to center. Any other value
 		// leaves the alignment unchanged.
-		if (activity.initialValue == 1) {
-			activity.initialValue = 2;
+		if (activity.alignMode == 1) {
+			activity.alignMode = 2;
 			activity.textEditor.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.adtext_align_left);
 		}
 
-		else if (activity.initialValue == 2) {
-			activity.initialValue = 3;
+		else if (activity.alignMode == 2) {
+			activity.alignMode = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.adtext_align_right);
-		} else if (activity.initialValue == 3) {
-			activity.initialValue = 1;
+		} else if (activity.alignMode == 3) {
+			activity.alignMode = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.adtext_align_center);
 		}

@@ -13,4 +13,16 @@ public class HomeActivity2 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_menu);
     }
+
+    public void openTextEditor(android.view.View view) {
+        startActivity(new android.content.Intent(this, TextEditorActivity.class));
+    }
+
+    public void openStickerEditor(android.view.View view) {
+        startActivity(new android.content.Intent(this, StickerEditorActivity.class));
+    }
+
+    public void openPhotoCollageEditor(android.view.View view) {
+        startActivity(new android.content.Intent(this, PhotoCollageEditorActivity.class));
+    }
 }

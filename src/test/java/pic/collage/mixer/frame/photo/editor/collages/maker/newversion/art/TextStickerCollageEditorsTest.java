@@ -1,0 +1,268 @@
+package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+// TextEditorActivity, StickerEditorActivity and PhotoCollageEditorActivity, opened from the main menu.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextStickerCollageEditorsTest {
+
+    private static String png(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    // Main menu → the editor its button starts.
+    private static <T extends Activity> T open(int button, Class<T> editor) {
+        HomeActivity2 menu = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        menu.findViewById(button).performClick();
+        Intent intent = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(editor.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(editor, intent).setup().get();
+    }
+
+    // Answers the picker the editor started (with the given request code) with a picture, or cancels it.
+    private static void pick(Activity editor, int request, String path) {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(request, started.requestCode);
+        Shadows.shadowOf(editor).receiveResult(started.intent, path == null ? Activity.RESULT_CANCELED
+                : Activity.RESULT_OK, path == null ? null : new Intent().putExtra("path", path));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T openWithPhoto(int button, Class<T> editor, int color) throws Exception {
+        T activity = open(button, editor);
+        pick(activity, 300, png("photo.png", color));
+        return activity;
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    // Save: the task runs in the background; the share screen opens on the PNG it wrote.
+    private static void saveOpensShareOnAPngShowing(Activity editor, int color) throws Exception {
+        AppState.fileName = null;
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        Intent share = null;
+        for (int i = 0; i < 200 && share == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            share = Shadows.shadowOf(editor).getNextStartedActivity();
+        }
+        assertNotNull(share);
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(2, AppConfig.mode);
+        File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
+        assertTrue(saved.exists());
+        assertEquals(color, centre(BitmapFactory.decodeFile(saved.getPath())));
+    }
+
+    @Test
+    public void textEditorShowsThePickedPhotoAndSavesIt() throws Exception {
+        TextEditorActivity editor = openWithPhoto(R.id.btn_text_editor, TextEditorActivity.class, Color.BLUE);
+        assertEquals(Color.BLUE, centre(shown(editor.mainImage)));
+        assertEquals(Color.BLUE, centre(editor.blurredBitmap));
+        saveOpensShareOnAPngShowing(editor, Color.BLUE);
+    }
+
+    @Test
+    public void stickerEditorShowsTheBlurredPhotoAndSavesIt() throws Exception {
+        StickerEditorActivity editor = openWithPhoto(R.id.btn_sticker_editor, StickerEditorActivity.class, Color.RED);
+        assertEquals(Color.RED, centre(shown(editor.photoView)));
+        saveOpensShareOnAPngShowing(editor, Color.RED);
+    }
+
+    @Test
+    public void photoCollageEditorShowsTheBlurredPhotoAndSavesIt() throws Exception {
+        PhotoCollageEditorActivity editor = openWithPhoto(R.id.btn_photo_collage_editor,
+                PhotoCollageEditorActivity.class, Color.GREEN);
+        assertEquals(Color.GREEN, centre(shown(editor.photoView)));
+        saveOpensShareOnAPngShowing(editor, Color.GREEN);
+    }
+
+    @Test
+    public void cancellingTheFirstPickClosesTheEditorButALaterCancelDoesNot() throws Exception {
+        AppState.photoBitmap = null;
+        StickerEditorActivity first = open(R.id.btn_sticker_editor, StickerEditorActivity.class);
+        pick(first, 300, null);
+        assertTrue(first.isFinishing());
+
+        StickerEditorActivity editor = openWithPhoto(R.id.btn_sticker_editor, StickerEditorActivity.class, Color.RED);
+        editor.findViewById(R.id.imgclgclick).performClick();
+        pick(editor, 300, null);
+        assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void textEditorShapeStripCutsTheBlurredPhotoAndColourStripOutlinesIt() throws Exception {
+        TextEditorActivity editor = openWithPhoto(R.id.btn_text_editor, TextEditorActivity.class, Color.BLUE);
+        LinearLayout shapes = (LinearLayout) editor.findViewById(R.id.linear_frame);
+        shapes.getChildAt(1).performClick();
+        assertEquals(FrameStripBuilder.imageIds[1], editor.maskResId);
+        assertEquals(Color.BLUE, centre(AppState.outlineBitmap));
+        Bitmap outlined = shown(editor.maskView);
+
+        LinearLayout colours = (LinearLayout) editor.findViewById(R.id.linear_frame123);
+        colours.getChildAt(2).performClick();
+        assertNotSame(outlined, shown(editor.maskView));
+        assertEquals(Color.BLUE, centre(shown(editor.maskView)));
+    }
+
+    @Test
+    public void stickerEditorBackgroundTextureAndColourReplaceTheBlurredPhoto() throws Exception {
+        StickerEditorActivity editor = openWithPhoto(R.id.btn_sticker_editor, StickerEditorActivity.class, Color.RED);
+        ((LinearLayout) editor.findViewById(R.id.linear_frame)).getChildAt(0).performClick();
+        assertEquals(0, ((SeekBar) editor.findViewById(R.id.seekBar_blur)).getProgress());
+        assertEquals(centre(BitmapFactory.decodeResource(editor.getResources(), TextureData.textures[0])),
+                centre(shown(editor.photoView)));
+
+        ((LinearLayout) editor.findViewById(R.id.linear_frame123)).getChildAt(3).performClick();
+        assertEquals(Color.parseColor(TextureData.colorHexes[3]), centre(shown(editor.photoView)));
+        // The blur slider blurs the background the editor holds (a 40% copy).
+        SeekBar blur = (SeekBar) editor.findViewById(R.id.seekBar_blur);
+        blur.setProgress(10);
+        Shadows.shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(Math.round(AppState.photoBitmap.getWidth() * 0.4f), shown(editor.photoView).getWidth());
+        assertEquals(Color.parseColor(TextureData.colorHexes[3]), centre(shown(editor.photoView)));
+    }
+
+    @Test
+    public void filterRoundTripShowsTheFilteredPhoto() throws Exception {
+        TextEditorActivity editor = openWithPhoto(R.id.btn_text_editor, TextEditorActivity.class, Color.BLUE);
+        editor.findViewById(R.id.imgeffectclick).performClick();
+        ShadowActivity.IntentForResult filter = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(CollageEditorActivity6.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(101, filter.requestCode);
+        assertTrue(filter.intent.getStringExtra("inputpath").endsWith("photo.png"));
+
+        Shadows.shadowOf(editor).receiveResult(filter.intent, Activity.RESULT_OK,
+                new Intent().putExtra("savepath", png("filtered.png", Color.YELLOW)));
+        assertEquals(Color.YELLOW, centre(shown(editor.mainImage)));
+    }
+
+    @Test
+    public void addPhotoPlacesTheBorderedPhotoAsAMovableSticker() throws Exception {
+        PhotoCollageEditorActivity editor = openWithPhoto(R.id.btn_photo_collage_editor,
+                PhotoCollageEditorActivity.class, Color.GREEN);
+        editor.findViewById(R.id.imgeffectclick).performClick();
+        pick(editor, 600, png("added.png", Color.MAGENTA));
+        assertEquals(1, editor.stickerView.stickers.size());
+        Bitmap added = AppState.borderedBitmap;
+        assertEquals(Color.WHITE, added.getPixel(2, 2));
+        assertEquals(Color.MAGENTA, centre(added));
+        assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void stickerTabAndPickAddAStickerThatMoves() throws Exception {
+        PhotoCollageEditorActivity editor = openWithPhoto(R.id.btn_photo_collage_editor,
+                PhotoCollageEditorActivity.class, Color.GREEN);
+        editor.findViewById(R.id.imgstickerclick).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.s_food_id).performClick();
+        GridView grid = (GridView) dialog.findViewById(R.id.grid_sticker_id);
+        assertEquals(StickerCategory.FOOD[0], grid.getAdapter().getItem(0));
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageid).performClick();
+        assertTrue(!dialog.isShowing());
+        assertEquals(1, editor.stickerView.stickers.size());
+
+        Sticker sticker = editor.stickerView.stickers.get(0);
+        Matrix before = new Matrix(sticker.getMatrix());
+        float x = editor.stickerView.getWidth() / 2f, y = editor.stickerView.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float d = action == MotionEvent.ACTION_DOWN ? 0 : 30;
+            editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d, y + d, 0));
+        }
+        assertTrue(!before.equals(sticker.getMatrix()));
+    }
+
+    @Test
+    public void textWithAPickedColourBecomesASticker() throws Exception {
+        TextEditorActivity editor = openWithPhoto(R.id.btn_text_editor, TextEditorActivity.class, Color.BLUE);
+        editor.findViewById(R.id.imgtextclick).performClick();
+        EditText text = editor.textView;
+        text.setText("Hi");
+        editor.colorButton.performClick();
+        GridView colours = (GridView) editor.textDialog.findViewById(R.id.gridColor_id);
+        assertEquals(View.VISIBLE, colours.getVisibility());
+        colours.getAdapter().getView(3, null, colours).findViewById(R.id.imageid).performClick();
+        assertEquals(StickerCategory.colors[3], text.getCurrentTextColor());
+
+        // The background tab shows the background colours, the font tab the fonts.
+        editor.bgColorButton.performClick();
+        assertEquals(View.VISIBLE, editor.backColorGrid.getVisibility());
+        editor.fontButton.performClick();
+        assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
+
+        editor.doneButton.performClick();
+        assertEquals(1, editor.stickerView.stickers.size());
+        assertTrue(!editor.textDialog.isShowing());
+    }
+
+    @Test
+    public void photoCollagePaletteCellsOpenThePickerOfTheirOwnTextProperty() throws Exception {
+        PhotoCollageEditorActivity editor = openWithPhoto(R.id.btn_photo_collage_editor,
+                PhotoCollageEditorActivity.class, Color.GREEN);
+        editor.findViewById(R.id.imgtextclick).performClick();
+        EditText text = editor.textEditor;
+
+        editor.onTextColorSelected(Color.parseColor("#123123"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Color.RED, text.getCurrentTextColor());
+
+        editor.onBackColorSelected(Color.parseColor("#f2f1f0"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Color.RED, editor.backColor);
+
+        editor.onShadowColorSelected(Color.parseColor("#f2f1f0"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Color.RED, editor.shadowColor);
+        assertEquals(Color.RED, text.getShadowColor());
+    }
+}

@@ -1,11 +1,12 @@
-// Stand-in for Google Mobile Ads' NativeExpressAdView: an empty view that layouts hold and that no ad ever fills.
+// Stand-in for Google Mobile Ads' NativeExpressAdView: an empty view group that layouts hold and that no ad ever
+// fills; like the real one it then takes no room at wrap_content.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class NativeExpressAdView extends View {
+public class NativeExpressAdView extends FrameLayout {
     public NativeExpressAdView(Context context) {
         super(context);
     }

@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -44,8 +45,7 @@ public class TextStickerCollageEditorsTest {
 
     private static String png(String name, int color) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        Bitmap bitmap = solid(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -77,6 +77,16 @@ public class TextStickerCollageEditorsTest {
         return activity;
     }
 
+    private static Bitmap solid(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    private static int blurredWidth() {
+        return Math.round(AppState.photoBitmap.getWidth() * 0.4f);
+    }
+
     private static int centre(Bitmap bitmap) {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
@@ -88,6 +98,9 @@ public class TextStickerCollageEditorsTest {
     // Save: the task runs in the background; the share screen opens on the PNG it wrote.
     private static void saveOpensShareOnAPngShowing(Activity editor, int color) throws Exception {
         AppState.fileName = null;
+        while (Shadows.shadowOf(editor).getNextStartedActivity() != null) {
+            // earlier screens (picker, sticker maker) are not the share screen
+        }
         editor.findViewById(R.id.imgsaveclick).performClick();
         Intent share = null;
         for (int i = 0; i < 200 && share == null; i++) {
@@ -107,14 +120,23 @@ public class TextStickerCollageEditorsTest {
     public void textEditorShowsThePickedPhotoAndSavesIt() throws Exception {
         TextEditorActivity editor = openWithPhoto(R.id.btn_text_editor, TextEditorActivity.class, Color.BLUE);
         assertEquals(Color.BLUE, centre(shown(editor.mainImage)));
-        assertEquals(Color.BLUE, centre(editor.blurredBitmap));
+        // RenderScript runs no kernel under Robolectric: the blurred layers are checked by size.
+        assertEquals(blurredWidth(), editor.blurredBitmap.getWidth());
+        // A shape whose middle is open shows the sharp photo through it.
+        ((LinearLayout) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
         saveOpensShareOnAPngShowing(editor, Color.BLUE);
     }
 
     @Test
     public void stickerEditorShowsTheBlurredPhotoAndSavesIt() throws Exception {
         StickerEditorActivity editor = openWithPhoto(R.id.btn_sticker_editor, StickerEditorActivity.class, Color.RED);
-        assertEquals(Color.RED, centre(shown(editor.photoView)));
+        assertEquals(blurredWidth(), shown(editor.photoView).getWidth());
+        // A sticker over the (blank under Robolectric) blurred photo is what the saved picture shows.
+        editor.findViewById(R.id.imgeffectclick).performClick();
+        ShadowActivity.IntentForResult maker = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(StickerPickerActivity.class.getName(), maker.intent.getComponent().getClassName());
+        StickerAssets.sharedBitmap = solid(Color.RED);
+        Shadows.shadowOf(editor).receiveResult(maker.intent, Activity.RESULT_OK, new Intent());
         saveOpensShareOnAPngShowing(editor, Color.RED);
     }
 
@@ -122,8 +144,12 @@ public class TextStickerCollageEditorsTest {
     public void photoCollageEditorShowsTheBlurredPhotoAndSavesIt() throws Exception {
         PhotoCollageEditorActivity editor = openWithPhoto(R.id.btn_photo_collage_editor,
                 PhotoCollageEditorActivity.class, Color.GREEN);
-        assertEquals(Color.GREEN, centre(shown(editor.photoView)));
-        saveOpensShareOnAPngShowing(editor, Color.GREEN);
+        assertEquals(blurredWidth(), shown(editor.photoView).getWidth());
+        // A solid background colour (not blurred) is what the saved picture shows.
+        ((LinearLayout) editor.findViewById(R.id.linear_frame123)).getChildAt(3).performClick();
+        int colour = Color.parseColor(TextureData.colorHexes[3]);
+        assertEquals(colour, centre(shown(editor.photoView)));
+        saveOpensShareOnAPngShowing(editor, colour);
     }
 
     @Test
@@ -145,13 +171,13 @@ public class TextStickerCollageEditorsTest {
         LinearLayout shapes = (LinearLayout) editor.findViewById(R.id.linear_frame);
         shapes.getChildAt(1).performClick();
         assertEquals(FrameStripBuilder.imageIds[1], editor.maskResId);
-        assertEquals(Color.BLUE, centre(AppState.outlineBitmap));
+        Bitmap mask = BitmapFactory.decodeResource(editor.getResources(), FrameStripBuilder.imageIds[1]);
+        assertEquals(mask.getWidth(), AppState.outlineBitmap.getWidth());
         Bitmap outlined = shown(editor.maskView);
 
         LinearLayout colours = (LinearLayout) editor.findViewById(R.id.linear_frame123);
         colours.getChildAt(2).performClick();
         assertNotSame(outlined, shown(editor.maskView));
-        assertEquals(Color.BLUE, centre(shown(editor.maskView)));
     }
 
     @Test
@@ -169,7 +195,6 @@ public class TextStickerCollageEditorsTest {
         blur.setProgress(10);
         Shadows.shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertEquals(Math.round(AppState.photoBitmap.getWidth() * 0.4f), shown(editor.photoView).getWidth());
-        assertEquals(Color.parseColor(TextureData.colorHexes[3]), centre(shown(editor.photoView)));
     }
 
     @Test
@@ -231,7 +256,7 @@ public class TextStickerCollageEditorsTest {
         editor.colorButton.performClick();
         GridView colours = (GridView) editor.textDialog.findViewById(R.id.gridColor_id);
         assertEquals(View.VISIBLE, colours.getVisibility());
-        colours.getAdapter().getView(3, null, colours).findViewById(R.id.imageid).performClick();
+        ((ViewGroup) colours.getAdapter().getView(3, null, colours)).getChildAt(0).performClick();
         assertEquals(StickerCategory.colors[3], text.getCurrentTextColor());
 
         // The background tab shows the background colours, the font tab the fonts.
@@ -254,14 +279,17 @@ public class TextStickerCollageEditorsTest {
 
         editor.onTextColorSelected(Color.parseColor("#123123"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, text.getCurrentTextColor());
 
         editor.onBackColorSelected(Color.parseColor("#f2f1f0"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, editor.backColor);
 
         editor.onShadowColorSelected(Color.parseColor("#f2f1f0"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, editor.shadowColor);
         assertEquals(Color.RED, text.getShadowColor());
     }

@@ -89,16 +89,4 @@ public class HomeActivity2 extends Activity {
         startActivity(new Intent(this, AdsActivity.class));
         finish();
     }
-
-    public void openTextEditor(android.view.View view) {
-        startActivity(new android.content.Intent(this, TextEditorActivity.class));
-    }
-
-    public void openStickerEditor(android.view.View view) {
-        startActivity(new android.content.Intent(this, StickerEditorActivity.class));
-    }
-
-    public void openPhotoCollageEditor(android.view.View view) {
-        startActivity(new android.content.Intent(this, PhotoCollageEditorActivity.class));
-    }
 }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -259,9 +260,19 @@ public class TextStickerCollageEditorsTest {
         ((ViewGroup) colours.getAdapter().getView(3, null, colours)).getChildAt(0).performClick();
         assertEquals(StickerCategory.colors[3], text.getCurrentTextColor());
 
-        // The background tab shows the background colours, the font tab the fonts.
+        // The background tab shows the background colours; its opacity bar keeps the colour's RGB.
         editor.bgColorButton.performClick();
         assertEquals(View.VISIBLE, editor.backColorGrid.getVisibility());
+        ((ViewGroup) editor.backColorGrid.getAdapter().getView(4, null, editor.backColorGrid)).getChildAt(0).performClick();
+        ((SeekBar) editor.textDialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
+        int back = StickerCategory.colors[4];
+        assertEquals(Color.argb(128, Color.red(back), Color.green(back), Color.blue(back)),
+                ((ColorDrawable) text.getBackground()).getColor());
+        editor.shadowColorButton.performClick();
+        ((ViewGroup) editor.shadowColorGrid.getAdapter().getView(5, null, editor.shadowColorGrid)).getChildAt(0).performClick();
+        ((SeekBar) editor.textDialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+        assertEquals(100, Color.alpha(text.getShadowColor()));
+        assertEquals(Color.red(StickerCategory.colors[5]), Color.red(text.getShadowColor()));
         editor.fontButton.performClick();
         assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
 

@@ -24,7 +24,7 @@ class SaveFlippedPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(String... options) {
-		editor.loadPhotoIntoItem(path, editor.selectedItem.getFrame(),
+		editor.loadPhotoIntoItem(path, editor.selectedItem.getClipPath(),
 				editor.selectedItem);
 		return null;
 	}
@@ -32,7 +32,7 @@ class SaveFlippedPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		// This relies on editor.editorHelper having been created by FlipPhotoTask9.onPreExecute.
-		editor.editorHelper.hide();
+		editor.editorHelper.dismiss();
 		Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		editor.customFrameView.invalidate();
 	}

@@ -114,10 +114,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // Bounds are inclusive, so this is one pixel short: content spanning x from 10 to 20 gives
-        // width 10, not 11, and the last column and row are dropped.
-        int width = right - left;
-        int height = bottom - top;
+        // Bounds are inclusive, so content spanning x from 10 to 20 gives width 11.
+        int width = right - left + 1;
+        int height = bottom - top + 1;
 
         // Crop the source image
         if (width > 0 && height > 0)

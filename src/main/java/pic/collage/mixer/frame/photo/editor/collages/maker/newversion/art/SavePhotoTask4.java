@@ -123,12 +123,11 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 	        }
 	    }
 
-	    // Right minus left excludes the last column: opaque pixels at x 2..5 give width 3, not 4;
-	    // the same holds for height.
-	    width = rightBound - leftBound;
-	    height = bottomBound - topBound;
-	    // A single opaque column or row, or a fully transparent image, gives a non-positive size
-	    // and keeps the source.
+	    // The last column and row are included: opaque pixels at x 2..5 give width 4; the same
+	    // holds for height.
+	    width = rightBound - leftBound + 1;
+	    height = bottomBound - topBound + 1;
+	    // A fully transparent image gives a non-positive size and keeps the source.
 	    if(width > 0 && height > 0) {
 	        return Bitmap.createBitmap(source, leftBound, topBound, width, height);
 	    }else {

@@ -114,7 +114,10 @@ public class TextStickerCollageEditorsTest {
         assertEquals(2, AppConfig.mode);
         File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
         assertTrue(saved.exists());
-        assertEquals(color, centre(BitmapFactory.decodeFile(saved.getPath())));
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(color, centre(picture));
+        // The white sticker view has no transparent edge: the crop keeps all of it.
+        assertEquals(editor.findViewById(R.id.sticker_view).getWidth(), picture.getWidth());
     }
 
     @Test

@@ -217,9 +217,10 @@ public class HomeActivity extends Activity {
 
         if (checkStoragePermission()) {
             File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName);
-            // The app's folder under dcim decides the target. If it exists and has at least one
-            // file, the user goes to the creations list; otherwise they go to the main menu.
-            if (folder.exists() && folder.listFiles().length > 0) {
+            // The app's folder under dcim decides the target. If it holds at least one picture
+            // (the savers' temp folder does not count, as in the creations list), the user goes to
+            // the creations list; otherwise they go to the main menu.
+            if (folder.exists() && folder.listFiles(new ImageFileFilter(null)).length > 0) {
                 Intent intent = new Intent(this, CreationsActivity.class);
                 startActivity(intent);
                 showInterstitial();

@@ -1,6 +1,7 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -94,14 +95,18 @@ public class GridsTest {
     public void withoutStoragePermissionATileOpensNothingAndTheDialogAsks() {
         HomeActivity home = openHomeFromMenu();
         home.findViewById(R.id.onephoto).performClick();
+        // Only the permission request starts, no grid; the user denies it.
+        Intent request = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
-
-        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        Shadows.shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btn_later).performClick();
-        assertTrue(!dialog.isShowing());
+        dialog.findViewById(R.id.btn_letdothis).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Shadows.shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -36,6 +37,12 @@ public class HomeActivity2 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_menu);
 
+        // The editors opened from here read the display size from HomeActivity, as HomeActivity sets it.
+        Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
+        HomeActivity.screenWidth = size.x;
+        HomeActivity.screenHeight = size.y;
+
         // The feed's address is a setting (values/menu.xml); AdsActivity reads the same value.
         AppState.appUrl = getString(R.string.apps_feed_url);
         appGrid = (GridView) findViewById(R.id.appGrid);
@@ -45,6 +52,14 @@ public class HomeActivity2 extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new MainMenuAdListener(this));
         loadInterstitial();
+    }
+
+    public void openCollageHome(View v) {
+        startActivity(new Intent(this, HomeActivity.class));
+    }
+
+    public void openBackgrounds(View v) {
+        startActivity(new Intent(this, BackgroundGridActivity.class));
     }
 
     public void openCreations(View v) {

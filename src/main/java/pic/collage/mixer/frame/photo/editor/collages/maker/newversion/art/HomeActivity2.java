@@ -66,6 +66,19 @@ public class HomeActivity2 extends Activity {
         startActivity(new Intent(this, CreationsActivity.class));
     }
 
+    // Buttons of main_menu that open the single-photo editors; each opens the photo picker itself.
+    public void openShapeBlurEditor(View v) {
+        startActivity(new Intent(this, CollageEditorActivity11.class));
+    }
+
+    public void openPhotoEditor(View v) {
+        startActivity(new Intent(this, EditorActivity.class));
+    }
+
+    public void openPipEditor(View v) {
+        startActivity(new Intent(this, PipEditorActivity.class));
+    }
+
     // Called by AppListLoader on the UI thread once appItems holds the feed's apps.
     void refreshAppList() {
         appGrid.setAdapter(new AppListAdapter(this, appItems, this));

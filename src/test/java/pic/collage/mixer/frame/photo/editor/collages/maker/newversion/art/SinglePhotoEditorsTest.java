@@ -1,8 +1,5 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
-// Held here until HomeActivity compiles (the editors' text dialogs read HomeActivity.screenHeight):
-// then apply main-menu-ed11.patch and move this file to src/test/java/<package>/.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

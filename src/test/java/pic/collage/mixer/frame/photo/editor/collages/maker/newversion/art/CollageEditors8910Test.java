@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -130,17 +131,70 @@ public class CollageEditors8910Test {
         }
     }
 
-    @Test
-    public void editor8FillsItsFrameAndSaves() throws Exception {
-        int frame = PatternIds.ids[0];
-        CollageEditorActivity8 editor = open(CollageEditorActivity8.class, frame);
-        fillSlots(editor, editor.frameView, frame, Color.RED);
-        shoot(editor, "ce8");
+    static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA,
+            Color.rgb(255, 128, 0), Color.rgb(128, 0, 255), Color.rgb(0, 128, 128)};
 
-        Bitmap saved = save(editor);
-        assertTrue(count(saved, Color.RED) > 100);
+    // The screen a main-menu button opens.
+    static Intent fromMenu(int button) {
+        Activity menu = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        menu.findViewById(button).performClick();
+        return last(menu);
+    }
+
+    // The grid a collage-home tile opens.
+    static Intent fromHome(int tile) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent toHome = fromMenu(R.id.btn_collage_home);
+        Activity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        home.findViewById(tile).performClick();
+        return last(home);
+    }
+
+    // Jobs 1, 2 and 8: the grid's first frame opens the editor, each slot gets a photo of its own colour,
+    // save opens the share screen on a PNG that shows each photo inside its slot.
+    static void walk(Intent toGrid, Class<? extends Activity> grid, Class<? extends Activity> editor) throws Exception {
+        assertEquals(grid.getName(), toGrid.getComponent().getClassName());
+        Activity gridScreen = Robolectric.buildActivity(grid, toGrid).setup().get();
+        GridView cells = (GridView) gridScreen.findViewById(R.id.CreategridView3);
+        cells.performItemClick(cells.getAdapter().getView(0, null, cells), 0, 0);
+        Intent toEditor = last(gridScreen);
+        assertEquals(editor.getName(), toEditor.getComponent().getClassName());
+        int frame = toEditor.getIntExtra("COLLAGE", 0);
+        Activity screen = Robolectric.buildActivity(editor, toEditor).setup().get();
+        CustomFrameView view = (CustomFrameView) screen.findViewById(R.id.custom_frame_view_id);
+        float[][] anchors = new FramePositions().getPositions(frame);
+        fillSlots(screen, view, frame, COLORS);
+        assertEquals(anchors.length, view.getImages().size());
+        shoot(screen, editor.getSimpleName());
+
+        Bitmap saved = save(screen);
         // The capture is cropped to the frame, its last row and column included.
-        assertEquals(Math.round(editor.frameView.frameRect.width()), saved.getWidth());
+        assertEquals(Math.round(view.frameRect.width()), saved.getWidth());
+        for (int i = 0; i < anchors.length; i++) {
+            int x = Math.round(anchors[i][0] * saved.getWidth() / view.getBitmap().getWidth());
+            int y = Math.round(anchors[i][1] * saved.getHeight() / view.getBitmap().getHeight());
+            assertEquals("slot " + i, COLORS[i], saved.getPixel(x, y));
+        }
+    }
+
+    @Test
+    public void editor8FromTheBackgroundGridFillsItsFrameAndSaves() throws Exception {
+        walk(fromMenu(R.id.btn_backgrounds), BackgroundGridActivity.class, CollageEditorActivity8.class);
+    }
+
+    @Test
+    public void editor9FromTheStickerGridFillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.sevenphoto), StickerGridActivity.class, CollageEditorActivity9.class);
+    }
+
+    @Test
+    public void editor10FromTile9FillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.ninephoto), CollageLayoutActivity9.class, CollageEditorActivity10.class);
+    }
+
+    @Test
+    public void editActivityFromTile8FillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.eightphoto), CollageLayoutActivity8.class, CollageEditActivity.class);
     }
 
     // Taps the middle of a placed item (a photo's slot, or a sticker).
@@ -256,7 +310,7 @@ public class CollageEditors8910Test {
     }
 
     @Test
-    public void editor8AddsAStickerFromATabAndOneFromTheStickerMaker() throws Exception {
+    public void editor8AddsAStickerFromATab() throws Exception {
         CollageEditorActivity8 editor = open(CollageEditorActivity8.class, PatternIds.ids[1]);
         editor.findViewById(R.id.stickerview).performClick();
         Dialog stickers = dialog();
@@ -267,15 +321,6 @@ public class CollageEditors8910Test {
         assertFalse(stickers.isShowing());
         assertEquals(1, editor.frameView.getImages().size());
         assertTrue(((ImageItem) editor.frameView.getImages().get(0)).isSticker());
-        // The sticker maker hands its picture over in StickerAssets.sharedBitmap.
-        editor.findViewById(R.id.stickertextview).performClick();
-        ShadowActivity shadow = Shadows.shadowOf(editor);
-        ShadowActivity.IntentForResult maker = shadow.getNextStartedActivityForResult();
-        assertEquals(500, maker.requestCode);
-        StickerAssets.sharedBitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        shadow.receiveResult(maker.intent, Activity.RESULT_OK, new Intent());
-        assertEquals(2, editor.frameView.getImages().size());
-        assertSame(StickerAssets.sharedBitmap, ((ImageItem) editor.frameView.getImages().get(1)).bitmap);
     }
 
     @Test
@@ -356,28 +401,5 @@ public class CollageEditors8910Test {
         assertEquals(-3f, editor.textEditView.getShadowDx(), 0f);
         editor.fontDialog.findViewById(R.id.done_id).performClick();
         assertEquals(1, editor.frameView.getImages().size());
-    }
-
-    // The grids start the editors with the frame of the tapped tile.
-    @Test
-    public void stickerAndBackgroundGridsOpenEditors9And8OnTheTappedFrame() {
-        Activity stickers = Robolectric.buildActivity(StickerGridActivity.class).setup().get();
-        GridView grid = (GridView) stickers.findViewById(R.id.CreategridView3);
-        grid.performItemClick(null, 2, 2);
-        Intent started = last(stickers);
-        assertEquals(CollageEditorActivity9.class.getName(), started.getComponent().getClassName());
-        assertEquals(StickerIds.ids[2], started.getIntExtra("COLLAGE", 0));
-        CollageEditorActivity9 editor9 = Robolectric.buildActivity(CollageEditorActivity9.class, started).setup().get();
-        assertEquals(new FramePositions().getPositions(StickerIds.ids[2]).length, editor9.collageView.getNumberOfRectInFrame());
-
-        Activity backgrounds = Robolectric.buildActivity(BackgroundGridActivity.class).setup().get();
-        grid = (GridView) backgrounds.findViewById(R.id.CreategridView3);
-        grid.performItemClick(null, 5, 5);
-        started = last(backgrounds);
-        assertEquals(CollageEditorActivity8.class.getName(), started.getComponent().getClassName());
-        assertEquals(PatternIds.ids[5], started.getIntExtra("COLLAGE", 0));
-        assertEquals(10, started.getIntExtra("PHOTO_TYPE", 0));
-        CollageEditorActivity8 editor8 = Robolectric.buildActivity(CollageEditorActivity8.class, started).setup().get();
-        assertEquals(1, editor8.frameView.getNumberOfRectInFrame());
     }
 }

@@ -29,21 +29,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 // The sticker maker: a typed name filled with a picked photo goes back to the editor.
-// Held out of src/test/java until StickerPickerActivity compiles: it needs PhotoPickerActivity (picker
-// branch) and AppState.maskedBitmap/cachedBitmap, StickerAssets.currentText (shared branch). Passed here
-// with those in place; move it to src/test/java/<package>/ once both are merged.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerPickerTest {
     private final PausedExecutorService background = new PausedExecutorService();
+    private CollageEditorActivity8 editor;
+    private ShadowActivity.IntentForResult toMaker;
     private StickerPickerActivity maker;
     private Dialog dialog;
 
+    // A collage editor's sticker-maker option opens the maker (request 500).
     @Before
-    public void openTheMaker() {
+    public void openTheMakerFromAnEditor() {
         ShadowPausedAsyncTask.overrideExecutor(background);
         AppState.cachedBitmap = null;
-        maker = Robolectric.buildActivity(StickerPickerActivity.class).setup().get();
+        Intent intent = new Intent().putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", PatternIds.ids[0]);
+        editor = Robolectric.buildActivity(CollageEditorActivity8.class, intent).setup().get();
+        editor.findViewById(R.id.stickertextview).performClick();
+        toMaker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(500, toMaker.requestCode);
+        assertEquals(StickerPickerActivity.class.getName(), toMaker.intent.getComponent().getClassName());
+        maker = Robolectric.buildActivity(StickerPickerActivity.class, toMaker.intent).setup().get();
         dialog = ShadowDialog.getLatestDialog();
     }
 
@@ -55,7 +61,7 @@ public class StickerPickerTest {
     }
 
     @Test
-    public void aTypedNameFilledWithThePickedPhotoIsHandedBack() throws Exception {
+    public void aTypedNameFilledWithThePickedPhotoBecomesTheEditorsNewSticker() throws Exception {
         confirm("AB");
         // With no photo yet, the render opens the photo picker; it answers with a red photo file.
         ShadowActivity.IntentForResult pick = shadowOf(maker).getNextStartedActivityForResult();
@@ -74,8 +80,14 @@ public class StickerPickerTest {
 
         maker.findViewById(R.id.ll_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(maker).getResultCode());
-        Bitmap sticker = StickerAssets.sharedBitmap;
-        // Around the letters the sticker is clear; inside them it is the photo.
+        assertTrue(maker.isFinishing());
+        shadowOf(editor).receiveResult(toMaker.intent, Activity.RESULT_OK, shadowOf(maker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The editor shows the new sticker: clear around the letters, the photo inside them.
+        assertEquals(1, editor.frameView.getImages().size());
+        ImageItem item = (ImageItem) editor.frameView.getImages().get(0);
+        assertTrue(item.isSticker());
+        Bitmap sticker = item.bitmap;
         assertEquals(Color.TRANSPARENT, sticker.getPixel(0, 0));
         int photoPixels = 0;
         for (int y = 0; y < sticker.getHeight(); y++) {

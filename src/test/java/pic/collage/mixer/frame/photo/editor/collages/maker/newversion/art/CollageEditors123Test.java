@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,10 +40,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 // The collage editors 1, 2 and 3 as their grid opens them (PHOTO_TYPE 10, COLLAGE = a frame of
-// their family), one job per test: fill + save (1), replace a photo (1), frame strip, texture and
+// their family), one job per test: grid, fill + save (1), replace a photo (1), frame strip, texture and
 // blur (2), flip (2), text with a colour (3), sticker and its delete dialog (3), filter (3).
-// Held in src/test/pending: the editors read HomeActivity.screenHeight, and HomeActivity compiles
-// only once the grid screens (FrameGridActivity1..5 ...) land; then it moves to src/test/java.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditors123Test {
@@ -130,8 +130,15 @@ public class CollageEditors123Test {
 
     @Test
     public void editor1FillsEverySlotAndSavesTheCollageForTheShareScreen() throws Exception {
-        int frame = FramePositionProvider.ids[0];
-        CollageEditorActivity editor = open(CollageEditorActivity.class, frame);
+        // The grid of the editor's family (the home's sixth tile) passes the tapped frame.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FrameGridActivity1 grid = Robolectric.buildActivity(FrameGridActivity1.class).setup().get();
+        GridView cells = (GridView) grid.findViewById(R.id.CreategridView3);
+        cells.performItemClick(cells.getAdapter().getView(0, null, cells), 0, 0);
+        Intent toEditor = shadowOf(grid).getNextStartedActivity();
+        int frame = toEditor.getIntExtra("COLLAGE", 0);
+        assertEquals(FramePositionProvider.ids[0], frame);
+        CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class, toEditor).setup().get();
         CustomFrameView view = editor.frameView;
         assertEquals(4, view.getNumberOfRectInFrame());
 

@@ -89,4 +89,16 @@ public class HomeActivity2 extends Activity {
         startActivity(new Intent(this, AdsActivity.class));
         finish();
     }
+
+    public void openTextEditor(View view) {
+        startActivity(new Intent(this, TextEditorActivity.class));
+    }
+
+    public void openStickerEditor(View view) {
+        startActivity(new Intent(this, StickerEditorActivity.class));
+    }
+
+    public void openPhotoCollageEditor(View view) {
+        startActivity(new Intent(this, PhotoCollageEditorActivity.class));
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -36,6 +37,12 @@ public class HomeActivity2 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_menu);
 
+        // The editors opened from here read the display size from HomeActivity, as HomeActivity sets it.
+        Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
+        HomeActivity.screenWidth = size.x;
+        HomeActivity.screenHeight = size.y;
+
         // The feed's address is a setting (values/menu.xml); AdsActivity reads the same value.
         AppState.appUrl = getString(R.string.apps_feed_url);
         appGrid = (GridView) findViewById(R.id.appGrid);
@@ -47,8 +54,29 @@ public class HomeActivity2 extends Activity {
         loadInterstitial();
     }
 
+    public void openCollageHome(View v) {
+        startActivity(new Intent(this, HomeActivity.class));
+    }
+
+    public void openBackgrounds(View v) {
+        startActivity(new Intent(this, BackgroundGridActivity.class));
+    }
+
     public void openCreations(View v) {
         startActivity(new Intent(this, CreationsActivity.class));
+    }
+
+    // Buttons of main_menu that open the single-photo editors; each opens the photo picker itself.
+    public void openShapeBlurEditor(View v) {
+        startActivity(new Intent(this, CollageEditorActivity11.class));
+    }
+
+    public void openPhotoEditor(View v) {
+        startActivity(new Intent(this, EditorActivity.class));
+    }
+
+    public void openPipEditor(View v) {
+        startActivity(new Intent(this, PipEditorActivity.class));
     }
 
     // Called by AppListLoader on the UI thread once appItems holds the feed's apps.

@@ -171,9 +171,6 @@ public class CollageEditors457Test {
         Bitmap saved = BitmapFactory.decodeFile(AppState.appDirPath + "/" + AppState.fileName + ".PNG");
         assertNotNull(saved);
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
-        try (FileOutputStream out = new FileOutputStream("/tmp/ed457-ce7.png")) {
-            draw(editor.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     // Job 3: a photo's menu replaces it (105), flips it and sends it through the filter screen

@@ -80,7 +80,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
     /**
      * Scans every pixel, column by column, for the bounds of non-zero pixels. Example: pixels only
-     * at (2,3) and (5,7) give a crop from (2,3) of size 3x4.
+     * at (2,3) and (5,7) give a crop from (2,3) of size 4x5.
      */
     private Bitmap cropToContent(Bitmap bitmap) {
         int width = bitmap.getWidth();
@@ -105,12 +105,10 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // The width and height come from max minus min, so the last row and column are left out of
-        // the crop.
-        int i5 = i - width;
-        i2 -= height;
-        // When nothing, or only one row or column, is non-zero, the span is at most 0 and the
-        // bitmap is returned uncropped.
+        // Bounds are inclusive: the span is max minus min plus one.
+        int i5 = i - width + 1;
+        i2 = i2 - height + 1;
+        // When nothing is non-zero, the span is at most 0 and the bitmap is returned uncropped.
         return (i5 <= 0 || i2 <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, i5, i2);
     }
 

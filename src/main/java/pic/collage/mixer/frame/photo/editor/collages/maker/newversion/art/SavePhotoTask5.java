@@ -97,8 +97,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 	
 	/**
 	 * Finds the bounding box of every pixel that is not fully zero (transparent black) and crops
-	 * to it. With no such pixels, or a box only one pixel wide or tall, the bitmap is returned
-	 * unchanged.
+	 * to it. With no such pixels the bitmap is returned unchanged.
 	 */
 	private Bitmap cropTransparentBorder(Bitmap bmp) 
 	{
@@ -129,10 +128,9 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 			}
 		}
 
-		// The width is right minus left without the plus one, so the last opaque column and row
-		// are dropped; for example, opaque x from 2 to 5 gives w = 3.
-		int w = right - left;
-		int h = bottom - top;
+		// Bounds are inclusive: opaque x from 2 to 5 gives w = 4.
+		int w = right - left + 1;
+		int h = bottom - top + 1;
 
 		if (w > 0 && h > 0)
 			bmp = Bitmap.createBitmap(bmp, left, top, w, h);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.fromHome;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.walk;
 
 import android.Manifest;
 import android.app.Activity;
@@ -164,6 +166,17 @@ public class CollageEditors123Test {
         for (int colour : COLOURS) {
             assertTrue(count(png, colour) > png.getWidth() * png.getHeight() / 50);
         }
+    }
+
+    // Jobs 1, 2 and 8 from the home's tiles through the editors' own grids.
+    @Test
+    public void editor2FromTile5FillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.fivephoto), FrameGridActivity2.class, CollageEditorActivity2.class);
+    }
+
+    @Test
+    public void editor3FromTile2FillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.twophoto), FrameGridActivity3.class, CollageEditorActivity3.class);
     }
 
     @Test

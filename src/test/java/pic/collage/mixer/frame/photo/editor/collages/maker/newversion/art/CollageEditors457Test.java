@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.fromHome;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.walk;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -171,6 +173,17 @@ public class CollageEditors457Test {
         Bitmap saved = BitmapFactory.decodeFile(AppState.appDirPath + "/" + AppState.fileName + ".PNG");
         assertNotNull(saved);
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    // Jobs 1, 2 and 8 from the home's tiles through the editors' own grids.
+    @Test
+    public void ce4FromTile4FillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.fourphoto), FrameGridActivity4.class, CollageEditorActivity4.class);
+    }
+
+    @Test
+    public void ce5FromTile3FillsItsFrameAndSaves() throws Exception {
+        walk(fromHome(R.id.threephoto), FrameGridActivity5.class, CollageEditorActivity5.class);
     }
 
     // Job 3: a photo's menu replaces it (105), flips it and sends it through the filter screen

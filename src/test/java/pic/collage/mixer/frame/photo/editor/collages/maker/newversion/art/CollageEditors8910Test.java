@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.*;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,11 +16,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
@@ -53,65 +50,9 @@ public class CollageEditors8910Test {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    static String photo(int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + Integer.toHexString(color) + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
     static <T extends Activity> T open(Class<T> editor, int frameId) {
         Intent intent = new Intent().putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", frameId);
         return Robolectric.buildActivity(editor, intent).setup().get();
-    }
-
-    static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Taps the add icon of each empty slot and answers the picker with a photo of that slot's colour.
-    static void fillSlots(Activity editor, CustomFrameView view, int frameId, int... colors) throws Exception {
-        float[][] anchors = new FramePositions().getPositions(frameId);
-        assertEquals(anchors.length, view.getNumberOfRectInFrame());
-        for (int i = 0; i < anchors.length; i++) {
-            tapSlotAndAnswer(editor, view, frameId, i, photo(colors[i]));
-        }
-    }
-
-    static void tapSlotAndAnswer(Activity editor, CustomFrameView view, int frameId, int slot, String path) {
-        float[] anchor = new FramePositions().getPositions(frameId)[slot];
-        RectF f = view.frameRect;
-        tap(view, f.left + anchor[0] * f.width() / view.getBitmap().getWidth(),
-                f.top + anchor[1] * f.height() / view.getBitmap().getHeight());
-        ShadowActivity shadow = Shadows.shadowOf(editor);
-        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-        assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertEquals(100, picker.requestCode);
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("path", path));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Presses save; returns the saved PNG the share screen is opened on.
-    static Bitmap save(Activity editor) {
-        editor.findViewById(R.id.svaeview).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent share = last(editor);
-        assertNotNull(share);
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
-        assertTrue(saved.exists());
-        return android.graphics.BitmapFactory.decodeFile(saved.getPath());
-    }
-
-    // The screen the editor started last.
-    static Intent last(Activity editor) {
-        return Shadows.shadowOf(editor).peekNextStartedActivity();
     }
 
     static int count(Bitmap bitmap, int color) {
@@ -128,52 +69,6 @@ public class CollageEditors8910Test {
         root.draw(new Canvas(b));
         try (FileOutputStream out = new FileOutputStream("/tmp/ed8910_" + name + ".png")) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA,
-            Color.rgb(255, 128, 0), Color.rgb(128, 0, 255), Color.rgb(0, 128, 128)};
-
-    // The screen a main-menu button opens.
-    static Intent fromMenu(int button) {
-        Activity menu = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        menu.findViewById(button).performClick();
-        return last(menu);
-    }
-
-    // The grid a collage-home tile opens.
-    static Intent fromHome(int tile) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent toHome = fromMenu(R.id.btn_collage_home);
-        Activity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
-        home.findViewById(tile).performClick();
-        return last(home);
-    }
-
-    // Jobs 1, 2 and 8: the grid's first frame opens the editor, each slot gets a photo of its own colour,
-    // save opens the share screen on a PNG that shows each photo inside its slot.
-    static void walk(Intent toGrid, Class<? extends Activity> grid, Class<? extends Activity> editor) throws Exception {
-        assertEquals(grid.getName(), toGrid.getComponent().getClassName());
-        Activity gridScreen = Robolectric.buildActivity(grid, toGrid).setup().get();
-        GridView cells = (GridView) gridScreen.findViewById(R.id.CreategridView3);
-        cells.performItemClick(cells.getAdapter().getView(0, null, cells), 0, 0);
-        Intent toEditor = last(gridScreen);
-        assertEquals(editor.getName(), toEditor.getComponent().getClassName());
-        int frame = toEditor.getIntExtra("COLLAGE", 0);
-        Activity screen = Robolectric.buildActivity(editor, toEditor).setup().get();
-        CustomFrameView view = (CustomFrameView) screen.findViewById(R.id.custom_frame_view_id);
-        float[][] anchors = new FramePositions().getPositions(frame);
-        fillSlots(screen, view, frame, COLORS);
-        assertEquals(anchors.length, view.getImages().size());
-        shoot(screen, editor.getSimpleName());
-
-        Bitmap saved = save(screen);
-        // The capture is cropped to the frame, its last row and column included.
-        assertEquals(Math.round(view.frameRect.width()), saved.getWidth());
-        for (int i = 0; i < anchors.length; i++) {
-            int x = Math.round(anchors[i][0] * saved.getWidth() / view.getBitmap().getWidth());
-            int y = Math.round(anchors[i][1] * saved.getHeight() / view.getBitmap().getHeight());
-            assertEquals("slot " + i, COLORS[i], saved.getPixel(x, y));
         }
     }
 

@@ -3,15 +3,14 @@ package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,20 +57,9 @@ public class SinglePhotoEditorsTest {
         return Robolectric.buildActivity(HomeActivity2.class).setup().get();
     }
 
-    // Starts the editor that the main menu's button asked for.
-    private static <T extends Activity> T started(HomeActivity2 menu, Class<T> editor) {
-        Intent started = Shadows.shadowOf(menu).getNextStartedActivity();
-        assertEquals(editor.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(editor, started).setup().get();
-    }
-
     // Answers the picker the editor opened at start (request 300) with the test photo.
     private static void pickPhoto(Activity editor) throws Exception {
-        ShadowActivity shadow = Shadows.shadowOf(editor);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals(300, pick.requestCode);
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", photoFile()));
+        pick(editor, 300, photoFile());
     }
 
     private static Bitmap shown(Activity editor, int id) {
@@ -100,25 +88,34 @@ public class SinglePhotoEditorsTest {
         ((LinearLayout) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
         assertEquals(R.drawable.piccollage1_1, editor.maskResId);
 
-        while (Shadows.shadowOf(editor).getNextStartedActivity() != null) {
-            // the picker started at open
-        }
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        // The save task writes on a background thread, then opens the share screen.
-        Intent share = null;
-        for (int i = 0; i < 100 && share == null; i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            share = Shadows.shadowOf(editor).getNextStartedActivity();
-        }
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(2, AppConfig.mode);
-        File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
-        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
-        assertNotNull(picture);
+        Bitmap picture = saveStickerView(editor);
         // The saved picture is the sticker view with the photo in the shape's hole.
         assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 8, picture.getHeight() / 2));
         assertEquals(Color.BLUE, picture.getPixel(picture.getWidth() * 7 / 8, picture.getHeight() / 2));
+    }
+
+    // Jobs 1 and 6 for the photo editor and the PIP editor.
+    @Test
+    public void photoEditorShowsThePickedPhotoAndSavesIt() throws Exception {
+        HomeActivity2 menu = menu();
+        menu.openPhotoEditor(null);
+        EditorActivity editor = started(menu, EditorActivity.class);
+        pickPhoto(editor);
+        Bitmap picture = saveStickerView(editor);
+        assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 8, picture.getHeight() / 2));
+        assertEquals(Color.BLUE, picture.getPixel(picture.getWidth() * 7 / 8, picture.getHeight() / 2));
+    }
+
+    @Test
+    public void pipEditorShowsThePickedPhotoAndSavesIt() throws Exception {
+        HomeActivity2 menu = menu();
+        menu.openPipEditor(null);
+        PipEditorActivity editor = started(menu, PipEditorActivity.class);
+        pickPhoto(editor);
+        Bitmap picture = saveStickerView(editor);
+        // The sharp photo shows in the frame's round window.
+        assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 3, picture.getHeight() / 2));
+        assertEquals(Color.BLUE, picture.getPixel(picture.getWidth() * 2 / 3, picture.getHeight() / 2));
     }
 
     // Job 1: cancelling the first pick closes the editor; a later cancelled pick does not.
@@ -198,9 +195,9 @@ public class SinglePhotoEditorsTest {
         assertTrue(!editor.isFinishing());
     }
 
-    // Job 4: a sticker tab, a sticker on the sticker view, dragged by a finger.
+    // Job 4: a sticker tab, a sticker on the sticker view, dragged by a finger, saved with the photo.
     @Test
-    public void stickerFromTheDialogIsPlacedAndMoves() throws Exception {
+    public void stickerFromTheDialogIsPlacedMovesAndIsSavedWithThePhoto() throws Exception {
         PipEditorActivity editor = Robolectric.buildActivity(PipEditorActivity.class).setup().get();
         pickPhoto(editor);
         editor.findViewById(R.id.imgstickerclick).performClick();
@@ -220,6 +217,13 @@ public class SinglePhotoEditorsTest {
         float[] after = stickers.stickers.get(0).getMappedRectPoints();
         assertEquals(before[0] + 60, after[0], 1);
         assertEquals(before[1] + 40, after[1], 1);
+
+        Bitmap picture = saveStickerView(editor);
+        assertEquals(stickers.getWidth(), picture.getWidth());
+        int green = BitmapFactory.decodeResource(editor.getResources(), StickerCategory.LOVE[0]).getPixel(64, 64);
+        android.graphics.PointF centre = stickers.stickers.get(0).getMappedCenter();
+        assertEquals(green, picture.getPixel((int) centre.x, (int) centre.y));
+        assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 3, picture.getHeight() / 2));
     }
 
     // Job 5: typed text in a chosen colour becomes a sticker.

@@ -1,9 +1,9 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art.EditorWalks.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -29,29 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 // TextEditorActivity, StickerEditorActivity and PhotoCollageEditorActivity, opened from the main menu.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStickerCollageEditorsTest {
-
-    private static String png(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        Bitmap bitmap = solid(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
 
     // Main menu → the editor its button starts.
     private static <T extends Activity> T open(int button, Class<T> editor) {
@@ -60,16 +48,6 @@ public class TextStickerCollageEditorsTest {
         Intent intent = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(editor.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(editor, intent).setup().get();
-    }
-
-    // Answers the picker the editor started (with the given request code) with a picture, or cancels it.
-    private static void pick(Activity editor, int request, String path) {
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(PhotoPickerActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(request, started.requestCode);
-        Shadows.shadowOf(editor).receiveResult(started.intent, path == null ? Activity.RESULT_CANCELED
-                : Activity.RESULT_OK, path == null ? null : new Intent().putExtra("path", path));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T openWithPhoto(int button, Class<T> editor, int color) throws Exception {
@@ -96,25 +74,9 @@ public class TextStickerCollageEditorsTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    // Save: the task runs in the background; the share screen opens on the PNG it wrote.
+    // Save opens the share screen on a PNG showing the colour in its middle.
     private static void saveOpensShareOnAPngShowing(Activity editor, int color) throws Exception {
-        AppState.fileName = null;
-        while (Shadows.shadowOf(editor).getNextStartedActivity() != null) {
-            // earlier screens (picker, sticker maker) are not the share screen
-        }
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        Intent share = null;
-        for (int i = 0; i < 200 && share == null; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            share = Shadows.shadowOf(editor).getNextStartedActivity();
-        }
-        assertNotNull(share);
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(2, AppConfig.mode);
-        File saved = new File(AppState.appDirPath, AppState.fileName + ".PNG");
-        assertTrue(saved.exists());
-        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        Bitmap picture = saveStickerView(editor);
         assertEquals(color, centre(picture));
         // The white sticker view has no transparent edge: the crop keeps all of it.
         assertEquals(editor.findViewById(R.id.sticker_view).getWidth(), picture.getWidth());

@@ -112,11 +112,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int shapeWidth = largeX - smallX;
-        int shapeHeight = largeY - smallY;
+        // Bounds are inclusive: the span is max minus min plus one.
+        int shapeWidth = largeX - smallX + 1;
+        int shapeHeight = largeY - smallY + 1;
         // A fully transparent bitmap leaves smallX at the width and largeX at 0, which gives a
-        // negative size, so the bitmap is returned uncropped. The same happens when the content
-        // spans a single row or column.
+        // negative size, so the bitmap is returned uncropped.
         if (shapeWidth > 0 && shapeHeight > 0) {
             bitmap = Bitmap.createBitmap(bitmap, smallX, smallY, shapeWidth, shapeHeight);
         }

@@ -89,7 +89,10 @@ public class SinglePhotoEditorsTest {
         assertEquals(R.drawable.piccollage1_1, editor.maskResId);
 
         Bitmap picture = saveStickerView(editor);
-        // The saved picture is the sticker view with the photo in the shape's hole.
+        // The saved picture is the whole sticker view, its last row and column included, with the
+        // photo in the shape's hole.
+        assertEquals(editor.stickerView.getWidth(), picture.getWidth());
+        assertEquals(editor.stickerView.getHeight(), picture.getHeight());
         assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 8, picture.getHeight() / 2));
         assertEquals(Color.BLUE, picture.getPixel(picture.getWidth() * 7 / 8, picture.getHeight() / 2));
     }

@@ -75,11 +75,19 @@ public class TextStickerCollageEditorsTest {
     }
 
     // Save opens the share screen on a PNG showing the colour in its middle.
-    private static void saveOpensShareOnAPngShowing(Activity editor, int color) throws Exception {
+    private static Bitmap saveOpensShareOnAPngShowing(Activity editor, int color) throws Exception {
         Bitmap picture = saveStickerView(editor);
         assertEquals(color, centre(picture));
         // The white sticker view has no transparent edge: the crop keeps all of it.
         assertEquals(editor.findViewById(R.id.sticker_view).getWidth(), picture.getWidth());
+        return picture;
+    }
+
+    // A plain canvas colour fills the picture edge to edge.
+    private static void assertFilledWith(int color, Bitmap picture) {
+        int y = picture.getHeight() / 2;
+        assertEquals(color, picture.getPixel(0, y));
+        assertEquals(color, picture.getPixel(picture.getWidth() - 1, y));
     }
 
     @Test
@@ -115,7 +123,7 @@ public class TextStickerCollageEditorsTest {
         ((LinearLayout) editor.findViewById(R.id.linear_frame123)).getChildAt(3).performClick();
         int colour = Color.parseColor(TextureData.colorHexes[3]);
         assertEquals(colour, centre(shown(editor.photoView)));
-        saveOpensShareOnAPngShowing(editor, colour);
+        assertFilledWith(colour, saveOpensShareOnAPngShowing(editor, colour));
     }
 
     @Test
@@ -155,7 +163,9 @@ public class TextStickerCollageEditorsTest {
                 centre(shown(editor.photoView)));
 
         ((LinearLayout) editor.findViewById(R.id.linear_frame123)).getChildAt(3).performClick();
-        assertEquals(Color.parseColor(TextureData.colorHexes[3]), centre(shown(editor.photoView)));
+        int colour = Color.parseColor(TextureData.colorHexes[3]);
+        assertEquals(colour, centre(shown(editor.photoView)));
+        assertFilledWith(colour, saveOpensShareOnAPngShowing(editor, colour));
         // The blur slider blurs the background the editor holds (a 40% copy).
         SeekBar blur = (SeekBar) editor.findViewById(R.id.seekBar_blur);
         blur.setProgress(10);

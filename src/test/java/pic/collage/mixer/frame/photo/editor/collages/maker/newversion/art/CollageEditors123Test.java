@@ -239,25 +239,35 @@ public class CollageEditors123Test {
         assertEquals(Math.round(texture.getWidth() * 0.4f), editor.textureBitmap.getWidth());
     }
 
+    // Job 3: typed text in a chosen colour on a chosen background is a sticker of the text's size,
+    // saved readable over the photos.
     @Test
     public void editor3AddsTypedTextInTheChosenColour() throws Exception {
         CollageEditorActivity3 editor = open(CollageEditorActivity3.class, FramePositions.ids[1]);
+        fillSlots(editor, editor.collageView, FramePositions.ids[1]);
         editor.findViewById(R.id.textview).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
-        ((EditText) text.findViewById(R.id.edtview_id)).setText("Hello");
+        ((EditText) text.findViewById(R.id.edtview_id)).setText("Hi");
         text.findViewById(R.id.colors_id).performClick();
         GridView colours = (GridView) text.findViewById(R.id.gridColor_id);
-        int pos = 4;
-        int colour = StickerCategory.colors[pos];
+        int colour = StickerCategory.colors[3];
         // The colour cell carries its colour as its view id.
-        colours.getAdapter().getView(pos, null, colours).findViewById(colour).performClick();
+        colours.getAdapter().getView(3, null, colours).findViewById(colour).performClick();
+        text.findViewById(R.id.bg_color_id).performClick();
+        GridView backs = (GridView) text.findViewById(R.id.gridBackColor_id);
+        int back = StickerCategory.colors[9];
+        backs.getAdapter().getView(9, null, backs).findViewById(back).performClick();
+        idle();
         text.findViewById(R.id.done_id).performClick();
 
         assertFalse(text.isShowing());
-        assertEquals(1, editor.collageView.getImages().size());
-        ImageItem item = (ImageItem) editor.collageView.getImages().get(0);
+        ArrayList<ImageItem> photos = photos(editor.collageView);
+        assertEquals(photos.size() + 1, editor.collageView.getImages().size());
+        ImageItem item = (ImageItem) editor.collageView.getImages().get(photos.size());
         assertTrue(item.isSticker());
         assertTrue(count(item.bitmap, colour) > 0);
+        EditorWalks.assertSizedToItsText(item.bitmap, text);
+        EditorWalks.assertTextOnItsBackground(EditorWalks.save(editor), colour, back);
     }
 
     @Test

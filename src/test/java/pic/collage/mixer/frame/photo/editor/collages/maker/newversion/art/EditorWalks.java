@@ -144,6 +144,35 @@ final class EditorWalks {
         }
     }
 
+    // A text sticker is the text on its background colour, not a larger box: its width stays well
+    // under the text dialog's.
+    static void assertSizedToItsText(Bitmap sticker, android.app.Dialog textDialog) {
+        assertTrue(sticker.getWidth() + " of " + textDialog.getWindow().getDecorView().getWidth(),
+                sticker.getWidth() < textDialog.getWindow().getDecorView().getWidth() / 3);
+    }
+
+    // Text is readable in a saved picture: its colour stands inside the box of its background colour.
+    static void assertTextOnItsBackground(Bitmap picture, int text, int back) {
+        int left = picture.getWidth(), top = picture.getHeight(), right = -1, bottom = -1;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                if (picture.getPixel(x, y) == back) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        int inside = 0;
+        for (int y = top; y <= bottom; y++) {
+            for (int x = left; x <= right; x++) {
+                inside += picture.getPixel(x, y) == text ? 1 : 0;
+            }
+        }
+        assertTrue("text pixels on the background: " + inside, inside > 20);
+    }
+
     // Main menu -> the editor the menu has just been asked to start.
     static <T extends Activity> T started(HomeActivity2 menu, Class<T> editor) {
         Intent intent = Shadows.shadowOf(menu).getNextStartedActivity();

@@ -229,7 +229,8 @@ public class SinglePhotoEditorsTest {
         assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 3, picture.getHeight() / 2));
     }
 
-    // Job 5: typed text in a chosen colour becomes a sticker.
+    // Job 5: typed text in a chosen colour on a chosen background becomes a sticker of the text's
+    // size, saved readable over the photo.
     @Test
     public void textWithAChosenColourBecomesASticker() throws Exception {
         CollageEditorActivity11 editor = Robolectric.buildActivity(CollageEditorActivity11.class).setup().get();
@@ -240,11 +241,18 @@ public class SinglePhotoEditorsTest {
         text.setText("Hi");
         dialog.findViewById(R.id.colors_id).performClick();
         GridView colours = (GridView) dialog.findViewById(R.id.gridColor_id);
-        View cell = colours.getAdapter().getView(4, null, colours);
+        View cell = colours.getAdapter().getView(10, null, colours);
         ((android.view.ViewGroup) cell).getChildAt(0).performClick();
-        assertEquals(StickerCategory.colors[4], text.getCurrentTextColor());
+        assertEquals(StickerCategory.colors[10], text.getCurrentTextColor());
+        dialog.findViewById(R.id.bg_color_id).performClick();
+        GridView backs = (GridView) dialog.findViewById(R.id.gridBackColor_id);
+        ((android.view.ViewGroup) backs.getAdapter().getView(9, null, backs)).getChildAt(0).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.done_id).performClick();
         assertTrue(!dialog.isShowing());
         assertEquals(1, editor.stickerView.stickers.size());
+        Bitmap sticker = ((BitmapDrawable) ((DrawableSticker) editor.stickerView.stickers.get(0)).getDrawable()).getBitmap();
+        assertSizedToItsText(sticker, dialog);
+        assertTextOnItsBackground(saveStickerView(editor), StickerCategory.colors[10], StickerCategory.colors[9]);
     }
 }

@@ -37,6 +37,10 @@ public class BlurHelper {
         blur.setInput(tmpIn);
         blur.forEach(tmpOut);
         tmpOut.copyTo(bitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blur.destroy();
+        rs.destroy();
 
         return bitmap;
     }

@@ -1028,6 +1028,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			}
 		}
 
+		// Text and stickers are kept on top.
+		for (Object action : temp) {
+			if (action instanceof ImageItem && ((ImageItem) action).isSticker()) {
+				this.customFrameView.addItem(action);
+			}
+		}
+
 		// The save gate counts the photos that are in the new frame.
 		rectCounter = index + 1;
 	}

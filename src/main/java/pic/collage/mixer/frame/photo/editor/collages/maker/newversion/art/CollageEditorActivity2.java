@@ -1202,8 +1202,8 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
         
         int i=0;
         for(Object o :items){
-        	// Only non-sticker ImageItems are put back. Stickers, text items and photos beyond the
-        	// new frame's slot count are not re-added after the clear.
+        	// Non-sticker ImageItems are laid out in the new slots. Photos beyond the new frame's
+        	// slot count are not re-added after the clear; stickers and text items are put back.
         	if (o instanceof ImageItem && !((ImageItem) o).isSticker()) {
         		
         		if(i<paths.length){
@@ -1245,6 +1245,8 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
   			collageView.invalidate();
   			i++;
         		}
+          } else if (o instanceof ImageItem) {
+        	collageView.addItem(o);
           }
         }
 		// The save gate counts the photos that are in the new frame.

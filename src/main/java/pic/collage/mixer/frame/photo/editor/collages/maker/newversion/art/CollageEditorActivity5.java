@@ -1407,8 +1407,8 @@ public class CollageEditorActivity5 extends Activity implements
         canvasRect.set(
                 (float) (aRect.left * scaleX + frameView.frameRect.left),
                 (float) (aRect.top * scaleY + frameView.frameRect.top),
-                (float) (aRect.right * scaleX + frameView.frameRect.right),
-                (float) (aRect.bottom * scaleY + frameView.frameRect.bottom)
+                (float) (aRect.right * scaleX + frameView.frameRect.left),
+                (float) (aRect.bottom * scaleY + frameView.frameRect.top)
         );
 
         return canvasRect;

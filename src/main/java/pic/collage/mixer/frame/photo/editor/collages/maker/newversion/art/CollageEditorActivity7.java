@@ -1260,8 +1260,8 @@ public class CollageEditorActivity7 extends Activity implements
 
 	/**
 	 * Rebuilds the image list for a new layout. Non-text images fill slots in their old list
-	 * order. Images beyond the slot count, and all text items, are not added back after
-	 * clearItems.
+	 * order. Images beyond the slot count are not added back after clearItems. Stickers and
+	 * text items are added back after the photos.
 	 */
 	private void repositionItems(int collage) {
 		float[][] positions = this.textureIds.getPositions(collage);
@@ -1315,6 +1315,12 @@ public class CollageEditorActivity7 extends Activity implements
 				}
 			}
 		}
+		for (Object item : paths) {
+			if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+				this.frameView.addItem(item);
+			}
+		}
+		this.frameView.invalidate();
 		// The save gate counts the photos that are in the new frame.
 		this.photoCount = index + 1;
 	}

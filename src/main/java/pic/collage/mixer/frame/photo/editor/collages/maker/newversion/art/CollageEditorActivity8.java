@@ -643,7 +643,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         float rightOffset = source.right;
         float topOffset = source.top;
         float bottomOffset = source.bottom;
-        result.set(leftOffset * scaleXValue + this.frameView.frameRect.left, topOffset * scaleYValue + this.frameView.frameRect.top, rightOffset * scaleXValue + this.frameView.frameRect.right, bottomOffset * scaleYValue + this.frameView.frameRect.bottom);
+        result.set(leftOffset * scaleXValue + this.frameView.frameRect.left, topOffset * scaleYValue + this.frameView.frameRect.top, rightOffset * scaleXValue + this.frameView.frameRect.left, bottomOffset * scaleYValue + this.frameView.frameRect.top);
         return result;
     }
 

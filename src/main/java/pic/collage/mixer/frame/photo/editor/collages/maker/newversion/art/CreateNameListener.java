@@ -28,10 +28,10 @@ class CreateNameListener implements View.OnClickListener {
             // Save stays disabled until RenderMaskTask finishes and makes it clickable again.
             activity.saveLayout.setClickable(false);
             AppState.maskedBitmap = activity.createMaskBitmap(activity.getTypedText(), activity.canvasBitmap);
-            // Any exception is swallowed, so the dialog can stay open and save stay disabled if
-            // mask creation throws.
+            // If mask creation or task start throws, the dialog is closed.
             new RenderMaskTask(activity, activity, AppState.maskedBitmap).execute();
         } catch (Exception e) {
+            activity.progressDialog.dismiss();
         }
     }
 }

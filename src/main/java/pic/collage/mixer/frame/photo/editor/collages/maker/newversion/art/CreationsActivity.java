@@ -133,6 +133,7 @@ public class CreationsActivity extends Activity
         if (items.size() > 0) {
 
             notpic.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
 
             // The adapter is created once; later resumes only hand it the new list.
             if (adapter == null) {
@@ -145,8 +146,7 @@ public class CreationsActivity extends Activity
             }
         }
         else {
-            // The grid is hidden when empty, but it is not made visible again here if files later
-            // appear.
+            // The grid is hidden when empty and shown again on a later resume once files appear.
             gridView.setVisibility(View.GONE);
             notpic.setVisibility(View.VISIBLE);
         }

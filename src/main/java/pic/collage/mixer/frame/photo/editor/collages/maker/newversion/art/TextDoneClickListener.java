@@ -49,7 +49,7 @@ class TextDoneClickListener implements View.OnClickListener
 
             ImageItem textItem = new ImageItem(CollageEditorActivity10.captureView(owner.textEditView), owner.getResources());
             owner.customFrameView.addItem(textItem);
-            textItem.setDraggable(false);
+            textItem.setDraggable(true);
             textItem.setSticker(true);
             // Placement uses the frame view's current bitmap size as the background bounds, in the
             // order width then height.

@@ -666,8 +666,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Re-lays unlocked images into the new frame's slots in list order. Locked items, and unlocked
-     * ones beyond the path count, are removed by clearItems and not re-added.
+     * Re-lays unlocked images into the new frame's slots in list order. Unlocked ones beyond the
+     * path count are removed by clearItems and not re-added; locked items are put back on top.
      */
     private void reapplyFrame(int collageId) {
         float[][] positions = layoutProvider.getPositions(collageId);
@@ -709,6 +709,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     frameView.invalidate();
                     itemIndex++;
                 }
+            }
+        }
+        // Stickers and text are put back on top of the photos.
+        for (Object item : items) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                frameView.addItem(item);
             }
         }
         // The save gate counts the photos that are in the new frame.

@@ -1327,8 +1327,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
 
     /**
      * Moves the existing unlocked photos, in list order, into the slots of the new frame. Photos
-     * beyond the new slot count, and all non-photo items, are dropped, because the view is cleared
-     * first.
+     * beyond the new slot count are dropped, because the view is cleared first; stickers and text
+     * are put back on top.
      */
     private void reflowImages(int newCollageId) {
 
@@ -1385,6 +1385,12 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             this.customFrameView.invalidate();
 
             pathIndex++;
+        }
+        // Stickers and text are put back on top of the photos.
+        for (Object item : existingItems) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                this.customFrameView.addItem(item);
+            }
         }
         // The save gate counts the photos that are in the new frame.
         this.stepCount = pathIndex + 1;

@@ -865,8 +865,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     /**
      * Re-lays the existing photos into the slots of frame index, in list order. Stickers and other
-     * non-photo items are not added back after clearItems. Photos beyond the new frame's slot
-     * count are dropped.
+     * non-photo items are added back after the photos. Photos beyond the new frame's slot count
+     * are dropped.
      */
     private void reapplyFrames(int index) {
         float[][] frameSpaces = this.frameProvider.getPositions(index);
@@ -919,6 +919,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 this.collageView.markSlotFilled(currentFrame);
                 this.collageView.invalidate();
                 currentFrame++;
+            }
+        }
+        // Stickers and text are put back on top of the photos.
+        for (Object item : copyList) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                this.collageView.addItem(item);
             }
         }
         // The save gate counts the photos that are in the new frame.

@@ -640,8 +640,8 @@ public class CollageEditorActivity4 extends Activity implements
 
     /**
      * This re-lays out the existing photos after a frame change. Each non-sticker ImageItem is
-     * assigned to the next slot in list order. Stickers are skipped and are not re-added after
-     * clearImages. Photos beyond the new frame's slot count are also dropped.
+     * assigned to the next slot in list order. Stickers are skipped and are re-added on top after
+     * the photos. Photos beyond the new frame's slot count are dropped.
      */
     private void reapplyFrame(int resId) {
         float[][] framePositions = this.framePositions
@@ -699,6 +699,12 @@ public class CollageEditorActivity4 extends Activity implements
                     frameView.invalidate();
                     index++;
                 }
+            }
+        }
+        // Stickers and text are put back on top of the photos.
+        for (Object item : images) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                frameView.addItem(item);
             }
         }
         // The save gate counts the photos that are in the new frame.

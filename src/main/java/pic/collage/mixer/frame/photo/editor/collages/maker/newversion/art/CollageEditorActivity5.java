@@ -505,8 +505,8 @@ public class CollageEditorActivity5 extends Activity implements
         // Create a copy of the current items
         ArrayList<Object> items = new ArrayList<Object>(frameView.getImages());
 
-        // Stickers and text, items that are not ImageItem and items beyond the slot count are not
-        // re-added, so after this call they are gone from the frame.
+        // Photos beyond the slot count are not re-added, so after this call they are gone from the
+        // frame.
         frameView.clearItems(); // Clear existing items
 
         int j = 0;
@@ -558,6 +558,12 @@ public class CollageEditorActivity5 extends Activity implements
                     // Increase counter and index
                     ++j;
                 }
+            }
+        }
+        // Stickers and text are put back on top of the photos.
+        for (Object item : items) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                frameView.addItem(item);
             }
         }
         // The save gate counts the photos that are in the new frame.

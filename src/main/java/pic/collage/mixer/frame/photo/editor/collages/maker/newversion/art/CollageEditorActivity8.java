@@ -739,8 +739,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 
     /**
      * Re-fits the existing photos into the cells of a new frame, in their current list order.
-     * Locked items are dropped, and so are photos beyond the new frame's cell count, because the
-     * item list is cleared first.
+     * Photos beyond the new frame's cell count are dropped, because the item list is cleared first;
+     * locked items are put back on top.
      */
     private void reapplyPaths(int collageId) {
         float[][] positions = this.pathProvider.getPositions(collageId);
@@ -791,6 +791,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             }
         }
 
+        // Stickers and text are put back on top of the photos.
+        for (Object item : imagesCopy) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                this.frameView.addItem(item);
+            }
+        }
         // The save gate counts the photos that are in the new frame.
         this.stickerCounter = imageIndex + 1;
     }

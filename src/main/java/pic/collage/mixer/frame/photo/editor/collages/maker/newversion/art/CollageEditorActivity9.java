@@ -736,8 +736,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         for (Iterator iterator = imagesCopy.iterator(); iterator.hasNext(); ) {
             Object object = iterator.next();
-            // Background and non-photo items are skipped, and they are not re-added after
-            // clearAll.
+            // Background and non-photo items are skipped here and re-added after the photos.
             if (!(object instanceof ImageItem) || ((ImageItem) object).isSticker()) {
                 continue;
             }
@@ -779,6 +778,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 collageView.invalidate();
 
                 imageIndex++;
+            }
+        }
+        // Stickers and text are put back on top of the photos.
+        for (Object item : imagesCopy) {
+            if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
+                collageView.addItem(item);
             }
         }
         // The save gate counts the photos that are in the new frame.

@@ -840,12 +840,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		float top = paramRectF.top;
 		float bottom = paramRectF.bottom;
 
-		// left and top get the left and top offsets, but right and bottom get frameBounds.right
-		// and frameBounds.bottom. For a zero-size input rect the result is therefore not
-		// zero-size.
 		local1.set(left * w + customFrameView.frameRect.left, top * h
-				+ customFrameView.frameRect.top, right * w + customFrameView.frameRect.right,
-				bottom * h + customFrameView.frameRect.bottom);
+				+ customFrameView.frameRect.top, right * w + customFrameView.frameRect.left,
+				bottom * h + customFrameView.frameRect.top);
 
 		return local1;
 	}

@@ -575,7 +575,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         int leftmargin = (int) (originalX - (frameView.frameRect.left * 2.0f));
         scaleX = ((((float) leftmargin) * 1.0f) / ((float) available_width)) * 1.0f;
         scaleY = ((((float) topMargin) * 1.0f) / ((float) available_height)) * 1.0f;
-        dest.set(frameView.frameRect.left + (rect.left * this.scaleX), frameView.frameRect.top + (rect.top * this.scaleY), frameView.frameRect.right + (scaleX * rect.right), frameView.frameRect.bottom + (scaleY * rect.bottom));
+        dest.set(frameView.frameRect.left + (rect.left * this.scaleX), frameView.frameRect.top + (rect.top * this.scaleY), frameView.frameRect.left + (scaleX * rect.right), frameView.frameRect.top + (scaleY * rect.bottom));
         return dest;
     }
 

@@ -657,8 +657,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         finalRect.set(
                 (left * scaleFactorX) + customFrameView.frameRect.left,
                 (top * scaleFactorY) + customFrameView.frameRect.top,
-                (right * scaleFactorX) + customFrameView.frameRect.right,
-                (regionHeight * scaleFactorY) + customFrameView.frameRect.bottom
+                (right * scaleFactorX) + customFrameView.frameRect.left,
+                (regionHeight * scaleFactorY) + customFrameView.frameRect.top
         );
 
         return finalRect;

@@ -1281,13 +1281,11 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		scaleX = uny;
 		scaleY = unx;
 
-		// Left and top are offset by the frame's left and top, but right and bottom are offset by
-		// the frame's right and bottom edges.
 		mapped.set(
 				src.left * scaleX + collageView.frameRect.left,
 				src.top * scaleY + collageView.frameRect.top,
-				src.right * scaleX + collageView.frameRect.right,
-				src.bottom * scaleY + collageView.frameRect.bottom);
+				src.right * scaleX + collageView.frameRect.left,
+				src.bottom * scaleY + collageView.frameRect.top);
 		return mapped;
 	}
 

@@ -754,8 +754,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         scaleY = newScaleH;
         float left = (source.left * newScaleW) + collageView.frameRect.left;
         float top = (source.top * newScaleH) + collageView.frameRect.top;
-        float right = (source.right * newScaleW) + collageView.frameRect.right;
-        float buttom = (source.bottom * newScaleH) + collageView.frameRect.bottom;
+        float right = (source.right * newScaleW) + collageView.frameRect.left;
+        float buttom = (source.bottom * newScaleH) + collageView.frameRect.top;
         newRect.set(left, top, right, buttom);
 
         return newRect;

@@ -522,8 +522,8 @@ public class CollageEditorActivity4 extends Activity implements
         float left = frame.left, right = frame.right, top = frame.top, bottom = frame.bottom;
         r.set(left * sizeRatioX + frameView.frameRect.left, top * sizeRatioY
                 + frameView.frameRect.top, right * sizeRatioX
-                + frameView.frameRect.right, bottom * sizeRatioY
-                + frameView.frameRect.bottom);
+                + frameView.frameRect.left, bottom * sizeRatioY
+                + frameView.frameRect.top);
         return r;
     }
 

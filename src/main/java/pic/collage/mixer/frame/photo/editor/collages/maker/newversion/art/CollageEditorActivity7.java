@@ -738,13 +738,11 @@ public class CollageEditorActivity7 extends Activity implements
 		float f4 = l * 1.0f / j * 1.0f;
 		this.scaleX = f4;
 		this.scaleY = f3;
-		// Left and top add bounds.left and bounds.top, while right and bottom add bounds.right and
-		// bounds.bottom.
 		localRectF
 				.set(paramRectF.left * f4 + frameView.frameRect.left,
 						paramRectF.top * f3 + frameView.frameRect.top,
-						paramRectF.right * f4 + frameView.frameRect.right,
-						paramRectF.bottom * f3 + frameView.frameRect.bottom);
+						paramRectF.right * f4 + frameView.frameRect.left,
+						paramRectF.bottom * f3 + frameView.frameRect.top);
 		return localRectF;
 	}
 

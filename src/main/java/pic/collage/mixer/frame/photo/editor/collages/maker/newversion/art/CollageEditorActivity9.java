@@ -621,12 +621,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         scaleX = currentDrawnWidth * 1.0f / bitmap.getWidth();
         scaleY = currentDrawnHeight * 1.0f / bitmap.getHeight();
 
-        // Left and top map to canvas space as value * scale + margin. Right and bottom add the
-        // frame's right and bottom edges instead of the left and top margins.
+        // Each edge maps to canvas space as value * scale + margin.
         mappedRect.set(normalizedRect.left * scaleX + collageView.frameRect.left,
                 normalizedRect.top * scaleY + collageView.frameRect.top,
-                normalizedRect.right * scaleX + collageView.frameRect.right,
-                normalizedRect.bottom * scaleY + collageView.frameRect.bottom);
+                normalizedRect.right * scaleX + collageView.frameRect.left,
+                normalizedRect.bottom * scaleY + collageView.frameRect.top);
 
         return mappedRect;
     }

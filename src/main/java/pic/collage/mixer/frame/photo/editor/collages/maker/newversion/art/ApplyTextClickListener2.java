@@ -36,7 +36,7 @@ class ApplyTextClickListener2 implements android.view.View.OnClickListener {
             // this item.
             ImageItem imageitem = new ImageItem(CollageEditActivity.captureView(editor.fontEditText), editor.getResources());
             editor.customFrameView.addItem(imageitem);
-            imageitem.setDraggable(false);
+            imageitem.setDraggable(true);
             imageitem.setSticker(true);
             // Items are placed using the frame bitmap's current width and height.
             int i[] = {editor.customFrameView.getBitmap().getWidth(), editor.customFrameView.getBitmap().getHeight()};

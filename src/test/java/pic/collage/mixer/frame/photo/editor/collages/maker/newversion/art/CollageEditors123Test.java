@@ -202,12 +202,19 @@ public class CollageEditors123Test {
     }
 
     @Test
-    public void editor2ChangesFrameKeepingPhotosAndBackgroundThenBlursIt() throws Exception {
-        // Four photos in the quarters frame; the halves frame keeps the first two.
+    public void editor2ChangesFrameKeepingPhotosStickerAndBackgroundThenBlursIt() throws Exception {
+        // Four photos and a sticker in the quarters frame; the halves frame keeps the first two
+        // photos and the sticker.
         int quarters = FramePositions.ids[1];
         CollageEditorActivity2 editor = open(CollageEditorActivity2.class, quarters);
         CustomFrameView view = editor.collageView;
         fillSlots(editor, view, quarters);
+        editor.findViewById(R.id.stickerview).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        stickers.findViewById(R.id.s_love_id).performClick();
+        GridView grid = (GridView) stickers.findViewById(R.id.grid_sticker_id);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageid).performClick();
+        Object sticker = view.getImages().get(4);
 
         // A texture tile of the background strip (not the palette or gallery tiles).
         int tile = 3;
@@ -223,6 +230,8 @@ public class CollageEditors123Test {
         assertEquals(2, view.getNumberOfRectInFrame());
         assertEquals(2, photos(view).size());
         assertNotSame(photos(view).get(0).getClipPath(), photos(view).get(1).getClipPath());
+        assertEquals(3, view.getImages().size());
+        assertSame(sticker, view.getImages().get(2));
         assertSame(texture, AppState.textureBitmap);
         assertSame(texture, editor.textureBitmap);
 

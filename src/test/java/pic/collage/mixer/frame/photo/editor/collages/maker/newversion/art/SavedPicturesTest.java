@@ -83,10 +83,17 @@ public class SavedPicturesTest {
     }
 
     @Test
-    public void withOnlyTheTempFolderTheListSaysThereAreNoPictures() {
-        CreationsActivity list = Robolectric.buildActivity(CreationsActivity.class).setup().get();
+    public void withOnlyTheTempFolderTheListSaysThereAreNoPicturesUntilOneIsSaved() throws Exception {
+        ActivityController<CreationsActivity> controller = Robolectric.buildActivity(CreationsActivity.class).setup();
+        CreationsActivity list = controller.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.textisnotpic).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.creationgridView).getVisibility());
+
+        // A picture saved while another screen was in front shows on return.
+        picture("a.PNG", 1000000L);
+        controller.pause().resume();
+        assertEquals(View.GONE, list.findViewById(R.id.textisnotpic).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.creationgridView).getVisibility());
     }
 
     private PhotoPreviewActivity preview(File file) {

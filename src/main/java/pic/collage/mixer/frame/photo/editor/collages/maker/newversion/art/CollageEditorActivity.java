@@ -149,25 +149,25 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * selectedIndex is 1-based, so slot N reads positions[N - 1].
      */
     void addShapeImage(String filePath, Path path, Object object) {
-        float[][] postion = layoutProvider.getPositions(collageId);
-        float x = postion[selectedIndex - 1][0];
-        float y = postion[selectedIndex - 1][1];
+        float[][] positions = layoutProvider.getPositions(collageId);
+        float x = positions[selectedIndex - 1][0];
+        float y = positions[selectedIndex - 1][1];
 
-        RectF rect2 = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
+        RectF slotRect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         // The photo is decoded to fit the screen size, not the slot size.
-        Bitmap curImage = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
+        Bitmap photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must run before anything reads scaleX/scaleY, because this call sets both fields.
-        RectF r = mapRectToCanvas(screenSize, rect2);
+        RectF viewRect = mapRectToCanvas(screenSize, slotRect);
         Region rgn = new Region();
-        RectF rectF = new RectF();
-        path.computeBounds(rectF, true);
+        RectF pathBounds = new RectF();
+        path.computeBounds(pathBounds, true);
         // The clip region is the path's own bounding box, so the hit test below matches only
         // points inside the outline.
-        rgn.setPath(path, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
-        for (int i = 0; i < postion.length; i++) {
+        rgn.setPath(path, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
+        for (int i = 0; i < positions.length; i++) {
             if (rgn.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
-                ImageItem imageItem = new ImageItem(curImage, getResources());
-                imageItem.setRect(rect2);
+                ImageItem imageItem = new ImageItem(photo, getResources());
+                imageItem.setRect(slotRect);
                 // The old item's group is kept (or created) before the item is removed from the
                 // view, so the new image can join the same group.
                 CollageItemGroup group = ((ImageItem) object).getGroup();
@@ -181,7 +181,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 imageItem.setSticker(false);
                 imageItem.setDraggable(false);
                 frameView.addItem(imageItem);
-                frameView.placeLast(this.getBaseContext(), r, path);
+                frameView.placeLast(this.getBaseContext(), viewRect, path);
                 if (group != null) {
                     imageItem.setGroup(group);
                 }
@@ -196,26 +196,26 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     void addPathImage(String filePath) {
         Path path = new Path();
-        float[][] postion = layoutProvider.getPositions(collageId);
+        float[][] positions = layoutProvider.getPositions(collageId);
         float[][][] paths = FramePaths.getPaths(collageId);
-        float x = postion[selectedIndex - 1][0];
-        float y = postion[selectedIndex - 1][1];
+        float x = positions[selectedIndex - 1][0];
+        float y = positions[selectedIndex - 1][1];
 
-        RectF rect2 = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
+        RectF slotRect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         int i;
-        Bitmap curImage = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
+        Bitmap photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must come before the path loop: this call sets scaleX/scaleY, and the loop uses them.
-        RectF r = mapRectToCanvas(screenSize, rect2);
+        RectF viewRect = mapRectToCanvas(screenSize, slotRect);
         // The first point starts the outline, every later point extends it
-        boolean State = true;
+        boolean moveTo = true;
         float[][] framePoints = paths[selectedIndex - 1];
         for (i = 0; i < framePoints.length; i++) {
             float[] framePoint = framePoints[i];
-            if (State) {
-                if (State) {
-                    State = false;
+            if (moveTo) {
+                if (moveTo) {
+                    moveTo = false;
                 } else {
-                    State = true;
+                    moveTo = true;
                 }
                 // Each point maps as view = point * scale + bounds offset. For example, 100 * 1.5
                 // + 40 = 190.
@@ -224,13 +224,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 path.lineTo((framePoint[0] * scaleX) + frameView.frameRect.left, (framePoint[1] * scaleY) + frameView.frameRect.top);
             }
         }
-        ImageItem imageItem = new ImageItem(curImage, getResources());
-        imageItem.setRect(rect2);
+        ImageItem imageItem = new ImageItem(photo, getResources());
+        imageItem.setRect(slotRect);
         imageItem.setSticker(false);
         imageItem.setPath(filePath);
         imageItem.setDraggable(false);
         frameView.addItem(imageItem);
-        frameView.placeLast(this.getBaseContext(), r, path);
+        frameView.placeLast(this.getBaseContext(), viewRect, path);
         // Marks the 0-based slot as filled. The save button checks nextRectIndex against the
         // frame's rect count to decide whether every slot has a photo.
         frameView.markSlotFilled(selectedIndex - 1);
@@ -342,12 +342,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // onFrameSelected.
         AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         Bitmap backBitmap = createTiledTexture(textureResId);
-        Bitmap createShadow = createShadow(backBitmap);
-        frameView.setTexture(createShadow);
+        Bitmap shadowedTexture = createShadow(backBitmap);
+        frameView.setTexture(shadowedTexture);
         frameView.invalidate();
 
-        LinearLayout fr_ll = (LinearLayout) findViewById(R.id.add_frame_ID);
-        TextureGridBuilder.populate(this, fr_ll, this, FramePositionProvider.ids, FramePositionProvider.thumbnails);
+        LinearLayout frameList = (LinearLayout) findViewById(R.id.add_frame_ID);
+        TextureGridBuilder.populate(this, frameList, this, FramePositionProvider.ids, FramePositionProvider.thumbnails);
 
         blurBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurBar.setProgress(0);
@@ -387,28 +387,28 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * the frame pixel is exactly 0 (fully transparent black). Both int buffers hold width * height
      * entries. For example, 1000 x 1000 gives 4 MB each.
      */
-    protected Bitmap createTiledTexture(int TextureId) {
-        Bitmap temBitmap = frameView.getBitmap();
-        Rect rect = new Rect(0, 0, temBitmap.getWidth(), temBitmap.getHeight());
-        BitmapDrawable bitdrw = (BitmapDrawable) getResources().getDrawable(TextureId);
-        bitdrw.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
+    protected Bitmap createTiledTexture(int textureId) {
+        Bitmap frameBitmap = frameView.getBitmap();
+        Rect rect = new Rect(0, 0, frameBitmap.getWidth(), frameBitmap.getHeight());
+        BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(textureId);
+        texture.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
         Bitmap bmp = Bitmap.createBitmap(rect.width(), rect.height(), Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
-        bitdrw.setBounds(rect);
-        bitdrw.draw(canvas);
-        int sizeSource = rect.width() * rect.height();
-        int[] destination = new int[sizeSource];
-        int[] dest = new int[sizeSource];
-        temBitmap.getPixels(destination, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bmp.getPixels(dest, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        texture.setBounds(rect);
+        texture.draw(canvas);
+        int size = rect.width() * rect.height();
+        int[] framePixels = new int[size];
+        int[] texturePixels = new int[size];
+        frameBitmap.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bmp.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         // Clear the texture wherever the frame bitmap is transparent
-        for (int n = 0; n < sizeSource; n++) {
+        for (int n = 0; n < size; n++) {
             // Only an exact 0 clears a pixel. Partly transparent frame edges keep the texture.
-            if (destination[n] == 0) {
-                dest[n] = 0;
+            if (framePixels[n] == 0) {
+                texturePixels[n] = 0;
             }
         }
-        bmp.setPixels(dest, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bmp.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return bmp;
     }
 
@@ -419,8 +419,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public Bitmap createShadow(Bitmap originalBitmap) {
         int width = originalBitmap.getWidth();
         int height = originalBitmap.getHeight();
-        Bitmap TexturewithShadow = Bitmap.createBitmap(width, height, Config.ARGB_8888);
-        Canvas canvas = new Canvas(TexturewithShadow);
+        Bitmap withShadow = Bitmap.createBitmap(width, height, Config.ARGB_8888);
+        Canvas canvas = new Canvas(withShadow);
         canvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
         BlurMaskFilter blurFilter = new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID);
         Paint shadowPaint = new Paint();
@@ -437,28 +437,28 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         shadowImage.recycle();
         // Drawn last so the original sits on top of its shadow.
         canvas.drawBitmap(originalBitmap, 0.0f, 0.0f, null);
-        return TexturewithShadow;
+        return withShadow;
     }
 
     /**
      * Same mask rule as createTiledTexture, but fills with a single color instead of a texture.
      */
-    protected Bitmap createColorFill(int clr) {
-        Bitmap temBitmap = frameView.getBitmap();
-        Rect rect = new Rect(0, 0, temBitmap.getWidth(), temBitmap.getHeight());
+    protected Bitmap createColorFill(int color) {
+        Bitmap frameBitmap = frameView.getBitmap();
+        Rect rect = new Rect(0, 0, frameBitmap.getWidth(), frameBitmap.getHeight());
         Bitmap bmp = Bitmap.createBitmap(rect.width(), rect.height(), Config.ARGB_8888);
-        new Canvas(bmp).drawColor(clr);
+        new Canvas(bmp).drawColor(color);
         int size = rect.width() * rect.height();
-        int[] destination = new int[size];
-        int[] dest = new int[size];
-        temBitmap.getPixels(destination, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bmp.getPixels(dest, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int[] framePixels = new int[size];
+        int[] fillPixels = new int[size];
+        frameBitmap.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bmp.getPixels(fillPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         for (int n = 0; n < size; n++) {
-            if (destination[n] == 0) {
-                dest[n] = 0;
+            if (framePixels[n] == 0) {
+                fillPixels[n] = 0;
             }
         }
-        bmp.setPixels(dest, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bmp.setPixels(fillPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return bmp;
     }
 
@@ -511,22 +511,22 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             if ((selection instanceof ImageItem) && !((ImageItem) selection).isSticker()) {
                 selectedItem = (ImageItem) selection;
                 this.touchPoint = touchPoint;
-                Dialog dialog1 = new Dialog(this);
-                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog1.setContentView(R.layout.c21);
-                dialog1.setCancelable(false);
-                dialog1.show();
-                LinearLayout Filter_id = (LinearLayout) dialog1.findViewById(R.id.Filter_id);
-                LinearLayout replacephoto_id = (LinearLayout) dialog1.findViewById(R.id.replacephoto_id);
-                LinearLayout cancel_id = (LinearLayout) dialog1.findViewById(R.id.cancel_id);
-                cancel_id.setOnClickListener(new DismissDialogClickListener(this, dialog1));
+                Dialog photoDialog = new Dialog(this);
+                photoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                photoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                photoDialog.setContentView(R.layout.c21);
+                photoDialog.setCancelable(false);
+                photoDialog.show();
+                LinearLayout filterButton = (LinearLayout) photoDialog.findViewById(R.id.Filter_id);
+                LinearLayout replaceButton = (LinearLayout) photoDialog.findViewById(R.id.replacephoto_id);
+                LinearLayout cancelButton = (LinearLayout) photoDialog.findViewById(R.id.cancel_id);
+                cancelButton.setOnClickListener(new DismissDialogClickListener(this, photoDialog));
 
-                LinearLayout flipphoto_id = (LinearLayout) dialog1.findViewById(R.id.flipphoto_id);
-                flipphoto_id.setOnClickListener(new CreateFlipClickListener(this, dialog1, selection));
+                LinearLayout flipButton = (LinearLayout) photoDialog.findViewById(R.id.flipphoto_id);
+                flipButton.setOnClickListener(new CreateFlipClickListener(this, photoDialog, selection));
 
-                Filter_id.setOnClickListener(new OpenEditorClickListener(this, dialog1, selection));
-                replacephoto_id.setOnClickListener(new DismissAndOpenClickListener(this, dialog1));
+                filterButton.setOnClickListener(new OpenEditorClickListener(this, photoDialog, selection));
+                replaceButton.setOnClickListener(new DismissAndOpenClickListener(this, photoDialog));
             } else {
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -566,15 +566,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     // Maps a rect from frame bitmap coordinates onto the view and remembers the scale factors
     public RectF mapRectToCanvas(Point screenSize, RectF rect) {
         RectF dest = new RectF();
-        Bitmap temBitmap = frameView.getBitmap();
-        float originalX = (float) screenSize.x;
-        float originalY = (float) screenSize.y;
-        int available_height = temBitmap.getHeight() / 1;
-        int available_width = temBitmap.getWidth() / 1;
-        int topMargin = (int) (originalY - (frameView.frameRect.top * 2.0f));
-        int leftmargin = (int) (originalX - (frameView.frameRect.left * 2.0f));
-        scaleX = ((((float) leftmargin) * 1.0f) / ((float) available_width)) * 1.0f;
-        scaleY = ((((float) topMargin) * 1.0f) / ((float) available_height)) * 1.0f;
+        Bitmap frameBitmap = frameView.getBitmap();
+        float screenWidth = (float) screenSize.x;
+        float screenHeight = (float) screenSize.y;
+        int bitmapHeight = frameBitmap.getHeight() / 1;
+        int bitmapWidth = frameBitmap.getWidth() / 1;
+        int frameHeight = (int) (screenHeight - (frameView.frameRect.top * 2.0f));
+        int frameWidth = (int) (screenWidth - (frameView.frameRect.left * 2.0f));
+        scaleX = ((((float) frameWidth) * 1.0f) / ((float) bitmapWidth)) * 1.0f;
+        scaleY = ((((float) frameHeight) * 1.0f) / ((float) bitmapHeight)) * 1.0f;
         dest.set(frameView.frameRect.left + (rect.left * this.scaleX), frameView.frameRect.top + (rect.top * this.scaleY), frameView.frameRect.left + (scaleX * rect.right), frameView.frameRect.top + (scaleY * rect.bottom));
         return dest;
     }
@@ -599,10 +599,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (this.drawMode) {
             this.frameView.addStickerResource(stickerResId);
         } else {
-            ImageItem stickelement = new ImageItem(BitmapFactory.decodeResource(getResources(), stickerResId), getResources());
-            this.frameView.addItem(stickelement);
-            stickelement.setBorder(false);
-            stickelement.setSticker(true);
+            ImageItem sticker = new ImageItem(BitmapFactory.decodeResource(getResources(), stickerResId), getResources());
+            this.frameView.addItem(sticker);
+            sticker.setBorder(false);
+            sticker.setSticker(true);
             int[] size = new int[]{this.frameView.getBitmap().getWidth(), this.frameView.getBitmap().getHeight()};
             this.frameView.placeLast(this, true, size);
             // stickerDialog is only created by showStickerDialog, so this branch assumes that
@@ -631,19 +631,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             Toast.makeText(this, "Please Add Text", 0).show();
             return;
         }
-        int width = this.screenSize.x / 2;
-        int height = this.screenSize.y / 2;
+        int centerX = this.screenSize.x / 2;
+        int centerY = this.screenSize.y / 2;
         Resources res = getResources();
-        int sizee = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
+        int textColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
         // 35 dp in pixels. For example, density 3.0 gives 105 px.
         int textSize = (int) (35.0f * this.density);
-        this.textSticker = new TextItem(text, currentFontPath, textSize, sizee, toHexColor(sizee), res, getBaseContext());
+        this.textSticker = new TextItem(text, currentFontPath, textSize, textColor, toHexColor(textColor), res, getBaseContext());
         this.textSticker.setBorder(true);
         this.textSticker.setDraggable(true);
         this.frameView.addItem(this.textSticker);
         // The text starts left of the screen center by twice its text size, in a band 50 px tall
         // ending at the vertical middle.
-        this.frameView.placeLast(this, new RectF((float) width - textSize * 2, (float) (height - 50), (float) (width + 100), (float) height), null);
+        this.frameView.placeLast(this, new RectF((float) centerX - textSize * 2, (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
         this.frameView.invalidate();
     }
 
@@ -843,10 +843,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // through the Intent.
                 case 500:
                     try {
-                        ImageItem stickelement = new ImageItem(StickerAssets.sharedBitmap, getResources());
-                        frameView.addItem(stickelement);
-                        stickelement.setBorder(false);
-                        stickelement.setSticker(true);
+                        ImageItem sticker = new ImageItem(StickerAssets.sharedBitmap, getResources());
+                        frameView.addItem(sticker);
+                        sticker.setBorder(false);
+                        sticker.setSticker(true);
                         int[] size = {frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight()};
                         frameView.placeLast(this, true, size);
                     } catch (Exception e3) {
@@ -1032,9 +1032,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.fontDialog.setCancelable(true);
         this.fontDialog.setCanceledOnTouchOutside(true);
         this.fontDialog.show();
-        RelativeLayout Rel = (RelativeLayout) this.fontDialog.findViewById(R.id.rel_font_id);
+        RelativeLayout fontPanel = (RelativeLayout) this.fontDialog.findViewById(R.id.rel_font_id);
         // The font panel takes 1/2.2 of the screen height stored by HomeActivity.
-        Rel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
+        fontPanel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
         this.keyboardButton = (ImageView) this.fontDialog.findViewById(R.id.keyboard_id);
         this.fontButton = (ImageView) this.fontDialog.findViewById(R.id.fontss_id);
         this.colorButton = (ImageView) this.fontDialog.findViewById(R.id.colors_id);
@@ -1234,28 +1234,28 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Stretches colour over the frame bitmap's size, then clears every pixel where the frame pixel
+     * Stretches texture over the frame bitmap's size, then clears every pixel where the frame pixel
      * is exactly 0.
      */
-    protected Bitmap maskToFrame(Bitmap colour) {
-        Bitmap temBitmap = frameView.getBitmap();
-        Rect rect = new Rect(0, 0, temBitmap.getWidth(), temBitmap.getHeight());
-        BitmapDrawable clr = new BitmapDrawable(getResources(), colour);
+    protected Bitmap maskToFrame(Bitmap texture) {
+        Bitmap frameBitmap = frameView.getBitmap();
+        Rect rect = new Rect(0, 0, frameBitmap.getWidth(), frameBitmap.getHeight());
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), texture);
         Bitmap bmp = Bitmap.createBitmap(rect.width(), rect.height(), Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
-        clr.setBounds(rect);
-        clr.draw(canvas);
+        drawable.setBounds(rect);
+        drawable.draw(canvas);
         int size = rect.width() * rect.height();
-        int[] destination = new int[size];
-        int[] dest = new int[size];
-        temBitmap.getPixels(destination, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bmp.getPixels(dest, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int[] framePixels = new int[size];
+        int[] texturePixels = new int[size];
+        frameBitmap.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bmp.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         for (int n = 0; n < size; n++) {
-            if (destination[n] == 0) {
-                dest[n] = 0;
+            if (framePixels[n] == 0) {
+                texturePixels[n] = 0;
             }
         }
-        bmp.setPixels(dest, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bmp.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return bmp;
     }
 }

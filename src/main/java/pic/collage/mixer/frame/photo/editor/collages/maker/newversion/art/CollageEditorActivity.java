@@ -153,7 +153,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float x = positions[selectedIndex - 1][0];
         float y = positions[selectedIndex - 1][1];
 
-        RectF slotRect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
+        RectF slotRect = new RectF(x, y, x, y);
         // The photo is decoded to fit the screen size, not the slot size.
         Bitmap photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must run before anything reads scaleX/scaleY, because this call sets both fields.
@@ -201,7 +201,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float x = positions[selectedIndex - 1][0];
         float y = positions[selectedIndex - 1][1];
 
-        RectF slotRect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
+        RectF slotRect = new RectF(x, y, x, y);
         int i;
         Bitmap photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, filePath);
         // Must come before the path loop: this call sets scaleX/scaleY, and the loop uses them.
@@ -567,14 +567,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public RectF mapRectToCanvas(Point screenSize, RectF rect) {
         RectF dest = new RectF();
         Bitmap frameBitmap = frameView.getBitmap();
-        float screenWidth = (float) screenSize.x;
-        float screenHeight = (float) screenSize.y;
-        int bitmapHeight = frameBitmap.getHeight() / 1;
-        int bitmapWidth = frameBitmap.getWidth() / 1;
+        float screenWidth = screenSize.x;
+        float screenHeight = screenSize.y;
+        int bitmapHeight = frameBitmap.getHeight();
+        int bitmapWidth = frameBitmap.getWidth();
         int frameHeight = (int) (screenHeight - (frameView.frameRect.top * 2.0f));
         int frameWidth = (int) (screenWidth - (frameView.frameRect.left * 2.0f));
-        scaleX = ((((float) frameWidth) * 1.0f) / ((float) bitmapWidth)) * 1.0f;
-        scaleY = ((((float) frameHeight) * 1.0f) / ((float) bitmapHeight)) * 1.0f;
+        scaleX = (float) frameWidth / bitmapWidth;
+        scaleY = (float) frameHeight / bitmapHeight;
         dest.set(frameView.frameRect.left + (rect.left * this.scaleX), frameView.frameRect.top + (rect.top * this.scaleY), frameView.frameRect.left + (scaleX * rect.right), frameView.frameRect.top + (scaleY * rect.bottom));
         return dest;
     }
@@ -685,7 +685,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     float[] position = positions[itemIndex];
                     // Sets scaleX/scaleY for the new frame before the path points below are
                     // mapped.
-                    RectF frameRectf = mapRectToCanvas(this.screenSize, new RectF(position[0] - 0.0f, position[1] - 0.0f, position[0] + 0.0f, position[1] + 0.0f));
+                    RectF frameRectf = mapRectToCanvas(this.screenSize, new RectF(position[0], position[1], position[0], position[1]));
                     Path framePath = new Path();
                     float[][] framePoints = paths[itemIndex];
                     for (int i = 0; i < framePoints.length; i++) {
@@ -746,10 +746,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * color & ~0 equals color, so the full int is formatted, including its alpha byte.
+     * The full int is formatted, including its alpha byte.
      */
     private String toHexColor(int color) {
-        return String.format("#%06X", Integer.valueOf(color & ~0));
+        return String.format("#%06X", Integer.valueOf(color));
     }
 
     private Bitmap captureCollage() {

@@ -32,6 +32,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -313,7 +314,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.drawMenu = findViewById(R.id.insert_drawview_id);
         // screenSize must be set before decodeTexture, setupFrame and every later mapRectToCanvas
         // call, since all of them depend on it.
-        screenSize = getScreenSize(((WindowManager) getSystemService("window")).getDefaultDisplay());
+        screenSize = getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         Bitmap mask = decodeTexture(R.drawable.ic_add_photo, false);
         if (collageId != 0) {
             collageBitmap = decodeTexture(collageId, true);
@@ -360,7 +361,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     final void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
     }
 
@@ -628,7 +629,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         String text = this.textInput.getText().toString();
         // Empty text shows a toast and adds nothing.
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         int centerX = this.screenSize.x / 2;
@@ -785,14 +786,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Every other result falls through to setResult(0) below.
-        if (resultCode == -1) {
+        // Every result other than RESULT_OK falls through to setResult(RESULT_CANCELED) below.
+        if (resultCode == RESULT_OK) {
             Bundle extras;
 
             switch (requestCode) {
                 // 100 is the photo picker started from openPhotoPicker.
                 case 100:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         new LoadPhotoFromPathTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     return;
@@ -810,7 +811,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         return;
                     }
                 case 105:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == RESULT_OK && data != null) {
                         String textureFilePath = data.getStringExtra("path");
                         if (textureFilePath != null) {
                             new LoadPhotoTask(this, textureFilePath).execute(new String[]{textureFilePath});
@@ -829,7 +830,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
                     return;
                 case 320:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         // The picked image replaces the shared default texture, so later frame
                         // changes reuse it.
                         AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
@@ -857,7 +858,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     return;
             }
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override
@@ -1051,8 +1052,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.shadowColorLayout = (LinearLayout) this.fontDialog.findViewById(R.id.shadow_BackColor_id);
         this.opacitySeekBar = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_opcity_id);
         this.shadowSeekBar = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id);
-        // 17 is Gravity.CENTER.
-        this.textEditView.setGravity(17);
+        this.textEditView.setGravity(Gravity.CENTER);
         this.opacitySeekBar.setOnSeekBarChangeListener(new BackColorAlphaListener(this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new CollageShadowAlphaListener(this));
         this.doneButton.setOnClickListener(new CollageTextDoneListener(this));
@@ -1063,7 +1063,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.colorButton.setOnClickListener(new ColorTabListener(this));
         this.fontButton.setOnClickListener(new FontTabListener(this));
         this.keyboardButton.setOnClickListener(new TextToolbarClickListener(this));
-        ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public static void hideKeyboardFor(Context context, View textEntryView) {

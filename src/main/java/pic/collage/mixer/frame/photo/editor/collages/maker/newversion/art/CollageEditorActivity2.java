@@ -203,7 +203,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	 * Replaces the tapped photo with a new image in the same clipped region. It keeps the old
 	 * item's group, creating one if it has none, so the new item ends up in that group.
 	 */
-	void placeImageInRegion(String intentPath, Path region, Object item) {
+	void placeImageInRegion(String photoPath, Path outline, Object item) {
 
         float[][] positions = framePositions.getPositions(collageId);
         float px = positions[selectedFrameIndex - 1][0];
@@ -212,43 +212,43 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
     						
 	Bitmap image = BitmapLoader
 				.load(CollageEditorActivity2.this, canvasSize.x, canvasSize.y,
-						true, null, intentPath);
+						true, null, photoPath);
 				RectF rectRegion = mapToCanvas(canvasSize, rect);
 
 				// The Region is built from the outline path, clipped to the path's own integer
 				// bounds, so that the tap point can be hit-tested against the real slot shape.
-				Region re = new Region();
-				RectF rectF = new RectF();
-				region.computeBounds(rectF, true);
-				re.setPath(region, new Region((int) rectF.left,
-						(int) rectF.top, (int) rectF.right,
-						(int) rectF.bottom));
+				Region hitRegion = new Region();
+				RectF pathBounds = new RectF();
+				outline.computeBounds(pathBounds, true);
+				hitRegion.setPath(outline, new Region((int) pathBounds.left,
+						(int) pathBounds.top, (int) pathBounds.right,
+						(int) pathBounds.bottom));
 
 				for (int i = 0; i < positions.length; i++) {
 			
 			        // The tap position comes from touchInfo, which onItemTap stores. If no image
 			        // has been tapped yet, touchInfo is still null here.
-			        if(re.contains((int) touchInfo.getX(),(int) touchInfo.getY()))
+			        if(hitRegion.contains((int) touchInfo.getX(),(int) touchInfo.getY()))
 					{
 				ImageItem collageItem = new ImageItem(image, getResources());
 				collageItem.setRect(rect);
 
-				CollageItemGroup grp = ((ImageItem) item).getGroup();
-				if (grp == null) {
-					grp = collageView.createGroup(item);
+				CollageItemGroup group = ((ImageItem) item).getGroup();
+				if (group == null) {
+					group = collageView.createGroup(item);
 				}
 
 				collageView.getImages().remove(item);
 
-				collageItem.setPath(intentPath);
+				collageItem.setPath(photoPath);
 				collageItem.setSticker(false);
 				collageItem.setDraggable(false);
 
 				collageView.addItem(collageItem);
-				collageView.placeLast(getBaseContext(), rectRegion, region);
+				collageView.placeLast(getBaseContext(), rectRegion, outline);
 
-				if (grp != null) {
-					collageItem.setGroup(grp);
+				if (group != null) {
+					collageItem.setGroup(group);
 				}
 				// The item is added at most once. The check does not depend on i, so the first
 				// pass decides the outcome.
@@ -262,7 +262,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	float[][] positions = framePositions.getPositions(collageId);
 	 float[][][] paths = FramePaths.getPaths(collageId);
 	 
-		Path re = new Path();
+		Path outline = new Path();
 		// positions is indexed with the same 1-based slot number minus one. A value of 0 would go
 		// out of bounds.
 		float px = positions[selectedFrameIndex - 1][0];
@@ -281,24 +281,24 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 			        	 // selectedFrameIndex is 1-based, so slot 1 reads paths[0]. The outline
 			        	 // points are in frame space and are scaled here, then shifted by the
 			        	 // frame's top-left corner.
-			        	 float[][] myPaths = paths[selectedFrameIndex - 1];
+			        	 float[][] outlinePoints = paths[selectedFrameIndex - 1];
 							// the first point of the outline starts the path, the rest extend it
 							boolean isFirstMove = true;
-							for (int j = 0; j < myPaths.length; j++) {
+							for (int j = 0; j < outlinePoints.length; j++) {
 								if (isFirstMove) {
 									if (isFirstMove) {
 										isFirstMove = false;
 									} else {
 										isFirstMove = true;
 									}
-									re.moveTo(
-											myPaths[j][0] * scaleX
-													+ collageView.frameRect.left, myPaths[j][1] * scaleY
+									outline.moveTo(
+											outlinePoints[j][0] * scaleX
+													+ collageView.frameRect.left, outlinePoints[j][1] * scaleY
 													+ collageView.frameRect.top);
 								} else {
-									re.lineTo(
-											myPaths[j][0] * scaleX
-													+ collageView.frameRect.left, myPaths[j][1] * scaleY
+									outline.lineTo(
+											outlinePoints[j][0] * scaleX
+													+ collageView.frameRect.left, outlinePoints[j][1] * scaleY
 													+ collageView.frameRect.top);
 								}
 							}
@@ -311,7 +311,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 				collageItem.setDraggable(false);
 
 				collageView.addItem(collageItem);
-				collageView.placeLast(getBaseContext(), rectRegion,re);
+				collageView.placeLast(getBaseContext(), rectRegion,outline);
 				collageView
 				.markSlotFilled(selectedFrameIndex - 1);
 				// photoCounter starts at 1 and is incremented after each photo is placed, so it
@@ -902,11 +902,11 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	        textDialog.setCanceledOnTouchOutside(true);
 	        textDialog.show();
 
-	        RelativeLayout rel_font_id = (RelativeLayout) textDialog
+	        RelativeLayout fontPanel = (RelativeLayout) textDialog
 	                .findViewById(R.id.rel_font_id);
 	        // The font panel height is the screen height divided by 2.2. For example, a screen
 	        // height of 1920 gives 872 px.
-	        rel_font_id.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
+	        fontPanel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
 	        keyboardButton = (ImageView) textDialog
 	                .findViewById(R.id.keyboard_id);
@@ -1193,10 +1193,10 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	 * Rebuilds the photo layout for a new frame. The current items are copied first, because
 	 * clearItems empties the live list.
 	 */
-	private void relayoutImages(int iD) {
+	private void relayoutImages(int frameId) {
 		
-		float[][] positions = framePositions.getPositions(iD);
-        float[][][] paths = FramePaths.getPaths(iD);
+		float[][] positions = framePositions.getPositions(frameId);
+        float[][][] paths = FramePaths.getPaths(frameId);
         ArrayList items = new ArrayList<>(collageView.getImages());
         collageView.clearItems();
         
@@ -1217,20 +1217,20 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
                  RectF rectRegion = mapToCanvas(canvasSize, rect);
                  
                  
-                 Path re = new Path();
-                  float[][] myPaths = paths[i];
+                 Path outline = new Path();
+                  float[][] outlinePoints = paths[i];
 
                   boolean isFirstMove = true;
-                  for (int j = 0; j < myPaths.length; j++) {
+                  for (int j = 0; j < outlinePoints.length; j++) {
                     if (isFirstMove) {
                       if (isFirstMove) {
                         isFirstMove = false;
                       } else {
                         isFirstMove = true;
                       }
-                      re.moveTo(myPaths[j][0] * scaleX + collageView.frameRect.left, myPaths[j][1] * scaleY + collageView.frameRect.top);
+                      outline.moveTo(outlinePoints[j][0] * scaleX + collageView.frameRect.left, outlinePoints[j][1] * scaleY + collageView.frameRect.top);
                     } else {
-                      re.lineTo(myPaths[j][0] * scaleX + collageView.frameRect.left, myPaths[j][1] * scaleY + collageView.frameRect.top);
+                      outline.lineTo(outlinePoints[j][0] * scaleX + collageView.frameRect.left, outlinePoints[j][1] * scaleY + collageView.frameRect.top);
                     }
                   }
                  
@@ -1239,7 +1239,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
                   collageItem.setRect(rectRegion);
                   collageItem.setDraggable(false);
   			collageView.addItem(collageItem);
-  			collageView.placeLast(getBaseContext(), rectRegion,re);
+  			collageView.placeLast(getBaseContext(), rectRegion,outline);
   			  collageView
               .markSlotFilled(i);
   			collageView.invalidate();
@@ -1330,11 +1330,11 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
                     .setBorder(false);
             stickerItem
                     .setSticker(true);
-            int[] offset = new int[2];
-            offset[0] = collageView.getBitmap().getWidth();
-            offset[1] = collageView.getBitmap().getHeight();
+            int[] size = new int[2];
+            size[0] = collageView.getBitmap().getWidth();
+            size[1] = collageView.getBitmap().getHeight();
 
-          collageView.placeLast(this, true,offset);
+          collageView.placeLast(this, true,size);
 
             // stickerDialog is only created by showStickerDialog, so this branch expects that
             // dialog to exist.
@@ -1369,10 +1369,10 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 	        if (!TextUtils.isEmpty(text)) {
 
-	        	int x = canvasSize.x/2;
-	      		int y = canvasSize.y/2;
+	        	int centerX = canvasSize.x/2;
+	      		int centerY = canvasSize.y/2;
 
-                Resources res1 = getResources();
+                Resources res = getResources();
 
                 int color = PreferenceManager.getDefaultSharedPreferences(this)
                         .getInt("color_2", -845543);
@@ -1381,17 +1381,17 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
         	     int textSize = (int) (35 * density);
                 currentTextSticker = new TextItem(text, fontPath,
                         textSize, color,
-                        colorToHex(color), res1,
+                        colorToHex(color), res,
                         getBaseContext());
                 currentTextSticker
                         .setDraggable(true);
                 currentTextSticker
                         .setBorder(true);
                 collageView.addItem(currentTextSticker);
-                // The text is placed near the canvas centre, in a box from x-2*textSize to x+100
-                // horizontally and from y-50 to y vertically.
-                collageView.placeLast(this, new RectF(x
-                        - textSize * 2, y-50, x + 100, y),null);
+                // The text is placed near the canvas centre, in a box from centerX-2*textSize to
+                // centerX+100 horizontally and from centerY-50 to centerY vertically.
+                collageView.placeLast(this, new RectF(centerX
+                        - textSize * 2, centerY-50, centerX + 100, centerY),null);
                 
             	collageView.invalidate();
 	        } else {
@@ -1529,11 +1529,11 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
                                         .setBorder(false);
                                 stickerItem
                                         .setSticker(true);
-                                int[] offset = new int[2];
-                                offset[0] = collageView.getBitmap().getWidth();
-                                offset[1] = collageView.getBitmap().getHeight();
+                                int[] size = new int[2];
+                                size[0] = collageView.getBitmap().getWidth();
+                                size[1] = collageView.getBitmap().getHeight();
 
-                                collageView.placeLast(this, true, offset);
+                                collageView.placeLast(this, true, size);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -1708,20 +1708,20 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 				dialog.setCancelable(false);
 				dialog.show();
 
-				LinearLayout filterlay = (LinearLayout) dialog
+				LinearLayout filterButton = (LinearLayout) dialog
 						.findViewById(R.id.Filter_id);
-				LinearLayout replacephoto = (LinearLayout) dialog
+				LinearLayout replaceButton = (LinearLayout) dialog
 						.findViewById(R.id.replacephoto_id);
 
-				LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.cancel_id);
-						cancel.setOnClickListener(new DialogCloseListener(CollageEditorActivity2.this, dialog));
+				LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.cancel_id);
+						cancelButton.setOnClickListener(new DialogCloseListener(CollageEditorActivity2.this, dialog));
 				
-                LinearLayout flipphoto = (LinearLayout) dialog
+                LinearLayout flipButton = (LinearLayout) dialog
                         .findViewById(R.id.flipphoto_id);
-                flipphoto.setOnClickListener(new ExportTextClickListener(this, dialog, o));
+                flipButton.setOnClickListener(new ExportTextClickListener(this, dialog, o));
 				
-				filterlay.setOnClickListener(new ProceedListener(this, dialog, o));
-				replacephoto.setOnClickListener(new OpenEditorClickListener2( this,dialog));
+				filterButton.setOnClickListener(new ProceedListener(this, dialog, o));
+				replaceButton.setOnClickListener(new OpenEditorClickListener2( this,dialog));
         	
 			} else {
 				final Dialog dialog = new Dialog(this);

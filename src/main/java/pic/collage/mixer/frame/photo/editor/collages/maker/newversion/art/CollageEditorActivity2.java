@@ -208,7 +208,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
         float[][] positions = framePositions.getPositions(collageId);
         float px = positions[selectedFrameIndex - 1][0];
         float py = positions[selectedFrameIndex - 1][1];
-        RectF rect = new RectF(px - 0, py - 0, px + 0, py + 0);
+        RectF rect = new RectF(px, py, px, py);
     						
 	Bitmap image = BitmapLoader
 				.load(CollageEditorActivity2.this, canvasSize.x, canvasSize.y,
@@ -269,7 +269,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 		float py = positions[selectedFrameIndex - 1][1];
 		// This rectangle has zero size and sits on the slot's anchor point. Only its position
 		// carries information.
-		RectF rect = new RectF(px - 0, py - 0, px + 0, py + 0);
+		RectF rect = new RectF(px, py, px, py);
 	
 				Bitmap image = BitmapLoader
 							.load(CollageEditorActivity2.this, canvasSize.x, canvasSize.y,
@@ -1213,7 +1213,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
         		// assigned to slots in list order starting at slot 0.
         		float px = positions[i][0];
                 float py = positions[i][1];
-                RectF rect = new RectF(px - 0, py - 0, px + 0, py + 0);
+                RectF rect = new RectF(px, py, px, py);
                  RectF rectRegion = mapToCanvas(canvasSize, rect);
                  
                  
@@ -1266,20 +1266,16 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 		Bitmap mask = collageView.getBitmap();
 
-		float cs1 = canvasSize.x;
-		float cs2 = canvasSize.y;
+		float canvasWidth = canvasSize.x;
+		float canvasHeight = canvasSize.y;
 
-		int cs3 = mask.getHeight() / 1;
-		int cs4 = mask.getWidth() / 1;
+		int maskHeight = mask.getHeight();
+		int maskWidth = mask.getWidth();
 
-		// offy comes from heights and ends up in scaleY through unx; offx comes from widths and
-		// ends up in scaleX through uny.
-		int offy = (int) (cs2 - collageView.frameRect.top * 2);
-		int offx = (int) (cs1 - collageView.frameRect.left * 2);
-		float unx = offy * 1.0f / cs3 * 1.0f;
-		float uny = offx * 1.0f / cs4 * 1.0f;
-		scaleX = uny;
-		scaleY = unx;
+		int frameHeight = (int) (canvasHeight - collageView.frameRect.top * 2);
+		int frameWidth = (int) (canvasWidth - collageView.frameRect.left * 2);
+		scaleX = (float) frameWidth / maskWidth;
+		scaleY = (float) frameHeight / maskHeight;
 
 		mapped.set(
 				src.left * scaleX + collageView.frameRect.left,
@@ -1355,7 +1351,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	  * prints all eight digits.
 	  */
 	 private String colorToHex(int color) {
-	        return String.format("#%06X", 0xFFFFFFFF & color);
+	        return String.format("#%06X", color);
 	    }
 	 
 	 /**

@@ -67,7 +67,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     private LinearLayout textureContainer;
     private int photoType;
-    private int collageIndex;
+    private int collageId;
     private int slotCounter = 1;
 
     private Point screenSize;
@@ -159,15 +159,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * onItemTap.
      */
     void applyTextureToPath(String path, Path clipPath, Object target) {
-        float[][] imageBounds = this.frameProvider.getPositions(this.collageIndex);
+        float[][] positions = this.frameProvider.getPositions(this.collageId);
         // selectedIndex is 1-based, so a value of 0 would read index -1 and throw.
-        float startX = imageBounds[this.selectedIndex - 1][0];
-        float startY = imageBounds[this.selectedIndex - 1][1];
+        float startX = positions[this.selectedIndex - 1][0];
+        float startY = positions[this.selectedIndex - 1][1];
 
         // This rectangle has zero width and height, a single point at the slot's stored origin.
         // Only its mapped corner is used for placement.
         RectF bounds = new RectF(startX - 0, startY - 0, startX + 0, startY + 0);
-        Bitmap textureBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null,
+        Bitmap photo = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null,
                         path);
         // Besides mapping the rectangle, this call stores scaleX and scaleY for the path code that
         // reads them afterwards.
@@ -184,13 +184,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         // replace the tapped item once the last touch lies inside the slot path
         int i = 0;
-        while (i < imageBounds.length) {
+        while (i < positions.length) {
             // The touch point is in view coordinates and is tested against the clipped path
             // region. When it lies outside, nothing is replaced and the loaded bitmap is simply
             // dropped.
             if (region.contains((int) this.touchInfo.getX(), (int) this.touchInfo.getY())) {
                 ImageItem newItem;
-                newItem = new ImageItem(textureBitmap, this.getResources());
+                newItem = new ImageItem(photo, this.getResources());
                 newItem.setRect(bounds);
 
                 // The group is resolved before the old item is removed from the image list, so the
@@ -224,36 +224,36 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 
     /**
-     * Adds the image at texturePath as a new item in the selected slot. The slot outline from
+     * Adds the image at photoPath as a new item in the selected slot. The slot outline from
      * FramePaths is turned into a clip path in view coordinates.
      */
-    void fillPathWithTexture(String texturePath) {
-        float[][] path;
-        float col;
-        float row;
-        Bitmap textureBitmap;
+    void fillPathWithTexture(String photoPath) {
+        float[][] outlinePoints;
+        float x;
+        float y;
+        Bitmap photo;
         ImageItem newItem;
-        float[][] pos = this.frameProvider.getPositions(collageIndex);
-        float[][][] framePathPoints = FramePaths.getPaths(this.collageIndex);
+        float[][] positions = this.frameProvider.getPositions(collageId);
+        float[][][] framePathPoints = FramePaths.getPaths(this.collageId);
         Path clipPath = new Path();
-        col = pos[this.selectedIndex - 1][0];
-        row = pos[this.selectedIndex - 1][1];
+        x = positions[this.selectedIndex - 1][0];
+        y = positions[this.selectedIndex - 1][1];
 
-        RectF canvasRect = new RectF(col - 0, row - 0, col + 0, row + 0);
-        textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null,
-                texturePath);
+        RectF slotRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+        photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null,
+                photoPath);
         // This must run before the path loop below, because it sets scaleX and scaleY, which turn
         // frame coordinates into view coordinates. For example, a 1080-pixel-wide screen with a
         // 40-pixel left inset and a 500-pixel bitmap gives scaleX = 1000 / 500 = 2, so a point at
         // x 10 lands at 10 * 2 + 40 = 60.
-        RectF space = this.mapRectToCanvas(screenSize, canvasRect);
+        RectF canvasRect = this.mapRectToCanvas(screenSize, slotRect);
 
-        path = framePathPoints[this.selectedIndex - 1];
+        outlinePoints = framePathPoints[this.selectedIndex - 1];
         boolean isFirst = true;
         // The first point starts the contour with moveTo and every later point adds a straight
         // edge with lineTo. The path is never closed explicitly, and an empty point list leaves it
         // empty.
-        for (int ix = 0; ix < path.length; ix++) {
+        for (int ix = 0; ix < outlinePoints.length; ix++) {
             if (isFirst) {
                 if (isFirst) {
                     isFirst = false;
@@ -261,22 +261,22 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     isFirst = true;
                 }
 
-                clipPath.moveTo(path[ix][0] * this.scaleX + this.collageView.frameRect.left,
-                        path[ix][1] * this.scaleY + this.collageView.frameRect.top);
+                clipPath.moveTo(outlinePoints[ix][0] * this.scaleX + this.collageView.frameRect.left,
+                        outlinePoints[ix][1] * this.scaleY + this.collageView.frameRect.top);
             } else {
-                clipPath.lineTo(path[ix][0] * this.scaleX + this.collageView.frameRect.left,
-                        path[ix][1] * this.scaleY + this.collageView.frameRect.top);
+                clipPath.lineTo(outlinePoints[ix][0] * this.scaleX + this.collageView.frameRect.left,
+                        outlinePoints[ix][1] * this.scaleY + this.collageView.frameRect.top);
             }
         }
 
-        newItem = new ImageItem(textureBitmap, this.getResources());
-        newItem.setRect(canvasRect);
+        newItem = new ImageItem(photo, this.getResources());
+        newItem.setRect(slotRect);
         newItem.setSticker(false);
-        newItem.setPath(texturePath);
+        newItem.setPath(photoPath);
         newItem.setDraggable(false);
 
         this.collageView.addItem(newItem);
-        this.collageView.placeLast(this.getBaseContext(), space, clipPath);
+        this.collageView.placeLast(this.getBaseContext(), canvasRect, clipPath);
         // The item is bound to the slot with the 0-based index, while selectedIndex itself is
         // 1-based.
         this.collageView.markSlotFilled(this.selectedIndex - 1);
@@ -341,15 +341,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
 
         this.framePanel = this.findViewById(R.id.insert_frame_id);
-        this.collageIndex = 0;
+        this.collageId = 0;
 
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             // PHOTO_TYPE is only read when COLLAGE is present. Without it, photoType stays 0 and
-            // collageIndex stays 0.
+            // collageId stays 0.
             if (extras.containsKey("COLLAGE")) {
                 this.photoType = extras.getInt("PHOTO_TYPE");
-                this.collageIndex = extras.getInt("COLLAGE");
+                this.collageId = extras.getInt("COLLAGE");
             }
         }
 
@@ -358,11 +358,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         collageView = (CustomFrameView) findViewById(R.id.custom_frame_view_id);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
-        SharedPreferences color = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The draw colour comes from preference key color_1, the same key showColorPicker reads
         // when isShadowColor is false.
-        int intColor = color.getInt("color_1", -845543);
-        collageView.setDrawColor(intColor);
+        int drawColor = prefs.getInt("color_1", -845543);
+        collageView.setDrawColor(drawColor);
         brushSizeSeekBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
         brushSizeSeekBar.setMax(50);
         brushSizeSeekBar.setProgress(10);
@@ -384,10 +384,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         Bitmap photoIcon = this
                 .decodeBitmapResource(R.drawable.ic_add_photo, false);
 
-        // A collageIndex of 0 means no frame resource was passed, so no frame bitmap is decoded.
-        if (this.collageIndex != 0) {
+        // A collageId of 0 means no frame resource was passed, so no frame bitmap is decoded.
+        if (this.collageId != 0) {
             // decode the collage bitmap
-            this.collageBitmap = this.decodeBitmapResource(this.collageIndex,
+            this.collageBitmap = this.decodeBitmapResource(this.collageId,
                     true);
             this.collageView.setFrameBitmap(this.collageBitmap);
             this.collageView.invalidate();
@@ -401,7 +401,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.textPanel.setVisibility(View.INVISIBLE);
         // setupFrame must run before createTileMaskBitmap below, because the mask is taken from
         // collageView.getBitmap().
-        this.collageView.setupFrame(this.collageIndex, photoIcon, this.screenSize);
+        this.collageView.setupFrame(this.collageId, photoIcon, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
         this.randomTextureRes = pickRandom(AppState.textureIds);
         // Two category icons are not textures, so if either is picked a fixed texture resource is
@@ -491,15 +491,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < AppState.textureIds.length; i++) {
 
-            RelativeLayout v = (RelativeLayout) inflater.inflate(R.layout.c17, null);
+            RelativeLayout row = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             // Each row's view id is set to its index in AppState.textureIds, so a click
             // listener can recover which category was chosen.
-            v.setId(i);
-            ImageView imageViewCategoryIcon = (ImageView) v.findViewById(R.id.imageViewCategoryIcon);
+            row.setId(i);
+            ImageView imageViewCategoryIcon = (ImageView) row.findViewById(R.id.imageViewCategoryIcon);
 
-            v.setOnClickListener(new OptionClickListener(this));
+            row.setOnClickListener(new OptionClickListener(this));
             imageViewCategoryIcon.setImageResource(AppState.textureIds[i]);
-            textureContainer.addView(v);
+            textureContainer.addView(row);
         }
     }
 
@@ -510,14 +510,14 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * 1000 × 1000 mask costs about 8 MB of arrays on top of the bitmaps.
      */
     @SuppressWarnings("deprecation")
-    protected Bitmap createTileMaskBitmap(int drawble) {
+    protected Bitmap createTileMaskBitmap(int drawableId) {
 
         Bitmap src = collageView.getBitmap();  // mask bitmap
         int width = src.getWidth();
 
         Rect rect = new Rect(0, 0, width, src.getHeight());
 
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(drawble);
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(drawableId);
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
         Bitmap b = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
@@ -746,17 +746,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         float screenHeight = screenSize.y;
         float bitmapWidth = collageBitmap.getWidth() / 1;
         float bitmapHeight = collageBitmap.getHeight() / 1;
-        int screenW = (int) (screenWidth - (2 * collageView.frameRect.left));
-        int screenH = (int) (screenHeight - (2 * collageView.frameRect.top));
-        float newScaleW = ((float) screenW / bitmapWidth) * 1;
-        float newScaleH = ((float) screenH / bitmapHeight) * 1;
+        int frameWidth = (int) (screenWidth - (2 * collageView.frameRect.left));
+        int frameHeight = (int) (screenHeight - (2 * collageView.frameRect.top));
+        float newScaleW = ((float) frameWidth / bitmapWidth) * 1;
+        float newScaleH = ((float) frameHeight / bitmapHeight) * 1;
         scaleX = newScaleW;
         scaleY = newScaleH;
         float left = (source.left * newScaleW) + collageView.frameRect.left;
         float top = (source.top * newScaleH) + collageView.frameRect.top;
         float right = (source.right * newScaleW) + collageView.frameRect.left;
-        float buttom = (source.bottom * newScaleH) + collageView.frameRect.top;
-        newRect.set(left, top, right, buttom);
+        float bottom = (source.bottom * newScaleH) + collageView.frameRect.top;
+        newRect.set(left, top, right, bottom);
 
         return newRect;
     }
@@ -769,11 +769,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.textPanel.setVisibility(8);
         this.drawPanel.setVisibility(8);
         this.collageView.setFreHandDrawMode(false);
-        launchFilterActivity();
+        openPhotoPicker();
 
     }
 
-    private void launchFilterActivity() {
+    private void openPhotoPicker() {
         Intent i = new Intent(this, PhotoPickerActivity.class);
         // Request code 100 is handled in onActivityResult, which starts ProcessPathTask with the
         // returned path.
@@ -791,12 +791,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             this.collageView.addItem(item);
             item.setBorder(false);
             item.setSticker(true);
-            int[] bounds = new int[2];
+            int[] size = new int[2];
             int imageWidth = collageView.getBitmap().getWidth();
             int imageHeight = collageView.getBitmap().getHeight();
-            bounds[0] = imageWidth;
-            bounds[1] = imageHeight;
-            this.collageView.placeLast(this, true, bounds);
+            size[0] = imageWidth;
+            size[1] = imageHeight;
+            this.collageView.placeLast(this, true, size);
             // stickerDialog is only created by showStickerDialog, so this line expects that dialog
             // to have been opened first.
             if (stickerDialog.isShowing()) {
@@ -829,14 +829,14 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         int centerX = this.screenSize.x / 2;
         int centerY = this.screenSize.y / 2;
         Resources res = this.getResources();
-        SharedPreferences color = PreferenceManager.getDefaultSharedPreferences(this);
-        int intColor = color.getInt("color_2", -845543);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int textColor = prefs.getInt("color_2", -845543);
         // The font size is 35 dp in pixels, for example 105 px at density 3. The placement box
         // spans from twice that size left of the screen centre to 100 px right of it, and from 50
         // px above the centre down to the centre.
         int fontSize = (int) (35 * this.density);
         this.textItem = new TextItem(newText, this.textFont, fontSize,
-                intColor, formatHexColor(intColor), res, this.getBaseContext());
+                textColor, formatHexColor(textColor), res, this.getBaseContext());
         this.textItem.setDraggable(true);
         this.textItem.setBorder(true);
         this.collageView.addItem(this.textItem);
@@ -864,71 +864,71 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     /**
-     * Re-lays the existing photos into the slots of frame index, in list order. Stickers and other
+     * Re-lays the existing photos into the slots of frameId, in list order. Stickers and other
      * non-photo items are added back after the photos. Photos beyond the new frame's slot count
      * are dropped.
      */
-    private void reapplyFrames(int index) {
-        float[][] frameSpaces = this.frameProvider.getPositions(index);
-        float[][][] paths = FramePaths.getPaths(index);
-        ArrayList copyList = new ArrayList(this.collageView.getImages());
+    private void reapplyFrames(int frameId) {
+        float[][] positions = this.frameProvider.getPositions(frameId);
+        float[][][] paths = FramePaths.getPaths(frameId);
+        ArrayList items = new ArrayList(this.collageView.getImages());
         this.collageView.clearItems();
 
-        int currentFrame = 0;
+        int slotIndex = 0;
 
         // only photo items are put back, one per frame slot
-        for (Object img : copyList) {
+        for (Object img : items) {
             if (img instanceof ImageItem && !((ImageItem) img).isSticker()) {
 
                 ImageItem imgItem = (ImageItem) img;
-                // paths and frameSpaces are expected to have one entry per slot, and the loop
+                // paths and positions are expected to have one entry per slot, and the loop
                 // stops at paths.length.
-                if (currentFrame >= paths.length) {
+                if (slotIndex >= paths.length) {
                     break;
                 }
-                float startX = frameSpaces[currentFrame][0];
-                float startY = frameSpaces[currentFrame][1];
+                float startX = positions[slotIndex][0];
+                float startY = positions[slotIndex][1];
                 RectF bounds = new RectF(startX - 0, startY - 0, startX + 0, startY + 0);
 
                 // This call refreshes scaleX and scaleY for the path built just below.
                 RectF space = this.mapRectToCanvas(this.screenSize, bounds);
 
-                float[][] path = paths[currentFrame];
-                Path p = new Path();
+                float[][] outlinePoints = paths[slotIndex];
+                Path outline = new Path();
                 boolean isFirst = true;
 
-                for (int i = 0; i < path.length; ++i) {
+                for (int i = 0; i < outlinePoints.length; ++i) {
                     if (isFirst) {
                         if (isFirst) {
                             isFirst = false;
                         } else {
                             isFirst = true;
                         }
-                        p.moveTo(path[i][0] * this.scaleX + this.collageView.frameRect.left,
-                                path[i][1] * this.scaleY + this.collageView.frameRect.top);
+                        outline.moveTo(outlinePoints[i][0] * this.scaleX + this.collageView.frameRect.left,
+                                outlinePoints[i][1] * this.scaleY + this.collageView.frameRect.top);
                     } else {
-                        p.lineTo(path[i][0] * this.scaleX + this.collageView.frameRect.left,
-                                path[i][1] * this.scaleY + this.collageView.frameRect.top);
+                        outline.lineTo(outlinePoints[i][0] * this.scaleX + this.collageView.frameRect.left,
+                                outlinePoints[i][1] * this.scaleY + this.collageView.frameRect.top);
                     }
                 }
 
                 imgItem.setRect(space);
                 imgItem.setDraggable(false);
                 this.collageView.addItem(imgItem);
-                this.collageView.placeLast(this.getBaseContext(), space, p);
-                this.collageView.markSlotFilled(currentFrame);
+                this.collageView.placeLast(this.getBaseContext(), space, outline);
+                this.collageView.markSlotFilled(slotIndex);
                 this.collageView.invalidate();
-                currentFrame++;
+                slotIndex++;
             }
         }
         // Stickers and text are put back on top of the photos.
-        for (Object item : copyList) {
+        for (Object item : items) {
             if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
                 this.collageView.addItem(item);
             }
         }
         // The save gate counts the photos that are in the new frame.
-        this.slotCounter = currentFrame + 1;
+        this.slotCounter = slotIndex + 1;
     }
 
     /**
@@ -974,11 +974,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onFrameSelected(int frameIndex) {
         // Choosing the frame already shown skips the rebuild and only closes the panel.
-        if (this.collageIndex != frameIndex) {
-            this.collageIndex = frameIndex;
-            Bitmap bitmap = this.decodeBitmapResource(this.collageIndex, true);
+        if (this.collageId != frameIndex) {
+            this.collageId = frameIndex;
+            Bitmap bitmap = this.decodeBitmapResource(this.collageId, true);
 
-            this.collageView.changeFrame(bitmap, this.collageIndex);
+            this.collageView.changeFrame(bitmap, this.collageId);
 
             // A blurRadius of 0 reuses the shared texture as is. Any other value blurs it first.
             if (blurRadius == 0) {
@@ -991,7 +991,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // shadowed. The frame mask must be set before this line, because applyTextureMask
             // reads collageView.getBitmap().
             this.collageView.setTexture(makeShadowBitmap(applyTextureMask(cropToSquare(textureBitmap))));
-            this.reapplyFrames(this.collageIndex);
+            this.reapplyFrames(this.collageId);
             this.collageView.invalidate();
         }
         this.framePanel.setVisibility(View.GONE);
@@ -1000,7 +1000,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     @SuppressLint("SdCardPath")
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent origin) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int val = -1;
 
         // -1 is Activity.RESULT_OK. Any other result only sets the result to 0 and ignores the
@@ -1008,44 +1008,44 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         if (resultCode == val) {
             switch (requestCode) {
                 case 100:
-                    if (resultCode == -1 && origin != null
-                            && origin.getStringExtra("path") != null) {
+                    if (resultCode == -1 && data != null
+                            && data.getStringExtra("path") != null) {
 
-                        new ProcessPathTask(this).execute(origin.getStringExtra("path"));
+                        new ProcessPathTask(this).execute(data.getStringExtra("path"));
 
                     }
                     break;
                 case 101:
                     try {
-                        // If origin is null, getExtras throws. That exception is caught and
+                        // If data is null, getExtras throws. That exception is caught and
                         // printed, so nothing is loaded.
-                        Bundle data = origin.getExtras();
+                        Bundle extras = data.getExtras();
 
-                        String imgPath = data.getString("savepath");
+                        String imgPath = extras.getString("savepath");
                         if (imgPath != null) {
-                            ProcessImageTask t = new ProcessImageTask(this, imgPath);
-                            t.execute(new String[]{imgPath});
+                            ProcessImageTask task = new ProcessImageTask(this, imgPath);
+                            task.execute(new String[]{imgPath});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     break;
                 case 200:
-                    if (origin != null) {
-                        Bundle e = origin.getExtras();
-                        if (e != null) {
-                            e.getBoolean("bitmapchanged");
+                    if (data != null) {
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
+                            extras.getBoolean("bitmapchanged");
                         }
                     }
                     break;
                 case 320:
 
-                    if (resultCode == -1 && origin != null
-                            && origin.getStringExtra("path") != null) {
+                    if (resultCode == -1 && data != null
+                            && data.getStringExtra("path") != null) {
                         // The picked image replaces the shared texture, so a later frame change in
                         // onFrameSelected reuses it.
                         AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null,
-                                        origin.getStringExtra("path"));
+                                        data.getStringExtra("path"));
 
                         Bitmap shadowedTexture = makeShadowBitmap(applyTextureMask(cropToSquare(AppState.textureBitmap)));
                         this.collageView.setTexture(shadowedTexture);
@@ -1053,11 +1053,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     }
                     break;
                 case 105:
-                    if (resultCode == -1 && origin != null
-                            && origin.getStringExtra("path") != null) {
-                        String e1 = origin.getStringExtra("path");
-                        if (e1 != null) {
-                            new LoadPhotoTask3(this, e1).execute(e1);
+                    if (resultCode == -1 && data != null
+                            && data.getStringExtra("path") != null) {
+                        String path = data.getStringExtra("path");
+                        if (path != null) {
+                            new LoadPhotoTask3(this, path).execute(path);
                         }
                     }
                     break;
@@ -1069,12 +1069,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         this.collageView.addItem(item);
                         item.setBorder(false);
                         item.setSticker(true);
-                        int[] bounds = new int[2];
+                        int[] size = new int[2];
                         int imageWidth = collageView.getBitmap().getWidth();
                         int imageHeight = collageView.getBitmap().getHeight();
-                        bounds[0] = imageWidth;
-                        bounds[1] = imageHeight;
-                        this.collageView.placeLast(this, true, bounds);
+                        size[0] = imageWidth;
+                        size[1] = imageHeight;
+                        this.collageView.placeLast(this, true, size);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1277,10 +1277,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         fontDialog.setCanceledOnTouchOutside(true);
         fontDialog.show();
 
-        RelativeLayout rel = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
+        RelativeLayout fontPanel = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
         // The font area takes 1 / 2.2 of the screen height stored in HomeActivity.screenHeight,
         // for example 872 px of 1920.
-        rel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
+        fontPanel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
         fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);

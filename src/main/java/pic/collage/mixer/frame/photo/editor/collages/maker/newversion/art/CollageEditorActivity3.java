@@ -166,7 +166,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         // This rectangle has zero width and height, a single point at the slot's stored origin.
         // Only its mapped corner is used for placement.
-        RectF bounds = new RectF(startX - 0, startY - 0, startX + 0, startY + 0);
+        RectF bounds = new RectF(startX, startY, startX, startY);
         Bitmap photo = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null,
                         path);
         // Besides mapping the rectangle, this call stores scaleX and scaleY for the path code that
@@ -239,7 +239,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         x = positions[this.selectedIndex - 1][0];
         y = positions[this.selectedIndex - 1][1];
 
-        RectF slotRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+        RectF slotRect = new RectF(x, y, x, y);
         photo = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null,
                 photoPath);
         // This must run before the path loop below, because it sets scaleX and scaleY, which turn
@@ -744,12 +744,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         Bitmap collageBitmap = collageView.getBitmap();
         float screenWidth = screenSize.x;
         float screenHeight = screenSize.y;
-        float bitmapWidth = collageBitmap.getWidth() / 1;
-        float bitmapHeight = collageBitmap.getHeight() / 1;
+        float bitmapWidth = collageBitmap.getWidth();
+        float bitmapHeight = collageBitmap.getHeight();
         int frameWidth = (int) (screenWidth - (2 * collageView.frameRect.left));
         int frameHeight = (int) (screenHeight - (2 * collageView.frameRect.top));
-        float newScaleW = ((float) frameWidth / bitmapWidth) * 1;
-        float newScaleH = ((float) frameHeight / bitmapHeight) * 1;
+        float newScaleW = (float) frameWidth / bitmapWidth;
+        float newScaleH = (float) frameHeight / bitmapHeight;
         scaleX = newScaleW;
         scaleY = newScaleH;
         float left = (source.left * newScaleW) + collageView.frameRect.left;
@@ -840,8 +840,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.textItem.setDraggable(true);
         this.textItem.setBorder(true);
         this.collageView.addItem(this.textItem);
-        this.collageView.placeLast(this, new RectF(centerX - (fontSize * 2), centerY - (50),
-                centerX + (100), centerY), null);
+        this.collageView.placeLast(this, new RectF(centerX - (fontSize * 2), centerY - 50,
+                centerX + 100, centerY), null);
         this.collageView.invalidate();
     }
 
@@ -888,7 +888,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 }
                 float startX = positions[slotIndex][0];
                 float startY = positions[slotIndex][1];
-                RectF bounds = new RectF(startX - 0, startY - 0, startX + 0, startY + 0);
+                RectF bounds = new RectF(startX, startY, startX, startY);
 
                 // This call refreshes scaleX and scaleY for the path built just below.
                 RectF space = this.mapRectToCanvas(this.screenSize, bounds);
@@ -959,7 +959,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     private String formatHexColor(int color) {
         // With an opaque colour the alpha byte is printed too, so 0xFF112233 becomes "#FF112233",
         // eight digits rather than six.
-        return String.format("#%06X", Integer.valueOf(color & 0xFFFFFFFF));
+        return String.format("#%06X", Integer.valueOf(color));
     }
 
     private Bitmap captureCollage() {

@@ -354,7 +354,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
 
         textureLayoutBar = (LinearLayout) this.findViewById(R.id.texureview_id);
-        textureLayoutBar.setVisibility(0);
+        textureLayoutBar.setVisibility(View.VISIBLE);
         collageView = (CustomFrameView) findViewById(R.id.custom_frame_view_id);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
@@ -379,7 +379,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         this.textureSelectPanel.setVisibility(View.GONE);
         this.drawPanel = findViewById(R.id.insert_drawview_id);
-        this.screenSize = this.getDisplaySize(((WindowManager) this.getSystemService("window")).getDefaultDisplay());
+        this.screenSize = this.getDisplaySize(((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
 
         Bitmap photoIcon = this
                 .decodeBitmapResource(R.drawable.ic_add_photo, false);
@@ -765,9 +765,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public void onFrameChosen(int type, int index) {
 
         selectedIndex = index;
-        // 8 is View.GONE.
-        this.textPanel.setVisibility(8);
-        this.drawPanel.setVisibility(8);
+        this.textPanel.setVisibility(View.GONE);
+        this.drawPanel.setVisibility(View.GONE);
         this.collageView.setFreHandDrawMode(false);
         openPhotoPicker();
 
@@ -1001,14 +1000,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @SuppressLint("SdCardPath")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int val = -1;
-
-        // -1 is Activity.RESULT_OK. Any other result only sets the result to 0 and ignores the
+        // Any result other than RESULT_OK only sets the result to RESULT_CANCELED and ignores the
         // request code.
-        if (resultCode == val) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
-                    if (resultCode == -1 && data != null
+                    if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
 
                         new ProcessPathTask(this).execute(data.getStringExtra("path"));
@@ -1040,7 +1037,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     break;
                 case 320:
 
-                    if (resultCode == -1 && data != null
+                    if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
                         // The picked image replaces the shared texture, so a later frame change in
                         // onFrameSelected reuses it.
@@ -1053,7 +1050,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     }
                     break;
                 case 105:
-                    if (resultCode == -1 && data != null
+                    if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
                         String path = data.getStringExtra("path");
                         if (path != null) {
@@ -1080,7 +1077,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     }
             }
         } else {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
         }
     }
 
@@ -1315,7 +1312,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         InputMethodManager mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The soft keyboard is forced open so typing can start as soon as the dialog shows.
-        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 

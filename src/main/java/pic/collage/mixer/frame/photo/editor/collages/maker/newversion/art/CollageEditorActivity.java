@@ -312,12 +312,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         loadTextureList();
         this.textureMenu.setVisibility(View.GONE);
         this.drawMenu = findViewById(R.id.insert_drawview_id);
-        // screenSize must be set before decodeTexture, setupFrame and every later mapRectToCanvas
+        // screenSize must be set before decodeBitmap, setupFrame and every later mapRectToCanvas
         // call, since all of them depend on it.
         screenSize = getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
-        Bitmap mask = decodeTexture(R.drawable.ic_add_photo, false);
+        Bitmap addIcon = decodeBitmap(R.drawable.ic_add_photo, false);
         if (collageId != 0) {
-            collageBitmap = decodeTexture(collageId, true);
+            collageBitmap = decodeBitmap(collageId, true);
             frameView.setFrameBitmap(collageBitmap);
             frameView.invalidate();
         }
@@ -328,7 +328,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         textMenu.setVisibility(View.INVISIBLE);
         // setupFrame must run before createTiledTexture, which reads frameView.getBitmap() for its
         // size and mask.
-        frameView.setupFrame(collageId, mask, screenSize);
+        frameView.setupFrame(collageId, addIcon, screenSize);
         density = getResources().getDisplayMetrics().density;
         // pickRandom throws if textureIds is empty. The two checks below swap non-texture
         // entries for a fixed texture.
@@ -480,7 +480,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Decodes with RGB_565 to halve memory. Only background frames get density scaling; masks keep
      * their raw pixel size.
      */
-    private Bitmap decodeTexture(int textureId, boolean isBackground) {
+    private Bitmap decodeBitmap(int resId, boolean isBackground) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Config.RGB_565;
@@ -489,7 +489,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         } else {
             options.inScaled = false;
         }
-        return BitmapFactory.decodeResource(getResources(), textureId, options);
+        return BitmapFactory.decodeResource(getResources(), resId, options);
     }
 
     /**
@@ -766,7 +766,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // Picking the current frame again only closes the menu.
         if (collageId != texId) {
             collageId = texId;
-            frameView.changeFrame(decodeTexture(collageId, true), collageId);
+            frameView.changeFrame(decodeBitmap(collageId, true), collageId);
             if (this.textureIndex == 0) {
                 this.textureBitmap = AppState.textureBitmap;
             } else {

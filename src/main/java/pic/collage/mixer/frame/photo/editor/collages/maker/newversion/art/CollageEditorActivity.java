@@ -70,7 +70,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private float scaleY;
 
     CustomFrameView frameView;
-    private static File cacheDir;
+    private static File appDir;
 
     private FramePositions layoutProvider;
     private int nextRectIndex = 1;
@@ -271,13 +271,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         layoutProvider = new FramePositions();
         // The temp and output folders are created up front so later saves and caches find them.
         // mkdirs failures are not checked.
-        cacheDir = new File(AppState.appDirPath);
-        if (!cacheDir.exists()) {
-            cacheDir.mkdirs();
+        appDir = new File(AppState.appDirPath);
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
-        File outputDir = new File(AppState.tempDirPath);
-        if (!outputDir.exists()) {
-            outputDir.mkdirs();
+        File tempDir = new File(AppState.tempDirPath);
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
         frameMenu = findViewById(R.id.insert_frame_id);
         collageId = 0;

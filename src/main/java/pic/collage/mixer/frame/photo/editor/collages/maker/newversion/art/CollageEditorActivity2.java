@@ -63,7 +63,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	CustomFrameView collageView;
 	private FramePositions framePositions;
 	private int selectedFrameIndex;
-	private static File tempDir;
+	private static File appDir;
 	private int photoType;
 	private float density;
 	private InterstitialAd interstitialAd;
@@ -365,14 +365,14 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 
 	 framePositions = new FramePositions();
 
-		tempDir = new File(AppState.appDirPath);
-		if (!tempDir.exists()) {
-			tempDir.mkdirs();
+		appDir = new File(AppState.appDirPath);
+		if (!appDir.exists()) {
+			appDir.mkdirs();
 		}
 
-		File temp = new File(AppState.tempDirPath);
-		if (!temp.exists()) {
-			temp.mkdirs();
+		File tempDir = new File(AppState.tempDirPath);
+		if (!tempDir.exists()) {
+			tempDir.mkdirs();
 		}
 
 		frameMenu = findViewById(R.id.insert_frame_id);

@@ -103,7 +103,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     private ArrayList pendingItems = new ArrayList();
     boolean replaceMode = false;
 
-    private static File tempDir;
+    private static File appDir;
     Context context;
     CustomFrameView collageView;
     ImageItem selectedItem;
@@ -328,16 +328,16 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         this.frameProvider = new FramePositions();
 
-        // The collage and texture folders are created on first run. A failure from mkdirs is not
+        // The collage and temp folders are created on first run. A failure from mkdirs is not
         // checked.
-        tempDir = new File(AppState.appDirPath);
-        if (!tempDir.exists()) {
-            tempDir.mkdirs();
+        appDir = new File(AppState.appDirPath);
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
 
-        File texDir = new File(AppState.tempDirPath);
-        if (!texDir.exists()) {
-            texDir.mkdirs();
+        File tempDir = new File(AppState.tempDirPath);
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
 
         this.framePanel = this.findViewById(R.id.insert_frame_id);

@@ -201,14 +201,8 @@ public class CollageEditorActivity7 extends Activity implements
 		float x1 = (positions[(this.selectedRectIndex - 1)][0]);
 		float y1 = (positions[(this.selectedRectIndex - 1)][1]);
 
-		float x1w = x1 - 0.0f;
-		float y1h = y1 - 0.0f;
-
-		float x1w2 = x1 + 0.0f;
-		float y1h2 = y1 + 0.0f;
-
 		// This rect has zero width and height, placed at the slot's anchor point.
-		RectF layoutRect = new RectF(x1w, y1h, x1w2, y1h2);
+		RectF layoutRect = new RectF(x1, y1, x1, y1);
 
 		Bitmap imageBitmap = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, imagePath);
@@ -274,13 +268,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 		float y = (positions[(this.selectedRectIndex - 1)][1]);
 
-		float xw = x - 0.0f;
-		float yh = y - 0.0f;
-
-		float xw2 = x + 0.0f;
-		float yh2 = y + 0.0f;
-
-		RectF layoutRect = new RectF(xw, yh, xw2, yh2);
+		RectF layoutRect = new RectF(x, y, x, y);
 
 		Bitmap imageBitmap = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, imagePath);
@@ -659,33 +647,33 @@ public class CollageEditorActivity7 extends Activity implements
 				// Kept for insertPathItem, which tests this touch point against the slot path.
 				this.touchInfo = param1;
 				Dialog localObject1 = new Dialog(this);
-				((Dialog) localObject1).requestWindowFeature(1);
-				((Dialog) localObject1).getWindow().setBackgroundDrawable(
+				localObject1.requestWindowFeature(1);
+				localObject1.getWindow().setBackgroundDrawable(
 						new ColorDrawable(0));
-				((Dialog) localObject1).setContentView(R.layout.c21);
-				((Dialog) localObject1).setCancelable(false);
-				((Dialog) localObject1).show();
-				LinearLayout localObject2 = (LinearLayout) ((Dialog) localObject1)
+				localObject1.setContentView(R.layout.c21);
+				localObject1.setCancelable(false);
+				localObject1.show();
+				LinearLayout localObject2 = (LinearLayout) localObject1
 						.findViewById(R.id.Filter_id);
-				LinearLayout localObject3 = (LinearLayout) ((Dialog) localObject1)
+				LinearLayout localObject3 = (LinearLayout) localObject1
 						.findViewById(R.id.replacephoto_id);
-				LinearLayout localObject4 = (LinearLayout) ((Dialog) localObject1)
+				LinearLayout localObject4 = (LinearLayout) localObject1
 						.findViewById(R.id.flipphoto_id);
-				LinearLayout localObject5 = (LinearLayout) ((Dialog) localObject1)
+				LinearLayout localObject5 = (LinearLayout) localObject1
 						.findViewById(R.id.cancel_id);
 
-				((LinearLayout) localObject5)
+				localObject5
 						.setOnClickListener(new DialogDismissListenerB(this,
-								(Dialog) localObject1));
-				((LinearLayout) localObject4)
+								localObject1));
+				localObject4
 						.setOnClickListener(new CropPhotoListener(this,
-								(Dialog) localObject1, stickerObject));
-				((LinearLayout) localObject2)
+								localObject1, stickerObject));
+				localObject2
 						.setOnClickListener(new OpenResultListener(this,
-								(Dialog) localObject1, stickerObject));
-				((LinearLayout) localObject3)
+								localObject1, stickerObject));
+				localObject3
 						.setOnClickListener(new DialogCameraListener(this,
-								(Dialog) localObject1));
+								localObject1));
 			}
 		}
 	}
@@ -730,12 +718,12 @@ public class CollageEditorActivity7 extends Activity implements
 		Bitmap localBitmap = frameView.getBitmap();
 		float f1 = paramPoint.x;
 		float f2 = paramPoint.y;
-		int i = localBitmap.getHeight() / 1;
-		int j = localBitmap.getWidth() / 1;
+		int i = localBitmap.getHeight();
+		int j = localBitmap.getWidth();
 		int k = (int) (f2 - 2.0f * frameView.frameRect.top);
 		int l = (int) (f1 - 2.0f * frameView.frameRect.left);
-		float f3 = k * 1.0f / i * 1.0f;
-		float f4 = l * 1.0f / j * 1.0f;
+		float f3 = k * 1.0f / i;
+		float f4 = l * 1.0f / j;
 		this.scaleX = f4;
 		this.scaleY = f3;
 		localRectF
@@ -768,14 +756,14 @@ public class CollageEditorActivity7 extends Activity implements
 		} else {
 			Bitmap localObject1 = BitmapFactory.decodeResource(
 					getResources(), stickerResId);
-			ImageItem localObject2 = new ImageItem((Bitmap) localObject1,
+			ImageItem localObject2 = new ImageItem(localObject1,
 					getResources());
-			this.frameView.addItem((ImageItem) localObject2);
-			((ImageItem) localObject2).setBorder(false);
-			((ImageItem) localObject2).setSticker(true);
+			this.frameView.addItem(localObject2);
+			localObject2.setBorder(false);
+			localObject2.setSticker(true);
 			int[] localObject3 = { this.frameView.getBitmap().getWidth(),
 					this.frameView.getBitmap().getHeight() };
-			this.frameView.placeLast(this, true, (int[]) localObject3);
+			this.frameView.placeLast(this, true, localObject3);
 			// stickerDialog is only created by showStickerDialog, so this branch expects that
 			// dialog to have been opened first.
 			if (this.stickerDialog.isShowing()) {
@@ -1274,12 +1262,8 @@ public class CollageEditorActivity7 extends Activity implements
 				if (index < layoutFrames.length) {
 					float x1 = positions[index][0];
 					float y1 = positions[index][1];
-					float x1w = x1 - 0.0f;
-					float y1h = y1 - 0.0f;
-					float x1w2 = x1 + 0.0f;
-					float y1h2 = y1 + 0.0f;
 
-					RectF layoutRect = new RectF(x1w, y1h, x1w2, y1h2);
+					RectF layoutRect = new RectF(x1, y1, x1, y1);
 					// Must run before the path loop because it updates scaleX and scaleY for the
 					// new frame.
 					RectF canvasRect = mapRectToCanvas(this.screenSize, layoutRect);

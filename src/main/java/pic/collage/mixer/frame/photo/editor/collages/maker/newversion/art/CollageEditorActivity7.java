@@ -138,7 +138,7 @@ public class CollageEditorActivity7 extends Activity implements
 	CustomFrameView frameView;
 	private Bitmap frameBitmap;
 	private int selectedRectIndex;
-	private FramePositions textureIds;
+	private FramePositions framePositions;
 	private LinearLayout textureContainer;
 	private EditText textInput;
 	private String fontPath;
@@ -196,13 +196,13 @@ public class CollageEditorActivity7 extends Activity implements
 	 */
 	void insertPathItem(String imagePath, Path path, Object item) {
 		// selectedRectIndex is 1-based, so slot n reads row n - 1 of the layout positions.
-		float[][] positions = this.textureIds.getPositions(this.collageIndex);
+		float[][] positions = this.framePositions.getPositions(this.collageIndex);
 
-		float x1 = (positions[(this.selectedRectIndex - 1)][0]);
-		float y1 = (positions[(this.selectedRectIndex - 1)][1]);
+		float x = (positions[(this.selectedRectIndex - 1)][0]);
+		float y = (positions[(this.selectedRectIndex - 1)][1]);
 
 		// This rect has zero width and height, placed at the slot's anchor point.
-		RectF layoutRect = new RectF(x1, y1, x1, y1);
+		RectF layoutRect = new RectF(x, y, x, y);
 
 		Bitmap imageBitmap = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, imagePath);
@@ -259,7 +259,7 @@ public class CollageEditorActivity7 extends Activity implements
 	 * the layout's points, scaled to the canvas and offset by the frame bounds.
 	 */
 	void addPathTexture(String imagePath) {
-		float[][] positions = this.textureIds.getPositions(this.collageIndex);
+		float[][] positions = this.framePositions.getPositions(this.collageIndex);
 		float[][][] layouts = PicCollageLayouts
 				.layoutForResource(this.collageIndex);
 
@@ -277,12 +277,12 @@ public class CollageEditorActivity7 extends Activity implements
 		// read those fields, so swapping the order would scale by the previous layout's factors.
 		RectF canvasRect = mapRectToCanvas(this.screenSize, layoutRect);
 
-		float[][] positionpathray = layouts[(this.selectedRectIndex - 1)];
+		float[][] slotPoints = layouts[(this.selectedRectIndex - 1)];
 
 		// Only the first point starts the path with moveTo. Every later point extends it with
 		// lineTo.
 		boolean firstMove = true;
-		for (int i = 0; i < positionpathray.length; i++) {
+		for (int i = 0; i < slotPoints.length; i++) {
 			if (firstMove) {
 				if (!firstMove) {
 					firstMove = true;
@@ -291,10 +291,10 @@ public class CollageEditorActivity7 extends Activity implements
 				}
 				// Canvas point = layout point * scale + frame bounds offset. For example, 100 *
 				// 2.0 + 40 gives 240.
-				path.moveTo(positionpathray[i][0] * this.scaleX + this.frameView.frameRect.left, positionpathray[i][1] * this.scaleY + this.frameView.frameRect.top);
+				path.moveTo(slotPoints[i][0] * this.scaleX + this.frameView.frameRect.left, slotPoints[i][1] * this.scaleY + this.frameView.frameRect.top);
 			} else {
-				path.lineTo((positionpathray[i][0] * this.scaleX)
-						+ this.frameView.frameRect.left, (positionpathray[i][1] * this.scaleY)
+				path.lineTo((slotPoints[i][0] * this.scaleX)
+						+ this.frameView.frameRect.left, (slotPoints[i][1] * this.scaleY)
 						+ this.frameView.frameRect.top);
 			}
 		}
@@ -317,8 +317,8 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.c05);
 		this.backColor = 0;
 		this.shadowColor = 0;
@@ -333,48 +333,48 @@ public class CollageEditorActivity7 extends Activity implements
 		try {
 			if (AppState.isConnected(getApplicationContext())) {
 				this.adView = (NativeExpressAdView) findViewById(R.id.adView);
-				AdRequest localAdRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-				this.adView.loadAd(localAdRequest);
+				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+				this.adView.loadAd(adRequest);
 				// 0 is View.VISIBLE and 8 is View.GONE.
 				this.adView.setVisibility(0);
 			} else {
 				this.adView = (NativeExpressAdView) findViewById(R.id.adView);
 				this.adView.setVisibility(8);
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 
 		}
 
 		this.context = this;
-		this.textureIds = new FramePositions();
+		this.framePositions = new FramePositions();
 		// Cache and temp directories are created up front so later file writes have a target.
 		cacheDir = new File(AppState.appDirPath);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
-		File localFile = new File(AppState.tempDirPath);
-		if (!localFile.exists()) {
-			localFile.mkdirs();
+		File tempDir = new File(AppState.tempDirPath);
+		if (!tempDir.exists()) {
+			tempDir.mkdirs();
 		}
 
 		this.framePanel = findViewById(R.id.insert_frame_id);
-		Bundle localBundle = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// Without a "COLLAGE" extra, collageIndex stays 0 and no frame background is loaded.
 		this.collageIndex = 0;
-		if ((localBundle != null) && (localBundle.containsKey("COLLAGE"))) {
-			this.photoType = localBundle.getInt("PHOTO_TYPE");
-			this.collageIndex = localBundle.getInt("COLLAGE");
+		if ((extras != null) && (extras.containsKey("COLLAGE"))) {
+			this.photoType = extras.getInt("PHOTO_TYPE");
+			this.collageIndex = extras.getInt("COLLAGE");
 		}
 		this.textureHolder = ((LinearLayout) findViewById(R.id.texureview_id));
 		this.textureHolder.setVisibility(View.VISIBLE);
 		this.frameView = ((CustomFrameView) findViewById(R.id.custom_frame_view_id));
 		this.frameView.setOnTapListener(this);
 		this.frameView.setOnButtonClickListener(this);
-		SharedPreferences localSharedPreferences = PreferenceManager
+		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// -845543 is the shared default for color_1 and color_2 wherever they are read.
-		int i = localSharedPreferences.getInt("color_1", -845543);
-		this.frameView.setDrawColor(i);
+		int drawColor = prefs.getInt("color_1", -845543);
+		this.frameView.setDrawColor(drawColor);
 
 		this.brushSizeSeekBar = ((SeekBar) findViewById(R.id.seek_brush_size_nakami_id));
 		// The brush size range is 0 to 50, starting at 10.
@@ -396,7 +396,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
 		// Decoded with inScaled false, so the add-photo icon keeps its raw pixel size whatever the
 		// screen density.
-		Bitmap localBitmap = loadScaledBitmap(
+		Bitmap addPhotoIcon = loadScaledBitmap(
 				R.drawable.ic_add_photo, false);
 		if (this.collageIndex != 0) {
 			this.frameBitmap = loadScaledBitmap(this.collageIndex, true);
@@ -410,7 +410,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.textPanel.setVisibility(View.INVISIBLE);
 		// The frame is set up here before maskWithDrawable runs below, because the mask reads
 		// frameView.getBitmap().
-		this.frameView.setupFrame(this.collageIndex, localBitmap,
+		this.frameView.setupFrame(this.collageIndex, addPhotoIcon,
 				this.screenSize);
 		this.density = getResources().getDisplayMetrics().density;
 		this.paletteResId = CollageEditorActivity7
@@ -444,8 +444,8 @@ public class CollageEditorActivity7 extends Activity implements
 	/**
 	 * The array must not be empty, or nextInt throws.
 	 */
-	public static int randomElement(int[] arrayOfInt) {
-		return arrayOfInt[new Random().nextInt(arrayOfInt.length)];
+	public static int randomElement(int[] ids) {
+		return ids[new Random().nextInt(ids.length)];
 	}
 
 	private void setupTextWatchers() {
@@ -468,17 +468,17 @@ public class CollageEditorActivity7 extends Activity implements
 		if (this.textureContainer != null) {
 			this.textureContainer.removeAllViews();
 		}
-		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < AppState.textureIds.length; ++i) {
-			RelativeLayout localRelativeLayout = (RelativeLayout) localLayoutInflater
+			RelativeLayout tile = (RelativeLayout) inflater
 					.inflate(R.layout.c17, null);
-			localRelativeLayout.setId(i);
-			localRelativeLayout.setOnClickListener(new ArtItemClickListener(this));
-			((ImageView) localRelativeLayout
+			tile.setId(i);
+			tile.setOnClickListener(new ArtItemClickListener(this));
+			((ImageView) tile
 					.findViewById(R.id.imageViewCategoryIcon))
 					.setImageResource(AppState.textureIds[i]);
 
-			this.textureContainer.addView(localRelativeLayout);
+			this.textureContainer.addView(tile);
 		}
 	}
 
@@ -571,32 +571,32 @@ public class CollageEditorActivity7 extends Activity implements
 	 */
 	@Deprecated
 	@SuppressLint("NewApi")
-	private static Point getDisplaySize(Display paramDisplay) {
-		Point localPoint = new Point();
+	private static Point getDisplaySize(Display display) {
+		Point size = new Point();
 		try {
-			paramDisplay.getSize(localPoint);
-		} catch (NoSuchMethodError localNoSuchMethodError) {
-			localPoint.x = paramDisplay.getWidth();
-			localPoint.y = paramDisplay.getHeight();
+			display.getSize(size);
+		} catch (NoSuchMethodError ignored) {
+			size.x = display.getWidth();
+			size.y = display.getHeight();
 		}
-		return localPoint;
+		return size;
 	}
 
 	/**
 	 * Always decodes as RGB_565, which has no alpha channel. The flag chooses whether the resource
 	 * is scaled to the screen density.
 	 */
-	private Bitmap loadScaledBitmap(int resId, boolean param2) {
-		BitmapFactory.Options localOptions = new BitmapFactory.Options();
-		localOptions.inDither = true;
-		localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-		if (param2) {
-			localOptions.inScaled = true;
+	private Bitmap loadScaledBitmap(int resId, boolean scaleToDensity) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inDither = true;
+		options.inPreferredConfig = Bitmap.Config.RGB_565;
+		if (scaleToDensity) {
+			options.inScaled = true;
 		} else {
-			localOptions.inScaled = false;
+			options.inScaled = false;
 		}
 		return BitmapFactory.decodeResource(getResources(), resId,
-				localOptions);
+				options);
 	}
 
 	/**
@@ -604,76 +604,76 @@ public class CollageEditorActivity7 extends Activity implements
 	 * written to by ColorPickerSaveListener.
 	 */
 	public void openColorPicker() {
-		SharedPreferences localSharedPreferences = PreferenceManager
+		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		int i;
+		int savedColor;
 		if (this.useSecondColor) {
-			i = localSharedPreferences.getInt("color_2",
+			savedColor = prefs.getInt("color_2",
 					-845543);
 		} else {
-			i = localSharedPreferences.getInt("color_1",
+			savedColor = prefs.getInt("color_1",
 					-845543);
 		}
 		new AmbilWarnaDialog(this, -65536, true,
 				new ColorPickerSaveListener(this,
-						localSharedPreferences)).show();
+						prefs)).show();
 	}
 
 	@Override
-	public void onItemTap(Object stickerObject, TouchInfo param1,int i) {
-		if (stickerObject != null) {
-			if (!(stickerObject instanceof ImageItem)
-					|| ((ImageItem) stickerObject).isSticker()) {
-				Dialog localObject2 = new Dialog(this);
+	public void onItemTap(Object item, TouchInfo touch,int itemIndex) {
+		if (item != null) {
+			if (!(item instanceof ImageItem)
+					|| ((ImageItem) item).isSticker()) {
+				Dialog deleteDialog = new Dialog(this);
 				// Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the dialog window
 				// transparent.
-				localObject2.requestWindowFeature(1);
-				localObject2.setContentView(R.layout.c12);
-				localObject2.getWindow().setBackgroundDrawable(
+				deleteDialog.requestWindowFeature(1);
+				deleteDialog.setContentView(R.layout.c12);
+				deleteDialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(0));
-				localObject2.setCanceledOnTouchOutside(false);
-				ImageView localImageView7 = (ImageView) localObject2
+				deleteDialog.setCanceledOnTouchOutside(false);
+				ImageView yesButton = (ImageView) deleteDialog
 						.findViewById(R.id.dial_yes);
-				ImageView localImageView8 = (ImageView) localObject2
+				ImageView noButton = (ImageView) deleteDialog
 						.findViewById(R.id.dial_no);
-				localImageView7.setOnClickListener(new DeleteItemConfirmListener(
-						this, stickerObject, localObject2));
-				localImageView8.setOnClickListener(new DialogDismissListenerA(
-						this, localObject2));
-				localObject2.show();
+				yesButton.setOnClickListener(new DeleteItemConfirmListener(
+						this, item, deleteDialog));
+				noButton.setOnClickListener(new DialogDismissListenerA(
+						this, deleteDialog));
+				deleteDialog.show();
 				return;
 			} else {
-				this.selectedSticker = (ImageItem) stickerObject;
+				this.selectedSticker = (ImageItem) item;
 				// Kept for insertPathItem, which tests this touch point against the slot path.
-				this.touchInfo = param1;
-				Dialog localObject1 = new Dialog(this);
-				localObject1.requestWindowFeature(1);
-				localObject1.getWindow().setBackgroundDrawable(
+				this.touchInfo = touch;
+				Dialog photoDialog = new Dialog(this);
+				photoDialog.requestWindowFeature(1);
+				photoDialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(0));
-				localObject1.setContentView(R.layout.c21);
-				localObject1.setCancelable(false);
-				localObject1.show();
-				LinearLayout localObject2 = (LinearLayout) localObject1
+				photoDialog.setContentView(R.layout.c21);
+				photoDialog.setCancelable(false);
+				photoDialog.show();
+				LinearLayout filterButton = (LinearLayout) photoDialog
 						.findViewById(R.id.Filter_id);
-				LinearLayout localObject3 = (LinearLayout) localObject1
+				LinearLayout replacePhotoButton = (LinearLayout) photoDialog
 						.findViewById(R.id.replacephoto_id);
-				LinearLayout localObject4 = (LinearLayout) localObject1
+				LinearLayout flipPhotoButton = (LinearLayout) photoDialog
 						.findViewById(R.id.flipphoto_id);
-				LinearLayout localObject5 = (LinearLayout) localObject1
+				LinearLayout cancelButton = (LinearLayout) photoDialog
 						.findViewById(R.id.cancel_id);
 
-				localObject5
+				cancelButton
 						.setOnClickListener(new DialogDismissListenerB(this,
-								localObject1));
-				localObject4
+								photoDialog));
+				flipPhotoButton
 						.setOnClickListener(new CropPhotoListener(this,
-								localObject1, stickerObject));
-				localObject2
+								photoDialog, item));
+				filterButton
 						.setOnClickListener(new OpenResultListener(this,
-								localObject1, stickerObject));
-				localObject3
+								photoDialog, item));
+				replacePhotoButton
 						.setOnClickListener(new DialogCameraListener(this,
-								localObject1));
+								photoDialog));
 			}
 		}
 	}
@@ -701,10 +701,10 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	final Point getScreenSize() {
-		DisplayMetrics localDisplayMetrics = getResources()
+		DisplayMetrics metrics = getResources()
 				.getDisplayMetrics();
-		return new Point(localDisplayMetrics.widthPixels,
-				localDisplayMetrics.heightPixels);
+		return new Point(metrics.widthPixels,
+				metrics.heightPixels);
 	}
 
 	/**
@@ -713,30 +713,30 @@ public class CollageEditorActivity7 extends Activity implements
 	 * bitmap size. For a 1080px wide screen, bounds.left 40 and a 500px wide bitmap: (1080 - 80) /
 	 * 500 = 2.0.
 	 */
-	public RectF mapRectToCanvas(Point paramPoint, RectF paramRectF) {
-		RectF localRectF = new RectF();
-		Bitmap localBitmap = frameView.getBitmap();
-		float f1 = paramPoint.x;
-		float f2 = paramPoint.y;
-		int i = localBitmap.getHeight();
-		int j = localBitmap.getWidth();
-		int k = (int) (f2 - 2.0f * frameView.frameRect.top);
-		int l = (int) (f1 - 2.0f * frameView.frameRect.left);
-		float f3 = k * 1.0f / i;
-		float f4 = l * 1.0f / j;
-		this.scaleX = f4;
-		this.scaleY = f3;
-		localRectF
-				.set(paramRectF.left * f4 + frameView.frameRect.left,
-						paramRectF.top * f3 + frameView.frameRect.top,
-						paramRectF.right * f4 + frameView.frameRect.left,
-						paramRectF.bottom * f3 + frameView.frameRect.top);
-		return localRectF;
+	public RectF mapRectToCanvas(Point screenSize, RectF layoutRect) {
+		RectF canvasRect = new RectF();
+		Bitmap frameBitmap = frameView.getBitmap();
+		float availableWidth = screenSize.x;
+		float availableHeight = screenSize.y;
+		int bitmapHeight = frameBitmap.getHeight();
+		int bitmapWidth = frameBitmap.getWidth();
+		int usableHeight = (int) (availableHeight - 2.0f * frameView.frameRect.top);
+		int usableWidth = (int) (availableWidth - 2.0f * frameView.frameRect.left);
+		float ratioY = usableHeight * 1.0f / bitmapHeight;
+		float ratioX = usableWidth * 1.0f / bitmapWidth;
+		this.scaleX = ratioX;
+		this.scaleY = ratioY;
+		canvasRect
+				.set(layoutRect.left * ratioX + frameView.frameRect.left,
+						layoutRect.top * ratioY + frameView.frameRect.top,
+						layoutRect.right * ratioX + frameView.frameRect.left,
+						layoutRect.bottom * ratioY + frameView.frameRect.top);
+		return canvasRect;
 	}
 
 	@Override
-	public void onFrameChosen(int paramInt2, int paramInt1) {
-		this.selectedRectIndex = paramInt1;
+	public void onFrameChosen(int layoutResId, int slot) {
+		this.selectedRectIndex = slot;
 		this.textPanel.setVisibility(View.GONE);
 		this.drawPanel.setVisibility(View.GONE);
 		this.frameView.setFreHandDrawMode(false);
@@ -754,16 +754,16 @@ public class CollageEditorActivity7 extends Activity implements
 		if (this.isTextureMode) {
 			this.frameView.addStickerResource(stickerResId);
 		} else {
-			Bitmap localObject1 = BitmapFactory.decodeResource(
+			Bitmap stickerBitmap = BitmapFactory.decodeResource(
 					getResources(), stickerResId);
-			ImageItem localObject2 = new ImageItem(localObject1,
+			ImageItem stickerItem = new ImageItem(stickerBitmap,
 					getResources());
-			this.frameView.addItem(localObject2);
-			localObject2.setBorder(false);
-			localObject2.setSticker(true);
-			int[] localObject3 = { this.frameView.getBitmap().getWidth(),
+			this.frameView.addItem(stickerItem);
+			stickerItem.setBorder(false);
+			stickerItem.setSticker(true);
+			int[] frameSize = { this.frameView.getBitmap().getWidth(),
 					this.frameView.getBitmap().getHeight() };
-			this.frameView.placeLast(this, true, localObject3);
+			this.frameView.placeLast(this, true, frameSize);
 			// stickerDialog is only created by showStickerDialog, so this branch expects that
 			// dialog to have been opened first.
 			if (this.stickerDialog.isShowing()) {
@@ -778,7 +778,7 @@ public class CollageEditorActivity7 extends Activity implements
 		handleBackNavigation();
 	}
 
-	public void onClickBack(@SuppressWarnings("UnusedParameters") View paramView) {
+	public void onClickBack(@SuppressWarnings("UnusedParameters") View view) {
 		handleBackNavigation();
 	}
 
@@ -880,7 +880,7 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	@Override
-	public void onTextureSelected(int paramInt) {
+	public void onTextureSelected(int resId) {
 	}
 
 	/**
@@ -1136,7 +1136,7 @@ public class CollageEditorActivity7 extends Activity implements
 							"Please Add photo and create collage !!!",
 							Toast.LENGTH_LONG).show();
 				}
-			} catch (Exception localException) {
+			} catch (Exception ignored) {
 			}
 		}
 	}
@@ -1153,11 +1153,11 @@ public class CollageEditorActivity7 extends Activity implements
 		this.fontDialog.setCancelable(true);
 		this.fontDialog.setCanceledOnTouchOutside(true);
 		this.fontDialog.show();
-		RelativeLayout localRelativeLayout = (RelativeLayout) this.fontDialog
+		RelativeLayout panelLayout = (RelativeLayout) this.fontDialog
 				.findViewById(R.id.rel_font_id);
-		ViewGroup.LayoutParams localLayoutParams = localRelativeLayout
+		ViewGroup.LayoutParams panelParams = panelLayout
 				.getLayoutParams();
-		localLayoutParams.height = ((int) (HomeActivity.screenHeight / 2.2));
+		panelParams.height = ((int) (HomeActivity.screenHeight / 2.2));
 		this.keyboardButton = ((ImageView) this.fontDialog.findViewById(R.id.keyboard_id));
 		this.fontsButton = ((ImageView) this.fontDialog.findViewById(R.id.fontss_id));
 		this.colorsButton = ((ImageView) this.fontDialog.findViewById(R.id.colors_id));
@@ -1190,9 +1190,9 @@ public class CollageEditorActivity7 extends Activity implements
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
 	}
 	
-	public static void hideKeyboard(Context paramContext, View viewa) {
-        InputMethodManager inputMethodManager =  (InputMethodManager)paramContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(viewa.getWindowToken(), 0);
+	public static void hideKeyboard(Context context, View view) {
+        InputMethodManager inputMethodManager =  (InputMethodManager)context.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
 	/**
@@ -1224,9 +1224,9 @@ public class CollageEditorActivity7 extends Activity implements
 	 * the texture against it and moves the existing photos into the new slots.
 	 */
 	@Override
-	public void onFrameSelected(int paramInt) {
-		if (this.collageIndex != paramInt) {
-			this.collageIndex = paramInt;
+	public void onFrameSelected(int newCollageIndex) {
+		if (this.collageIndex != newCollageIndex) {
+			this.collageIndex = newCollageIndex;
 			this.frameView.changeFrame(loadScaledBitmap(this.collageIndex, true), this.collageIndex);
 			// A blur radius of 0 uses the stored texture without blurring.
 			if (this.blurRadius == 0) {
@@ -1250,20 +1250,20 @@ public class CollageEditorActivity7 extends Activity implements
 	 * text items are added back after the photos.
 	 */
 	private void repositionItems(int collage) {
-		float[][] positions = this.textureIds.getPositions(collage);
+		float[][] positions = this.framePositions.getPositions(collage);
 		float[][][] layoutFrames = PicCollageLayouts.layoutForResource(collage);
-		@SuppressWarnings("unchecked") ArrayList<Object> paths = new ArrayList(this.frameView.getImages());
+		@SuppressWarnings("unchecked") ArrayList<Object> items = new ArrayList(this.frameView.getImages());
 		this.frameView.clearItems();
 		int index = 0;
-		for (Object item : paths) {
+		for (Object item : items) {
 			if ((item instanceof ImageItem) && !((ImageItem) item).isSticker()) {
 				ImageItem imageItem = (ImageItem) item;
 
 				if (index < layoutFrames.length) {
-					float x1 = positions[index][0];
-					float y1 = positions[index][1];
+					float x = positions[index][0];
+					float y = positions[index][1];
 
-					RectF layoutRect = new RectF(x1, y1, x1, y1);
+					RectF layoutRect = new RectF(x, y, x, y);
 					// Must run before the path loop because it updates scaleX and scaleY for the
 					// new frame.
 					RectF canvasRect = mapRectToCanvas(this.screenSize, layoutRect);
@@ -1297,7 +1297,7 @@ public class CollageEditorActivity7 extends Activity implements
 				}
 			}
 		}
-		for (Object item : paths) {
+		for (Object item : items) {
 			if ((item instanceof ImageItem) && ((ImageItem) item).isSticker()) {
 				this.frameView.addItem(item);
 			}
@@ -1308,22 +1308,22 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2,
-			Intent paramIntent) {
-		boolean check = true;
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		boolean bitmapChanged = true;
 		// Any result other than RESULT_OK leaves the editor unchanged and marks this activity's
 		// own result as canceled.
-		if (paramInt2 == RESULT_OK) {
-			switch (paramInt1) {
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
 			// 100 comes from the photo picker opened for a slot, and the returned path is loaded
 			// asynchronously.
 			case 100:
 
-				if (paramInt2 == RESULT_OK) {
-					if (paramIntent != null
-							&& paramIntent.getStringExtra("path") != null) {
+				if (resultCode == RESULT_OK) {
+					if (data != null
+							&& data.getStringExtra("path") != null) {
 						new PhotoLoadTaskC(
-								this).execute(new String[] { paramIntent
+								this).execute(new String[] { data
 								.getStringExtra("path") });
 					}
 				}
@@ -1331,10 +1331,10 @@ public class CollageEditorActivity7 extends Activity implements
 				break;
 			case 200:
 
-				if (paramIntent != null) {
-					Bundle bundle = paramIntent.getExtras();
+				if (data != null) {
+					Bundle bundle = data.getExtras();
 					// A missing extras bundle counts as changed (true).
-					check = bundle != null ? bundle.getBoolean("bitmapchanged")
+					bitmapChanged = bundle != null ? bundle.getBoolean("bitmapchanged")
 							: true;
 				}
 				break;
@@ -1343,25 +1343,25 @@ public class CollageEditorActivity7 extends Activity implements
 
 					// The sticker picker (request 500) hands its bitmap over through the static
 					// StickerAssets field, not through the intent.
-					Bitmap localBitmap = StickerAssets.sharedBitmap;
-					ImageItem localImageItem = new ImageItem(localBitmap,
+					Bitmap stickerBitmap = StickerAssets.sharedBitmap;
+					ImageItem stickerItem = new ImageItem(stickerBitmap,
 							getResources());
-					this.frameView.addItem(localImageItem);
-					localImageItem.setBorder(false);
-					localImageItem.setSticker(true);
-					int[] arrayOfInt = { this.frameView.getBitmap().getWidth(),
+					this.frameView.addItem(stickerItem);
+					stickerItem.setBorder(false);
+					stickerItem.setSticker(true);
+					int[] frameSize = { this.frameView.getBitmap().getWidth(),
 							this.frameView.getBitmap().getHeight() };
-					this.frameView.placeLast(this, true, arrayOfInt);
+					this.frameView.placeLast(this, true, frameSize);
 
-				} catch (Exception localException2) {
-					localException2.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				break;
 			case 101:
 
 				try {
 
-					Bundle resultsBundle = paramIntent.getExtras();
+					Bundle resultsBundle = data.getExtras();
 					String imagePath = resultsBundle.getString("savepath");
 					if (imagePath != null)
 						new PhotoLoadTaskA(this, imagePath)
@@ -1372,8 +1372,8 @@ public class CollageEditorActivity7 extends Activity implements
 				break;
 			case 105:
 
-				if (paramInt2 == RESULT_OK && paramIntent != null) {
-					String imagePath = paramIntent.getStringExtra("path");
+				if (resultCode == RESULT_OK && data != null) {
+					String imagePath = data.getStringExtra("path");
 					if (imagePath != null) {
 						new PhotoLoadTaskB(this, imagePath)
 								.execute(new String[] { imagePath });
@@ -1385,12 +1385,12 @@ public class CollageEditorActivity7 extends Activity implements
 			// then add the shadow.
 			case 320:
 
-				if (paramInt2 == RESULT_OK && paramIntent != null
-						&& paramIntent.getStringExtra("path") != null) {
+				if (resultCode == RESULT_OK && data != null
+						&& data.getStringExtra("path") != null) {
 
 					AppState.textureBitmap = BitmapLoader.load(this,
 							this.screenSize.x, this.screenSize.y, true, null,
-							paramIntent.getStringExtra("path"));
+							data.getStringExtra("path"));
 
 					this.frameView
 							.setTexture(createShadowBitmap(maskWithBitmap(cropToSquare(AppState.textureBitmap))));
@@ -1471,29 +1471,29 @@ public class CollageEditorActivity7 extends Activity implements
 	 */
 	public void addTextSticker() {
 		this.frameView.setFreHandDrawMode(false);
-		String str = this.textInput.getText().toString();
-		if (TextUtils.isEmpty(str)) {
+		String text = this.textInput.getText().toString();
+		if (TextUtils.isEmpty(text)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int centerX = this.screenSize.x / 2;
 			int centerY = this.screenSize.y / 2;
-			Resources localResources = getResources();
-			SharedPreferences localSharedPreferences = PreferenceManager
+			Resources res = getResources();
+			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(this);
-			int i = localSharedPreferences.getInt("color_2",
+			int color = prefs.getInt("color_2",
 					-845543);
 			float defSize = 35.0F;
-			int realSize = (int) (defSize * this.density);
-			this.textItem = new TextItem(str, this.fontPath, realSize, i,
-					colorToHex(i), localResources, getBaseContext());
+			int textSize = (int) (defSize * this.density);
+			this.textItem = new TextItem(text, this.fontPath, textSize, color,
+					colorToHex(color), res, getBaseContext());
 			this.textItem.setSticker(true);
 			this.textItem.setBorder(true);
 			this.frameView.addItem(this.textItem);
 			// The placeholder rect spans from 2 text sizes left of centre to 100px right of it,
 			// and from 50px above centre down to centre.
-			RectF localRectF = new RectF(centerX - realSize * 2, centerY - 50,
+			RectF textRect = new RectF(centerX - textSize * 2, centerY - 50,
 					centerX + 100, centerY);
-			this.frameView.placeLast(this, localRectF, null);
+			this.frameView.placeLast(this, textRect, null);
 
 			this.frameView.invalidate();
 
@@ -1508,7 +1508,7 @@ public class CollageEditorActivity7 extends Activity implements
 			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
 					+ "/dcim" + "/" + AppConfig.appName + "/"
 					+ "temp");
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 		if (this.adView != null) {
 			this.adView.destroy();
@@ -1576,8 +1576,8 @@ public class CollageEditorActivity7 extends Activity implements
 	 */
 	final void loadInterstitialAd() {
 		if (!this.interstitialAd.isLoaded()) {
-			AdRequest localAdRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-			this.interstitialAd.loadAd(localAdRequest);
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+			this.interstitialAd.loadAd(adRequest);
 		}
 	}
 }

@@ -31,9 +31,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -335,11 +337,10 @@ public class CollageEditorActivity7 extends Activity implements
 				this.adView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				this.adView.loadAd(adRequest);
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				this.adView.setVisibility(0);
+				this.adView.setVisibility(View.VISIBLE);
 			} else {
 				this.adView = (NativeExpressAdView) findViewById(R.id.adView);
-				this.adView.setVisibility(8);
+				this.adView.setVisibility(View.GONE);
 			}
 		} catch (Exception ignored) {
 
@@ -625,9 +626,8 @@ public class CollageEditorActivity7 extends Activity implements
 			if (!(item instanceof ImageItem)
 					|| ((ImageItem) item).isSticker()) {
 				Dialog deleteDialog = new Dialog(this);
-				// Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the dialog window
-				// transparent.
-				deleteDialog.requestWindowFeature(1);
+				// ColorDrawable(0) makes the dialog window transparent.
+				deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				deleteDialog.setContentView(R.layout.c12);
 				deleteDialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(0));
@@ -647,7 +647,7 @@ public class CollageEditorActivity7 extends Activity implements
 				// Kept for insertPathItem, which tests this touch point against the slot path.
 				this.touchInfo = touch;
 				Dialog photoDialog = new Dialog(this);
-				photoDialog.requestWindowFeature(1);
+				photoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				photoDialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(0));
 				photoDialog.setContentView(R.layout.c21);
@@ -1175,7 +1175,7 @@ public class CollageEditorActivity7 extends Activity implements
 				.fontDialog.findViewById(R.id.shadow_BackColor_id));
 		this.opacitySeekBar = ((SeekBar) this.fontDialog.findViewById(R.id.seekbar_opcity_id));
 		this.shadowSeekBar = ((SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id));
-		this.textEditView.setGravity(17);
+		this.textEditView.setGravity(Gravity.CENTER);
 		this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener7(this));
 		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener7(this));
 
@@ -1187,7 +1187,7 @@ public class CollageEditorActivity7 extends Activity implements
 		this.fontsButton.setOnClickListener(new FontsButtonListener(this));
 		this.keyboardButton.setOnClickListener(new KeyboardButtonListener(this));
 		
-		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	
 	public static void hideKeyboard(Context context, View view) {

@@ -207,7 +207,7 @@ public class CollageEditorActivity5 extends Activity implements
 
         // Both arrays hold width * height ints, so a 1080x1080 frame needs two arrays of 1,166,400
         // ints each, about 4.7 MB apiece, on top of the two bitmaps.
-        int[] alphaPixels = new int[rect.width() * rect.height() * 1];
+        int[] alphaPixels = new int[rect.width() * rect.height()];
         int[] texturePixels = new int[alphaPixels.length];
         bitmap.getPixels(alphaPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
 
@@ -286,7 +286,7 @@ public class CollageEditorActivity5 extends Activity implements
         canvas.drawColor(color);
 
         // Create an array to store the pixel data
-        int[] visiblePixels = new int[area.width() * area.height() * 1];
+        int[] visiblePixels = new int[area.width() * area.height()];
         int[] colorPixels = new int[visiblePixels.length];
 
         // Get the pixel data from the visibleContent bitmap
@@ -437,8 +437,8 @@ public class CollageEditorActivity5 extends Activity implements
 
         final SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(this);
-        int strokeColor = preferences.getInt("color_2", (int) 0xFFF31919);
-        String colorFilter = (toHexColor(strokeColor));
+        int strokeColor = preferences.getInt("color_2", 0xFFF31919);
+        String colorFilter = toHexColor(strokeColor);
         // 35 dp in pixels, so on a density of 3.0 the size is 105 px.
         int scaledTextSize = (int) (density * 35);
         // Create a new TextItem
@@ -1291,7 +1291,7 @@ public class CollageEditorActivity5 extends Activity implements
         sourceDrawable.draw(canvas);
 
         // Create an array to store the pixel data
-        int[] visiblePixels = new int[area.width() * area.height() * 1];
+        int[] visiblePixels = new int[area.width() * area.height()];
         int[] maskPixels = new int[visiblePixels.length];
 
          // Get the pixel data from the visibleContent bitmap
@@ -1404,17 +1404,16 @@ public class CollageEditorActivity5 extends Activity implements
         float screenHeight = screenPoint.y;
 
         // Scale from bitmap coordinates to the screen area inside the frame margins
-        scaleX = ((int) (screenWidth - frameView.frameRect.left * 2)) * 1.0f / (bitmap.getWidth() / 1) * 1.0f;
-        // The cast to int drops the fraction of the usable size before the division;
-        // bitmap.getWidth() / 1 and getHeight() / 1 are plain int values.
-        scaleY = ((int) (screenHeight - frameView.frameRect.top * 2)) * 1.0f / (bitmap.getHeight() / 1) * 1.0f;
+        scaleX = ((int) (screenWidth - frameView.frameRect.left * 2)) * 1.0f / bitmap.getWidth();
+        // The cast to int drops the fraction of the usable size before the division.
+        scaleY = ((int) (screenHeight - frameView.frameRect.top * 2)) * 1.0f / bitmap.getHeight();
 
         // Calculate the canvas rectangle based on the provided aRect and scaling factors
         canvasRect.set(
-                (float) (aRect.left * scaleX + frameView.frameRect.left),
-                (float) (aRect.top * scaleY + frameView.frameRect.top),
-                (float) (aRect.right * scaleX + frameView.frameRect.left),
-                (float) (aRect.bottom * scaleY + frameView.frameRect.top)
+                aRect.left * scaleX + frameView.frameRect.left,
+                aRect.top * scaleY + frameView.frameRect.top,
+                aRect.right * scaleX + frameView.frameRect.left,
+                aRect.bottom * scaleY + frameView.frameRect.top
         );
 
         return canvasRect;

@@ -360,7 +360,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 
     @Override
-    public void onFrameChosen(int collageIndex, int rectNumber) {
+    public void onFrameChosen(int layoutResId, int rectNumber) {
         selectedRect = rectNumber;
 
         // Hide the text and drawing panels
@@ -437,8 +437,8 @@ public class CollageEditorActivity5 extends Activity implements
 
         final SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(this);
-        int strokeColor = preferences.getInt("color_2", 0xFFF31919);
-        String colorFilter = toHexColor(strokeColor);
+        int textColor = preferences.getInt("color_2", 0xFFF31919);
+        String textColorHex = toHexColor(textColor);
         // 35 dp in pixels, so on a density of 3.0 the size is 105 px.
         int scaledTextSize = (int) (density * 35);
         // Create a new TextItem
@@ -446,8 +446,8 @@ public class CollageEditorActivity5 extends Activity implements
                 text,                        // Text content
                 fontName,                    // Font type
                 scaledTextSize,              // Size of the text
-                strokeColor,                 // Saved text color
-                colorFilter,                 // Saved text color as a hex string
+                textColor,                   // Saved text color
+                textColorHex,                // Saved text color as a hex string
                 res,                         // Resources
                 getBaseContext()             // Context
         );
@@ -496,11 +496,11 @@ public class CollageEditorActivity5 extends Activity implements
      * Rebuilds the frame after a layout change: every photo (non-sticker ImageItem) is re-added and placed in
      * slot j, in list order, until the slots run out.
      */
-    private void relayoutImages(int i) {
+    private void relayoutImages(int collage) {
         // rects and paths come from different providers for the same index; rects is indexed by j
         // while only paths.length is checked.
-        float[][] rects = rectProvider.getPositions(i);
-        float[][][] paths = FramePaths.getPaths(i);
+        float[][] rects = rectProvider.getPositions(collage);
+        float[][][] paths = FramePaths.getPaths(collage);
 
         // Create a copy of the current items
         ArrayList<Object> items = new ArrayList<Object>(frameView.getImages());
@@ -730,7 +730,7 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onTextureSelected(int ImageResId) {
+    public void onTextureSelected(int resId) {
 
 
     }
@@ -777,8 +777,8 @@ public class CollageEditorActivity5 extends Activity implements
             textureLayout.setVisibility(View.GONE);
             drawLayout.setVisibility(View.GONE);
             frameLayout.setVisibility(View.GONE);
-            Intent i = new Intent(CollageEditorActivity5.this, StickerPickerActivity.class);
-            startActivityForResult(i, 500);
+            Intent stickerIntent = new Intent(CollageEditorActivity5.this, StickerPickerActivity.class);
+            startActivityForResult(stickerIntent, 500);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
         } else if (v.getId() == R.id.imageView_DoneSticker) {
@@ -987,15 +987,15 @@ public class CollageEditorActivity5 extends Activity implements
         RectF canvasRect = mapToCanvas(screenSize, rect);
 
         // The first point starts the outline, the rest are joined with lines
-        float[][] pp = paths[selectedRect - 1];
+        float[][] slotPoints = paths[selectedRect - 1];
         boolean moveToFlag = true;
-        for (int p = 0; p < pp.length; p++) {
+        for (int p = 0; p < slotPoints.length; p++) {
             if (moveToFlag) {
-                path.moveTo(pp[p][0] * scaleX + frameView.frameRect.left, pp[p][1] * scaleY
+                path.moveTo(slotPoints[p][0] * scaleX + frameView.frameRect.left, slotPoints[p][1] * scaleY
                         + frameView.frameRect.top);
                 moveToFlag = false;
             } else {
-                path.lineTo(pp[p][0] * scaleX + frameView.frameRect.left, pp[p][1] * scaleY
+                path.lineTo(slotPoints[p][0] * scaleX + frameView.frameRect.left, slotPoints[p][1] * scaleY
                         + frameView.frameRect.top);
             }
         }
@@ -1024,7 +1024,7 @@ public class CollageEditorActivity5 extends Activity implements
      * Puts the new photo in place of obj when the last touch falls inside shape; the new item
      * takes obj's group when it has one.
      */
-    void addPhotoInPath(String newPath, Path shape, Object obj) {
+    void addPhotoInPath(String newPath, Path shape, Object tappedItem) {
         float[][] rects = rectProvider.getPositions(collageIndex);
         float left = rects[selectedRect - 1][0];
         float top = rects[selectedRect - 1][1];
@@ -1040,9 +1040,9 @@ public class CollageEditorActivity5 extends Activity implements
         // path itself and not only its box.
         Region region = new Region();
 
-        RectF ur = new RectF();
-        shape.computeBounds(ur, true);
-        region.setPath(shape, new Region((int) ur.left, (int) ur.top, (int) ur.right, (int) ur.bottom));
+        RectF pathBounds = new RectF();
+        shape.computeBounds(pathBounds, true);
+        region.setPath(shape, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
         // The loop variable is never used; every pass runs the same test, so the body runs once or
         // not at all because of the break.
         for (int j = 0; j < rects.length; j++) {
@@ -1051,16 +1051,16 @@ public class CollageEditorActivity5 extends Activity implements
                 ImageItem item = new ImageItem(bitmap, getResources());
                 item.setRect(rect);
 
-                // The group is read before obj is removed, because createGroup may need obj to still
-                // be in the frame.
-                CollageItemGroup group = ((ImageItem) obj).getGroup();
+                // The group is read before tappedItem is removed, because createGroup may need
+                // tappedItem to still be in the frame.
+                CollageItemGroup group = ((ImageItem) tappedItem).getGroup();
                 if (group == null) {
-                    group = frameView.createGroup(obj);
+                    group = frameView.createGroup(tappedItem);
                 }
 
-                // obj is removed straight from the frame's image list before the new item is
+                // tappedItem is removed straight from the frame's image list before the new item is
                 // added, so the slot is not left holding two items.
-                frameView.getImages().remove(obj);
+                frameView.getImages().remove(tappedItem);
                  item.setPath(newPath);
                 item.setSticker(false);
 
@@ -1316,7 +1316,7 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onItemTap(Object touchedObject, TouchInfo touchInfo, int touchEventType) {
+    public void onItemTap(Object touchedObject, TouchInfo touchInfo, int itemIndex) {
         if (touchedObject != null) {
             // Unlocked photos get the edit dialog, everything else the delete dialog
             if (touchedObject instanceof ImageItem && !((ImageItem) touchedObject).isSticker()) {
@@ -1331,14 +1331,14 @@ public class CollageEditorActivity5 extends Activity implements
                 dialog.setCancelable(false);
                 dialog.show();
 
-                LinearLayout buttonLayout1 = (LinearLayout) dialog.findViewById(R.id.Filter_id);
+                LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.Filter_id);
                 LinearLayout replacePhotoButton = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
                 LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.cancel_id);
                 cancelButton.setOnClickListener(new DismissDialogClickListener22(this, dialog));
                 LinearLayout flipPhotoButton = (LinearLayout) dialog.findViewById(R.id.flipphoto_id);
                 flipPhotoButton.setOnClickListener(new FlipPhotoClickListener(this, dialog, touchedObject));
 
-                buttonLayout1.setOnClickListener(new OpenEditorClickListener3(this, dialog, touchedObject));
+                filterButton.setOnClickListener(new OpenEditorClickListener3(this, dialog, touchedObject));
                 replacePhotoButton.setOnClickListener(new DismissAndOpenClickListener2(this, dialog));
             } else {
 
@@ -1349,10 +1349,10 @@ public class CollageEditorActivity5 extends Activity implements
                 dialog.setContentView(R.layout.c12);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                ImageView applyTextureButton = (ImageView) dialog.findViewById(R.id.dial_yes);
+                ImageView yesButton = (ImageView) dialog.findViewById(R.id.dial_yes);
                 ImageView cancelButton = (ImageView) dialog.findViewById(R.id.dial_no);
 
-                applyTextureButton.setOnClickListener(new ApplyTextureClickListener(this, touchedObject, dialog));
+                yesButton.setOnClickListener(new ApplyTextureClickListener(this, touchedObject, dialog));
                 cancelButton.setOnClickListener(new DismissDialogClickListener2(this, dialog));
 
                 dialog.show();
@@ -1394,7 +1394,7 @@ public class CollageEditorActivity5 extends Activity implements
      * Maps a rectangle in frame-bitmap coordinates to screen coordinates and, as a side effect,
      * sets scaleX and scaleY for the path code that runs after it.
      */
-    public RectF mapToCanvas(Point screenPoint, RectF aRect) {
+    public RectF mapToCanvas(Point screenPoint, RectF layoutRect) {
         RectF canvasRect = new RectF();
 
         Bitmap bitmap = frameView.getBitmap();
@@ -1408,12 +1408,12 @@ public class CollageEditorActivity5 extends Activity implements
         // The cast to int drops the fraction of the usable size before the division.
         scaleY = ((int) (screenHeight - frameView.frameRect.top * 2)) * 1.0f / bitmap.getHeight();
 
-        // Calculate the canvas rectangle based on the provided aRect and scaling factors
+        // Calculate the canvas rectangle based on the provided layoutRect and scaling factors
         canvasRect.set(
-                aRect.left * scaleX + frameView.frameRect.left,
-                aRect.top * scaleY + frameView.frameRect.top,
-                aRect.right * scaleX + frameView.frameRect.left,
-                aRect.bottom * scaleY + frameView.frameRect.top
+                layoutRect.left * scaleX + frameView.frameRect.left,
+                layoutRect.top * scaleY + frameView.frameRect.top,
+                layoutRect.right * scaleX + frameView.frameRect.left,
+                layoutRect.bottom * scaleY + frameView.frameRect.top
         );
 
         return canvasRect;
@@ -1444,9 +1444,9 @@ public class CollageEditorActivity5 extends Activity implements
     }
 
     @Override
-    public void onFontSelected(Object object_description) {
+    public void onFontSelected(Object font) {
         // The selected object's toString must be an asset path such as "fonts/pen1.ttf".
-        Typeface face = Typeface.createFromAsset(getAssets(), object_description.toString());
+        Typeface face = Typeface.createFromAsset(getAssets(), font.toString());
         textEditor.setTypeface(face);
     }
 
@@ -1454,9 +1454,9 @@ public class CollageEditorActivity5 extends Activity implements
     public void onTextColorSelected(int textColor) {
         // "#123123" works as a marker swatch: picking it opens the custom color dialog instead of
         // setting that color.
-        int transparentColor = Color.parseColor("#123123");
+        int pickerColor = Color.parseColor("#123123");
 
-        if (transparentColor == textColor) {
+        if (pickerColor == textColor) {
             // The "#123123" entry opens the color picker dialog
             new AmbilWarnaDialog(CollageEditorActivity5.this, Color.RED, true, new TextColorPickListener3(this)).show();
         } else {
@@ -1468,18 +1468,18 @@ public class CollageEditorActivity5 extends Activity implements
     public void onBackColorSelected(int backgroundColor) {
         // Define color values
           final int redColor = Color.RED;
-        final String transparentHex = "#f2f1f0";
-        final String shadowHex = "#123123";
+        final String pickerHex = "#f2f1f0";
+        final String clearHex = "#123123";
 
-         final int transparentColor = Color.parseColor(transparentHex);
-        final int shadowColor = Color.parseColor(shadowHex);
+         final int pickerColor = Color.parseColor(pickerHex);
+        final int clearColor = Color.parseColor(clearHex);
 
         // "#f2f1f0" opens the picker and "#123123" clears the background to 0; every other value
         // is applied as given.
-        if (transparentColor == backgroundColor) {
+        if (pickerColor == backgroundColor) {
             // The "#f2f1f0" entry opens the color picker dialog
             new AmbilWarnaDialog(CollageEditorActivity5.this, redColor, true, new BackgroundColorPickListener3(this)).show();
-        } else if (shadowColor == backgroundColor) {
+        } else if (clearColor == backgroundColor) {
             // The "#123123" entry clears the background
             bgColor = 0;
             textEditor.setBackgroundColor(0);
@@ -1521,21 +1521,21 @@ public class CollageEditorActivity5 extends Activity implements
     public void onShadowColorSelected(int shadowColorValue) { 
         // Define color values
         final int redColor = Color.RED;
-        final String transparentHex = "#f2f1f0";
-        final String shadowHex = "#123123";
+        final String pickerHex = "#f2f1f0";
+        final String clearHex = "#123123";
         // A 0.01 radius draws a nearly sharp copy offset 3 px left and 3 px down.
         final float shadowRadius = 0.01f;
         final float shadowDx = -3.0f;
         final float shadowDy = 3.0f;
         final int defaultShadowProgress = 255;
 
-        final int transparentColor = Color.parseColor(transparentHex);
-        final int shadowColor = Color.parseColor(shadowHex);
+        final int pickerColor = Color.parseColor(pickerHex);
+        final int clearColor = Color.parseColor(clearHex);
 
-        if (transparentColor == shadowColorValue) {
+        if (pickerColor == shadowColorValue) {
             // The "#f2f1f0" entry opens the color picker dialog
             new AmbilWarnaDialog(CollageEditorActivity5.this, redColor, true, new ShadowColorPickListener3(this)).show();
-        } else if (shadowColor == shadowColorValue) {
+        } else if (clearColor == shadowColorValue) {
             // The "#123123" entry removes the shadow color
              this.shadowColor = 0x00000000;
             textEditor.setShadowLayer(shadowRadius, shadowDx, shadowDy, 0x00000000);
@@ -1646,8 +1646,8 @@ public class CollageEditorActivity5 extends Activity implements
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
-    public static void hideKeyboardFor(Context mContext, View view) {
-      InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
+    public static void hideKeyboardFor(Context context, View view) {
+      InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
     

@@ -871,8 +871,8 @@ public class CollageEditorActivity5 extends Activity implements
         } else if (v.getId() == R.id.imageViewBrushSize) {
             frameView.setFreHandDrawMode(true);
             if (brushSizeSeekBar.isShown()) {
-                // 4 is View.INVISIBLE, so the seek bar keeps its space in the layout while hidden.
-                brushSizeSeekBar.setVisibility(4);
+                // INVISIBLE keeps the seek bar's space in the layout while hidden.
+                brushSizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
                 brushSizeSeekBar.setVisibility(View.VISIBLE);
             }
@@ -1193,7 +1193,7 @@ public class CollageEditorActivity5 extends Activity implements
 
         undoList.clear();
         insertNakamiLayout = (LinearLayout) findViewById(R.id.insert_nakami_id);
-        insertNakamiLayout.setVisibility(4);
+        insertNakamiLayout.setVisibility(View.INVISIBLE);
 
         // Set the default frame to be displayed
         frameView.setupFrame(collageIndex, defaultFrame, screenSize);

@@ -507,8 +507,8 @@ public class CollageEditorActivity4 extends Activity implements
         Bitmap frameBitmap = frameView.getBitmap();
         float availableWidth = screenSize.x;
         float availableHeight = screenSize.y;
-        int bitmapHeight = (frameBitmap.getHeight()) / 1;
-        int bitmapWidth = (frameBitmap.getWidth()) / 1;
+        int bitmapHeight = frameBitmap.getHeight();
+        int bitmapWidth = frameBitmap.getWidth();
         int effectiveHeight = (int) (availableHeight - frameView.frameRect.top * 2);
         int effectiveWidth = (int) (availableWidth - frameView.frameRect.left * 2);
         float sizeRatioX = ((effectiveWidth * 1f) / (bitmapWidth * 1f));
@@ -665,9 +665,8 @@ public class CollageEditorActivity4 extends Activity implements
                 if (index < pathPositions.length) {
                     float leftBound = framePositions[index][0];
                     float topBound = framePositions[index][1];
-                    RectF rectf = new RectF(leftBound - 0,
-                            topBound - 0, leftBound
-                            + 0, topBound + 0);
+                    RectF rectf = new RectF(leftBound,
+                            topBound, leftBound, topBound);
                     // This must come before the path loop, because it refreshes scaleX and scaleY
                     // for the current frame bitmap.
                     RectF r = mapToCanvas(screenSize, rectf);
@@ -1236,8 +1235,8 @@ public class CollageEditorActivity4 extends Activity implements
         float[][] framePositions = this.framePositions.getSlots(collageId);
         float leftBound = framePositions[selectedIndex - 1][0];
         float topBound = framePositions[selectedIndex - 1][1];
-        RectF r = new RectF(leftBound - 0, topBound - 0, leftBound + 0,
-                topBound + 0);
+        RectF r = new RectF(leftBound, topBound, leftBound,
+                topBound);
 
         Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
                 screenSize.y, true, null, clipImagePath);
@@ -1291,8 +1290,8 @@ public class CollageEditorActivity4 extends Activity implements
         Path clipPath = new Path();
         float leftBound = framePositions[selectedIndex - 1][0];
         float topBound = framePositions[selectedIndex - 1][1];
-        RectF r = new RectF(leftBound - 0, topBound - 0, leftBound + 0,
-                topBound + 0);
+        RectF r = new RectF(leftBound, topBound, leftBound,
+                topBound);
         Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
                 screenSize.y, true, null, clipImagePath);
         // This call also updates scaleX and scaleY. The clip path points below depend on them, so

@@ -149,9 +149,9 @@ public class CollageEditorActivity4 extends Activity implements
         cacheDir = new File(AppState.appDirPath);
         if (!cacheDir.exists())
             cacheDir.mkdirs();
-        File cacheData = new File(AppState.tempDirPath);
-        if (!cacheData.exists())
-            cacheData.mkdirs();
+        File tempDir = new File(AppState.tempDirPath);
+        if (!tempDir.exists())
+            tempDir.mkdirs();
         frameMenu = findViewById(R.id.insert_frame_id);
         collageId = 0;
         // PHOTO_TYPE is read only if the COLLAGE key is present. If it is missing, collageId stays
@@ -193,7 +193,7 @@ public class CollageEditorActivity4 extends Activity implements
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         screenSize = getScreenSize(display);
-        Bitmap addImage = loadDecodedBitmap(R.drawable.ic_add_photo, false);
+        Bitmap addPhotoIcon = loadDecodedBitmap(R.drawable.ic_add_photo, false);
         // collage
         if (collageId != 0) {
             // Frame bitmaps are decoded with density scaling, while the add-photo icon above is
@@ -209,7 +209,7 @@ public class CollageEditorActivity4 extends Activity implements
         textMenu.setVisibility(View.INVISIBLE);
         // setupFrame receives the screen size measured above. The same screenSize is later used by
         // mapToCanvas, so the layout and the mapping share one reference.
-        frameView.setupFrame(collageId, addImage, screenSize);
+        frameView.setupFrame(collageId, addPhotoIcon, screenSize);
         density = getResources().getDisplayMetrics().density;
         // A random texture id from the shared list becomes the starting background. Two specific
         // ids are swapped for premtextures1 so they are never used as the initial texture.
@@ -237,9 +237,9 @@ public class CollageEditorActivity4 extends Activity implements
     /**
      * The array must not be empty, because nextInt(0) throws IllegalArgumentException.
      */
-    public static int pickRandom(int[] randomTextureId) {
-        return randomTextureId[new Random()
-                .nextInt(randomTextureId.length)];
+    public static int pickRandom(int[] ids) {
+        return ids[new Random()
+                .nextInt(ids.length)];
     }
 
     private void setupTextListeners() {
@@ -263,12 +263,12 @@ public class CollageEditorActivity4 extends Activity implements
             textureContainer.removeAllViews();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < AppState.textureIds.length; i++) {
-            final RelativeLayout convertView = (RelativeLayout) inflater.inflate(R.layout.c17, null);
-            convertView.setId(i);
-            convertView.setOnClickListener(new TileSelectListener(this));
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.imageViewCategoryIcon);
+            final RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.c17, null);
+            tile.setId(i);
+            tile.setOnClickListener(new TileSelectListener(this));
+            ImageView imageView = (ImageView) tile.findViewById(R.id.imageViewCategoryIcon);
             imageView.setImageResource(AppState.textureIds[i]);
-            textureContainer.addView(convertView);
+            textureContainer.addView(tile);
         }
     }
 
@@ -316,9 +316,9 @@ public class CollageEditorActivity4 extends Activity implements
      */
     public Bitmap createShadowBitmap(Bitmap textBmp) {
         // get the final size
-        int outputWith = textBmp.getWidth();
+        int outputWidth = textBmp.getWidth();
         int outputHeight = textBmp.getHeight();
-        Bitmap finalBitmap = Bitmap.createBitmap(outputWith, outputHeight, Bitmap.Config.ARGB_8888);
+        Bitmap finalBitmap = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(finalBitmap);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint shadowPaint = new Paint();
@@ -330,9 +330,9 @@ public class CollageEditorActivity4 extends Activity implements
         // extractAlpha with a blur mask returns a larger bitmap. offsetXY holds its negative
         // offset, for example (-15, -15), so the silhouette is drawn centered under the original.
         Bitmap alphaBitmap = textBmp.extractAlpha(shadowPaint, offsetXY);
-        Paint ppp = new Paint();
-        ppp.setColor(Color.BLACK);
-        canvas.drawBitmap(alphaBitmap, offsetXY[0], offsetXY[1], ppp);
+        Paint silhouettePaint = new Paint();
+        silhouettePaint.setColor(Color.BLACK);
+        canvas.drawBitmap(alphaBitmap, offsetXY[0], offsetXY[1], silhouettePaint);
         // The alpha bitmap is only used once, so it is recycled right away to free native memory
         // before the next draw.
         alphaBitmap.recycle();
@@ -387,15 +387,15 @@ public class CollageEditorActivity4 extends Activity implements
 
     /**
      * Bitmaps are decoded as RGB_565 with dithering, which uses half the memory of ARGB_8888 but
-     * has no alpha channel. When shouldDistort is true, Android scales the resource to the screen
+     * has no alpha channel. When scaleToDensity is true, Android scales the resource to the screen
      * density.
      */
     private Bitmap loadDecodedBitmap(int resId,
-                                     boolean shouldDistort) {
+                                     boolean scaleToDensity) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (shouldDistort)
+        if (scaleToDensity)
             options.inScaled = true;
         else
             options.inScaled = false;
@@ -429,7 +429,7 @@ public class CollageEditorActivity4 extends Activity implements
 
     @Override
     public void onItemTap(Object item, TouchInfo info,
-                          int scaleType) {
+                          int itemIndex) {
         if (item != null) {
             if (item instanceof ImageItem
                     && !((ImageItem) item).isSticker()) {
@@ -443,15 +443,15 @@ public class CollageEditorActivity4 extends Activity implements
                 customDialog.setCancelable(false);
                 customDialog.show();
 
-                LinearLayout FilterView = (LinearLayout) customDialog.findViewById(R.id.Filter_id),
-                        ReplacePhotoView = (LinearLayout) customDialog.findViewById(R.id.replacephoto_id),
-                        closeDialog = (LinearLayout) customDialog.findViewById(R.id.cancel_id),
-                        TurnPhotoView = (LinearLayout) customDialog.findViewById(R.id.flipphoto_id);
+                LinearLayout filterButton = (LinearLayout) customDialog.findViewById(R.id.Filter_id),
+                        replacePhotoButton = (LinearLayout) customDialog.findViewById(R.id.replacephoto_id),
+                        closeButton = (LinearLayout) customDialog.findViewById(R.id.cancel_id),
+                        flipPhotoButton = (LinearLayout) customDialog.findViewById(R.id.flipphoto_id);
 
-                closeDialog.setOnClickListener(new CloseDialogListener(this, customDialog));
-                TurnPhotoView.setOnClickListener(new ProcessClickListener(this, customDialog, item));
-                FilterView.setOnClickListener(new OpenEditorListener2(this, customDialog, item));
-                ReplacePhotoView.setOnClickListener(new OpenPickerListener(this, customDialog));
+                closeButton.setOnClickListener(new CloseDialogListener(this, customDialog));
+                flipPhotoButton.setOnClickListener(new ProcessClickListener(this, customDialog, item));
+                filterButton.setOnClickListener(new OpenEditorListener2(this, customDialog, item));
+                replacePhotoButton.setOnClickListener(new OpenPickerListener(this, customDialog));
             } else {
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -502,7 +502,7 @@ public class CollageEditorActivity4 extends Activity implements
      * bottom. For example, on a 1080 px wide screen with left = 40 and a 500 px wide bitmap,
      * scaleX = (1080 - 80) / 500 = 2.0.
      */
-    public RectF mapToCanvas(Point screenSize, RectF frame) {
+    public RectF mapToCanvas(Point screenSize, RectF slotRect) {
         RectF r = new RectF();
         Bitmap frameBitmap = frameView.getBitmap();
         float availableWidth = screenSize.x;
@@ -519,7 +519,7 @@ public class CollageEditorActivity4 extends Activity implements
         scaleX = sizeRatioX;
         scaleY = sizeRatioY;
 
-        float left = frame.left, right = frame.right, top = frame.top, bottom = frame.bottom;
+        float left = slotRect.left, right = slotRect.right, top = slotRect.top, bottom = slotRect.bottom;
         r.set(left * sizeRatioX + frameView.frameRect.left, top * sizeRatioY
                 + frameView.frameRect.top, right * sizeRatioX
                 + frameView.frameRect.left, bottom * sizeRatioY
@@ -528,12 +528,12 @@ public class CollageEditorActivity4 extends Activity implements
     }
 
     /**
-     * count, not index, is stored as the selected slot. It is later used 1-based, as selectedIndex
-     * - 1, when the picked photo comes back through request code 100.
+     * slot, not layoutResId, is stored as the selected slot. It is later used 1-based, as
+     * selectedIndex - 1, when the picked photo comes back through request code 100.
      */
     @Override
-    public void onFrameChosen(int index, int count) {
-        selectedIndex = count;
+    public void onFrameChosen(int layoutResId, int slot) {
+        selectedIndex = slot;
         // Text and draw menus are closed and freehand drawing is turned off before the picker
         // opens, so a returning photo does not land in draw mode.
         textMenu.setVisibility(View.GONE);
@@ -564,17 +564,17 @@ public class CollageEditorActivity4 extends Activity implements
         if (useDirectBitmap)
             frameView.addStickerResource(sticker);
         else {
-            ImageItem photo = new ImageItem(BitmapFactory
+            ImageItem stickerItem = new ImageItem(BitmapFactory
                     .decodeResource(getResources(), sticker),
                     getResources());
-            frameView.addItem(photo);
-            photo.setBorder(false);
-            photo.setSticker(true);
+            frameView.addItem(stickerItem);
+            stickerItem.setBorder(false);
+            stickerItem.setSticker(true);
 
-            int[] sel = {frameView.getBitmap().getWidth(),
+            int[] frameSize = {frameView.getBitmap().getWidth(),
                     frameView.getBitmap().getHeight()};
 
-            frameView.placeLast(this, true, sel);
+            frameView.placeLast(this, true, frameSize);
             // stickerDialog is assumed to have been created by showStickerDialog before a sticker
             // can be selected.
             if (stickerDialog.isShowing())
@@ -665,35 +665,35 @@ public class CollageEditorActivity4 extends Activity implements
                 if (index < pathPositions.length) {
                     float leftBound = framePositions[index][0];
                     float topBound = framePositions[index][1];
-                    RectF rectf = new RectF(leftBound,
+                    RectF slotRect = new RectF(leftBound,
                             topBound, leftBound, topBound);
                     // This must come before the path loop, because it refreshes scaleX and scaleY
                     // for the current frame bitmap.
-                    RectF r = mapToCanvas(screenSize, rectf);
+                    RectF canvasRect = mapToCanvas(screenSize, slotRect);
                     Path clipPath = new Path();
                     boolean flag = true;
-                    float[][] p = pathPositions[index];
+                    float[][] slotPoints = pathPositions[index];
                     // The first point of each slot starts the sub-path with moveTo, and every
                     // later point extends it with lineTo. Coordinates are scaled from frame-bitmap
                     // space into view space, just like the slot rectangles.
-                    for (int i = 0; i < p.length; i++) {
+                    for (int i = 0; i < slotPoints.length; i++) {
                         if (flag) {
                             if (flag)
                                 flag = false;
                             else
                                 flag = true;
-                            clipPath.moveTo(p[i][0] * scaleX + frameView.frameRect.left, p[i][1]
+                            clipPath.moveTo(slotPoints[i][0] * scaleX + frameView.frameRect.left, slotPoints[i][1]
                                     * scaleY + frameView.frameRect.top);
                         } else {
-                            clipPath.lineTo(p[i][0] * scaleX + frameView.frameRect.left, p[i][1]
+                            clipPath.lineTo(slotPoints[i][0] * scaleX + frameView.frameRect.left, slotPoints[i][1]
                                     * scaleY + frameView.frameRect.top);
 
                         }
                     }
-                    photo.setRect(r);
+                    photo.setRect(canvasRect);
                     photo.setDraggable(false);
                     frameView.addItem(photo);
-                    frameView.placeLast(getBaseContext(), r, clipPath);
+                    frameView.placeLast(getBaseContext(), canvasRect, clipPath);
                     frameView.markSlotFilled(index);
                     frameView.invalidate();
                     index++;
@@ -826,11 +826,11 @@ public class CollageEditorActivity4 extends Activity implements
                     }
                     break;
                 case 200:
-                    boolean change = true;
+                    boolean bitmapChanged = true;
                     if (data != null) {
                         Bundle extras = data.getExtras();
                         if (extras != null) {
-                            change = extras.getBoolean("bitmapchanged");
+                            bitmapChanged = extras.getBoolean("bitmapchanged");
                         }
                     }
                     break;
@@ -838,16 +838,16 @@ public class CollageEditorActivity4 extends Activity implements
                 // field, not the result Intent. The picker must set it before it finishes.
                 case 500: // add sticker
                     try {
-                        ImageItem photo = new ImageItem(StickerAssets.sharedBitmap,
+                        ImageItem stickerItem = new ImageItem(StickerAssets.sharedBitmap,
                                 getResources());
-                        frameView.addItem(photo);
-                        photo.setBorder(false);
-                        photo.setSticker(true);
+                        frameView.addItem(stickerItem);
+                        stickerItem.setBorder(false);
+                        stickerItem.setSticker(true);
                         // The frame bitmap's width and height are the bounds used to place the new
                         // sticker.
-                        int[] sel = {frameView.getBitmap().getWidth(),
+                        int[] frameSize = {frameView.getBitmap().getWidth(),
                                 frameView.getBitmap().getHeight()};
-                        frameView.placeLast(this, true, sel);
+                        frameView.placeLast(this, true, frameSize);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1235,12 +1235,12 @@ public class CollageEditorActivity4 extends Activity implements
         float[][] framePositions = this.framePositions.getSlots(collageId);
         float leftBound = framePositions[selectedIndex - 1][0];
         float topBound = framePositions[selectedIndex - 1][1];
-        RectF r = new RectF(leftBound, topBound, leftBound,
+        RectF slotRect = new RectF(leftBound, topBound, leftBound,
                 topBound);
 
         Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
                 screenSize.y, true, null, clipImagePath);
-        RectF r1 = mapToCanvas(screenSize, r);
+        RectF canvasRect = mapToCanvas(screenSize, slotRect);
         // The clip region is the path intersected with its own bounding box rounded to ints. The
         // touch point is tested against this region, not against the rectangle.
         Region region = new Region();
@@ -1252,7 +1252,7 @@ public class CollageEditorActivity4 extends Activity implements
             if (region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
                 ImageItem photo = new ImageItem(bitmap,
                         getResources());
-                photo.setRect(r);
+                photo.setRect(slotRect);
                 // The old item's group is read before the item is removed from the image list, so
                 // the new photo can join the same group.
                 CollageItemGroup group = ((ImageItem) selectedItem).getGroup();
@@ -1267,7 +1267,7 @@ public class CollageEditorActivity4 extends Activity implements
                 photo.setSticker(false);
                 photo.setDraggable(false);
                 frameView.addItem(photo);
-                frameView.placeLast(getBaseContext(), r1, clipPath);
+                frameView.placeLast(getBaseContext(), canvasRect, clipPath);
                 if (group != null) {
                     photo.setGroup(group);
                 }
@@ -1290,37 +1290,37 @@ public class CollageEditorActivity4 extends Activity implements
         Path clipPath = new Path();
         float leftBound = framePositions[selectedIndex - 1][0];
         float topBound = framePositions[selectedIndex - 1][1];
-        RectF r = new RectF(leftBound, topBound, leftBound,
+        RectF slotRect = new RectF(leftBound, topBound, leftBound,
                 topBound);
         Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
                 screenSize.y, true, null, clipImagePath);
         // This call also updates scaleX and scaleY. The clip path points below depend on them, so
         // the order matters.
-        RectF r1 = mapToCanvas(screenSize, r);
+        RectF canvasRect = mapToCanvas(screenSize, slotRect);
         boolean flag = true;
-        float[][] p = pathPositions[selectedIndex - 1];
-        for (int i = 0; i < p.length; i++) {
+        float[][] slotPoints = pathPositions[selectedIndex - 1];
+        for (int i = 0; i < slotPoints.length; i++) {
             if (flag) {
                 if (flag)
                     flag = false;
                 else
                     flag = true;
-                clipPath.moveTo(p[i][0] * scaleX + frameView.frameRect.left, p[i][1]
+                clipPath.moveTo(slotPoints[i][0] * scaleX + frameView.frameRect.left, slotPoints[i][1]
                         * scaleY + frameView.frameRect.top);
             } else {
-                clipPath.lineTo(p[i][0] * scaleX
-                        + frameView.frameRect.left, p[i][1] * scaleY
+                clipPath.lineTo(slotPoints[i][0] * scaleX
+                        + frameView.frameRect.left, slotPoints[i][1] * scaleY
                         + frameView.frameRect.top);
 
             }
         }
         ImageItem photo = new ImageItem(bitmap, getResources());
-        photo.setRect(r);
+        photo.setRect(slotRect);
         photo.setSticker(false);
         photo.setPath(clipImagePath);
         photo.setDraggable(false);
         frameView.addItem(photo);
-        frameView.placeLast(getBaseContext(), r1, clipPath);
+        frameView.placeLast(getBaseContext(), canvasRect, clipPath);
         // This marks slot selectedIndex - 1 as filled, so the frame view stops showing the
         // add-photo placeholder there.
         frameView.markSlotFilled(selectedIndex - 1);
@@ -1345,8 +1345,8 @@ public class CollageEditorActivity4 extends Activity implements
      */
     final void loadInterstitial() {
         if (!interstitialAd.isLoaded()) {
-            AdRequest afd = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(afd);
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -1443,13 +1443,13 @@ public class CollageEditorActivity4 extends Activity implements
     int randomTextureId;
 
     // Stretches the bitmap over the frame size and clears pixels where the frame is transparent
-    protected Bitmap applyTexture(Bitmap resId) {
+    protected Bitmap applyTexture(Bitmap source) {
         Bitmap currentBitmap = frameView.getBitmap();
         int width = currentBitmap.getWidth();
         Rect rect = new Rect(0, 0, width,
                 currentBitmap.getHeight());
 
-        BitmapDrawable texture = new BitmapDrawable(getResources(), resId);
+        BitmapDrawable texture = new BitmapDrawable(getResources(), source);
         Bitmap textureBitmap = Bitmap.createBitmap(rect.width(), rect.height(),
                 Bitmap.Config.ARGB_8888);
         Canvas aCanvas = new Canvas(textureBitmap);

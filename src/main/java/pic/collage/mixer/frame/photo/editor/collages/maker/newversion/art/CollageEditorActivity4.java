@@ -1104,7 +1104,7 @@ public class CollageEditorActivity4 extends Activity implements
         // A forced soft-keyboard toggle opens the keyboard together with the dialog.
         keyboardButton.setOnClickListener(new KeyboardClickListener2(this));
         ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     private SeekBar opacitySeekBar, shadowSeekBar;

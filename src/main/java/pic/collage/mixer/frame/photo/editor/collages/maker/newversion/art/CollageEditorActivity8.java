@@ -181,7 +181,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // at index minus one.
         float centerX = rectPositions[this.selectedRectIndex - 1][0];
         float centerY = rectPositions[this.selectedRectIndex - 1][1];
-        RectF template = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+        RectF template = new RectF(centerX, centerY, centerX, centerY);
         // The photo is decoded at most at screen size, which keeps large camera images from being
         // loaded at full resolution.
         Bitmap photoBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
@@ -235,7 +235,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         Path outerPath = new Path();
         float centerX = positions[this.selectedRectIndex - 1][0];
         float centerY = positions[this.selectedRectIndex - 1][1];
-        RectF template = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+        RectF template = new RectF(centerX, centerY, centerX, centerY);
         Bitmap photoBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
         // This call also refreshes scaleX and scaleY. It must run before the outline loop below,
         // which reads them.
@@ -629,21 +629,17 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         Bitmap frameBitmap = this.frameView.getBitmap();
         float width = (float) canvasSize.x;
         float height = (float) canvasSize.y;
-        int bitmapHeight = frameBitmap.getHeight() / 1;
-        int bitmapWidth = frameBitmap.getWidth() / 1;
+        int bitmapHeight = frameBitmap.getHeight();
+        int bitmapWidth = frameBitmap.getWidth();
         int adjustedHeight = (int) (height - 2.0F * this.frameView.frameRect.top);
         int adjustedWidth = (int) (width - 2.0F * this.frameView.frameRect.left);
         // For example, a 1080 × 1920 canvas with frame margins left 40 and top 100 leaves 1000 ×
         // 1720. A 500 × 860 frame bitmap then gives a scale of 2.0 on both axes.
-        float scaleYValue = (float) adjustedHeight * 1.0F / (float) bitmapHeight * 1.0F;
-        float scaleXValue = (float) adjustedWidth * 1.0F / (float) bitmapWidth * 1.0F;
+        float scaleYValue = (float) adjustedHeight / (float) bitmapHeight;
+        float scaleXValue = (float) adjustedWidth / (float) bitmapWidth;
         this.scaleX = scaleXValue;
         this.scaleY = scaleYValue;
-        float leftOffset = source.left;
-        float rightOffset = source.right;
-        float topOffset = source.top;
-        float bottomOffset = source.bottom;
-        result.set(leftOffset * scaleXValue + this.frameView.frameRect.left, topOffset * scaleYValue + this.frameView.frameRect.top, rightOffset * scaleXValue + this.frameView.frameRect.left, bottomOffset * scaleYValue + this.frameView.frameRect.top);
+        result.set(source.left * scaleXValue + this.frameView.frameRect.left, source.top * scaleYValue + this.frameView.frameRect.top, source.right * scaleXValue + this.frameView.frameRect.left, source.bottom * scaleYValue + this.frameView.frameRect.top);
         return result;
     }
 
@@ -758,7 +754,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 if (imageIndex < pathPoints.length) {
                     float centerX = positions[imageIndex][0];
                     float centerY = positions[imageIndex][1];
-                    RectF template = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+                    RectF template = new RectF(centerX, centerY, centerX, centerY);
                     // Called before the path loop because it refreshes scaleX and scaleY for the
                     // new frame.
                     RectF mappedRect = this.mapRectToCanvas(this.screenSize, template);
@@ -826,8 +822,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     }
 
     private String toHexColor(int color) {
-        int rgbColor = color & ~0;
-        return String.format("#%06X", rgbColor);
+        return String.format("#%06X", color);
     }
 
     private Bitmap captureCollage() {

@@ -31,8 +31,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -562,9 +564,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 // tapped.
                 this.touchPoint = touchInfo;
                 dialog = new Dialog(this);
-                // Feature 1 is the no-title window feature. The transparent background lets the
-                // layout draw its own shape.
-                dialog.requestWindowFeature(1);
+                // The transparent background lets the layout draw its own shape.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setContentView(R.layout.c21);
                 // The menu can only be closed through its own buttons.
@@ -579,7 +580,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 replaceButton.setOnClickListener(new OpenSecondActivityListener(this, dialog));
             } else {
                 dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.c12);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setCanceledOnTouchOutside(false);
@@ -862,13 +863,13 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean bitmapChanged = true;
-        // -1 is RESULT_OK. Any other result just sets a cancelled result on this screen.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK just sets a cancelled result on this screen.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     // Code 100 is the new-photo pick from openPhotoPicker. The load runs off the
                     // main thread in LoadPhotoPathTask.
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         LoadPhotoPathTask loadPathTask = new LoadPhotoPathTask(this);
                         loadPathTask.execute(new String[]{data.getStringExtra("path")});
                     }
@@ -888,7 +889,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                     break;
                 // Code 105 replaces the photo of a tapped cell with the returned path.
                 case 105:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         String replacePath = data.getStringExtra("path");
                         if (replacePath != null) {
                             LoadPhotoTask7 replaceTask = new LoadPhotoTask7(this, replacePath);
@@ -907,7 +908,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 // Code 320 replaces the shared texture with a picked photo. No blur is applied,
                 // whatever textureMode is.
                 case 320:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         AppState.textureBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
                         this.frameView.setTexture(this.createShadowBitmap(this.applyTextureTint(this.cropToSquare(AppState.textureBitmap))));
                         this.frameView.invalidate();
@@ -931,7 +932,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                     break;
             }
         } else {
-            this.setResult(0);
+            this.setResult(Activity.RESULT_CANCELED);
         }
 
     }
@@ -1140,8 +1141,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.shadowColorLayout = (LinearLayout) this.fontDialog.findViewById(R.id.shadow_BackColor_id);
         this.sbar = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_opcity_id);
         this.sbarShadow = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id);
-        // Gravity 17 centres the text both ways.
-        this.textEditView.setGravity(17);
+        this.textEditView.setGravity(Gravity.CENTER);
         this.sbar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         this.sbarShadow.setOnSeekBarChangeListener(new ShadowAlphaListener8(this));
         this.doneButton.setOnClickListener(new DoneClickListener8(this));
@@ -1152,7 +1152,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.fontsButton.setOnClickListener(new FontTabClickListener5(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
         InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public static void hideKeyboard(Context context, View view) {

@@ -101,7 +101,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     String lastPath;
     private Bitmap frameBitmap;
     private int selectedRectIndex;
-    private FramePositions pathProvider;
+    private FramePositions framePositions;
     private LinearLayout toolbarHolder;
     private EditText editText;
     private String fontPath;
@@ -171,14 +171,14 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      * Starts at 1 and goes up by one for every photo placed into a cell. The save button compares
      * it with the frame's cell count, so it must only advance when a cell is filled.
      */
-    private int stickerCounter = 1;
+    private int photoCounter = 1;
 
     /**
      * Puts a photo into the cell whose outline is clipPath, replacing the image item that was
      * tapped. The photo is only placed when the last touch point lies inside the clip region.
      */
     void placePhotoInPath(String imagePath, Path clipPath, Object target) {
-        float[][] rectPositions = this.pathProvider.getPositions(this.collageId);
+        float[][] rectPositions = this.framePositions.getPositions(this.collageId);
         // selectedRectIndex is 1-based, as set by onFrameChosen, so the position table is read
         // at index minus one.
         float centerX = rectPositions[this.selectedRectIndex - 1][0];
@@ -201,8 +201,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             if (!region.contains((int) this.touchPoint.getX(), (int) this.touchPoint.getY())) {
                 ++index;
             } else {
-                ImageItem stickerItem = new ImageItem(photoBitmap, this.getResources());
-                stickerItem.setRect(template);
+                ImageItem photoItem = new ImageItem(photoBitmap, this.getResources());
+                photoItem.setRect(template);
                 // target must be an ImageItem, or this cast throws. The new photo joins the old
                 // item's group, or a group newly built from it, so grouping survives the swap.
                 CollageItemGroup parentGroup = ((ImageItem) target).getGroup();
@@ -213,13 +213,13 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 // The old item is removed before the new one is added, so the cell never holds two
                 // photos at once.
                 this.frameView.getImages().remove(target);
-                stickerItem.setPath(imagePath);
-                stickerItem.setSticker(false);
-                stickerItem.setDraggable(false);
-                this.frameView.addItem(stickerItem);
+                photoItem.setPath(imagePath);
+                photoItem.setSticker(false);
+                photoItem.setDraggable(false);
+                this.frameView.addItem(photoItem);
                 this.frameView.placeLast(this.getBaseContext(), mappedRect, clipPath);
                 if (parentGroup != null) {
-                    stickerItem.setGroup(parentGroup);
+                    photoItem.setGroup(parentGroup);
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      * frame's layout points, scaled from frame-bitmap coordinates to screen coordinates.
      */
     void addPathPhoto(String imagePath) {
-        float[][] positions = this.pathProvider.getPositions(this.collageId);
+        float[][] positions = this.framePositions.getPositions(this.collageId);
         float[][][] frameLayouts = MyFrameLayouts.layoutForResource(this.collageId);
         Path outerPath = new Path();
         float centerX = positions[this.selectedRectIndex - 1][0];
@@ -273,8 +273,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         // markRectFilled takes a 0-based cell index, unlike selectedRectIndex.
         this.frameView.markSlotFilled(this.selectedRectIndex - 1);
         // The current counter value is passed, then the counter is advanced for the next photo.
-        this.frameView.setPhotoCount(this.stickerCounter++);
-        this.stickerCounter = this.stickerCounter++;
+        this.frameView.setPhotoCount(this.photoCounter++);
+        this.photoCounter = this.photoCounter++;
     }
 
     /**
@@ -301,8 +301,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             if (AppState.isConnected(this.getApplicationContext())) {
                 this.adView = (NativeExpressAdView) this.findViewById(R.id.adView);
                 // Ad requests from this screen are tagged for child-directed treatment.
-                AdRequest adRequest1 = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-                this.adView.loadAd(adRequest1);
+                AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+                this.adView.loadAd(adRequest);
                 this.adView.setVisibility(View.VISIBLE);
             } else {
                 this.adView = (NativeExpressAdView) this.findViewById(R.id.adView);
@@ -312,7 +312,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         }
 
         this.appContext = this;
-        this.pathProvider = new FramePositions();
+        this.framePositions = new FramePositions();
         tempDirectory = new File(AppState.appDirPath);
         if (!tempDirectory.exists()) {
             tempDirectory.mkdirs();
@@ -356,7 +356,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         this.stickerView = this.findViewById(R.id.insert_sticker_id);
         this.textOptionsLayout = (LinearLayout) this.findViewById(R.id.lintex_nakami_id);
         this.toolbarHolder = (LinearLayout) this.findViewById(R.id.Texture_id);
-        this.applyEffectTools();
+        this.populateTextureList();
         this.textureView.setVisibility(View.GONE);
         this.drawView = this.findViewById(R.id.insert_drawview_id);
         this.screenSize = getDisplaySize(((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
@@ -404,7 +404,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     }
 
     @SuppressLint("InflateParams")
-    private void applyEffectTools() {
+    private void populateTextureList() {
         if (this.toolbarHolder != null) {
             this.toolbarHolder.removeAllViews();
         }
@@ -740,7 +740,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      * locked items are put back on top.
      */
     private void reapplyPaths(int collageId) {
-        float[][] positions = this.pathProvider.getPositions(collageId);
+        float[][] positions = this.framePositions.getPositions(collageId);
         float[][][] pathPoints = MyFrameLayouts.layoutForResource(collageId);
         // The list is copied before clearItems so that the loop can re-add items from it.
         ArrayList imagesCopy = new ArrayList<>(this.frameView.getImages());
@@ -795,7 +795,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             }
         }
         // The save gate counts the photos that are in the new frame.
-        this.stickerCounter = imageIndex + 1;
+        this.photoCounter = imageIndex + 1;
     }
 
     /**
@@ -1094,7 +1094,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
             // message.
             try {
                 // Saving is only allowed once every frame cell holds a photo
-                if (this.stickerCounter > this.frameView.getNumberOfRectInFrame()) {
+                if (this.photoCounter > this.frameView.getNumberOfRectInFrame()) {
                     Bitmap collageBitmap = this.captureCollage();
                     if (collageBitmap != null) {
                         this.saveBitmap(this.captureCollage());

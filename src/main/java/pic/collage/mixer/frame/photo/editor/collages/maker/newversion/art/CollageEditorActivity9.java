@@ -158,8 +158,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // row -1 and throw.
         float leftX = allcoordinates[this.selectedFrameIndex - 1][0];
         float centerY = allcoordinates[this.selectedFrameIndex - 1][1];
-        float touchOffset = 0.0f;
-        RectF frameRect = new RectF(leftX - touchOffset, centerY - touchOffset, leftX + touchOffset, centerY + touchOffset);
+        RectF frameRect = new RectF(leftX, centerY, leftX, centerY);
         Bitmap bitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, filePath);
         RectF mappedFrameRect = this.mapRectToCanvas(this.screenSize, frameRect);
         Region clipRegion = new Region();
@@ -203,7 +202,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         Path path = new Path();
         float leftX = allcoordinates[this.selectedFrameIndex - 1][0];
         float centerY = allcoordinates[this.selectedFrameIndex - 1][1];
-        RectF frameRect = new RectF(leftX - 0.0f, centerY - 0.0f, leftX + 0.0f, centerY + 0.0f);
+        RectF frameRect = new RectF(leftX, centerY, leftX, centerY);
         Bitmap bitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, filePath);
         // This call also refreshes scaleX and scaleY, which the path points below depend on, so it
         // must stay above the loop.
@@ -746,10 +745,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             if (imageIndex < shapes.length) {
                 float left = allcoordinates[imageIndex][0];
                 float top = allcoordinates[imageIndex][1];
-                RectF tempRect = new RectF(left - 0.0f,
-                        top - 0.0f,
-                        left + 0.0f,
-                        top + 0.0f);
+                RectF tempRect = new RectF(left,
+                        top,
+                        left,
+                        top);
 
                 // Must run before the path loop, because it sets scaleX and scaleY for the new
                 // frame.
@@ -816,9 +815,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * example, Color.RED gives "#FFFF0000".
      */
     private String colorToHex(int someColor) {
-        String prefix = "#";
-        String formatString = "%06X";
-        return String.format(prefix + formatString, someColor);
+        return String.format("#%06X", someColor);
     }
 
     /**

@@ -97,7 +97,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     private float density;
     private float scaleX;
     private float scaleY;
-    private int collageIndex;
+    private int collageId;
     String textValue;
     int textureResId;
 
@@ -153,12 +153,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * acts when the last touch point lies inside the path's region.
      */
     void addShapeToCollage(String filePath, Path path, Object item) {
-        float[][] allcoordinates = frameCoordinates.getPositions(this.collageIndex);
+        float[][] positions = frameCoordinates.getPositions(this.collageId);
         // selectedFrameIndex is 1-based, so slot N is stored at row N-1. A value of 0 would index
         // row -1 and throw.
-        float leftX = allcoordinates[this.selectedFrameIndex - 1][0];
-        float centerY = allcoordinates[this.selectedFrameIndex - 1][1];
-        RectF frameRect = new RectF(leftX, centerY, leftX, centerY);
+        float centerX = positions[this.selectedFrameIndex - 1][0];
+        float centerY = positions[this.selectedFrameIndex - 1][1];
+        RectF frameRect = new RectF(centerX, centerY, centerX, centerY);
         Bitmap bitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, filePath);
         RectF mappedFrameRect = this.mapRectToCanvas(this.screenSize, frameRect);
         Region clipRegion = new Region();
@@ -169,15 +169,15 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         clipRegion.setPath(path, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
         // The test inside does not depend on i and every pass that gets past it ends in break, so
         // at most one image is added however many slots there are.
-        for (int i = 0; i < allcoordinates.length; ++i) {
+        for (int i = 0; i < positions.length; ++i) {
             if (!clipRegion.contains((int) this.touchedItemPosition.getX(), (int) this.touchedItemPosition.getY())) continue;
             ImageItem newImage = new ImageItem(bitmap, this.getResources());
             newImage.setRect(frameRect);
             // The old item's group is read before the item leaves the image list, so the new image
             // can take its place in that group.
-            CollageItemGroup cg = ((ImageItem) item).getGroup();
-            if (cg == null) {
-                cg = this.collageView.createGroup(item);
+            CollageItemGroup group = ((ImageItem) item).getGroup();
+            if (group == null) {
+                group = this.collageView.createGroup(item);
             }
             this.collageView.getImages().remove(item);
             newImage.setPath(filePath);
@@ -186,8 +186,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             this.collageView.addItem(newImage);
             collageView.placeLast(getBaseContext(), mappedFrameRect, path);
             // With no group found, the new image is added without one.
-            if (cg == null) break;
-            newImage.setGroup(cg);
+            if (group == null) break;
+            newImage.setGroup(group);
             break;
         }
     }
@@ -197,12 +197,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * from FramePaths.
      */
     void addPathPhoto(String filePath) {
-        float[][] allcoordinates = frameCoordinates.getPositions(this.collageIndex);
-        float[][][] shapes = FramePaths.getPaths(this.collageIndex);
+        float[][] positions = frameCoordinates.getPositions(this.collageId);
+        float[][][] shapes = FramePaths.getPaths(this.collageId);
         Path path = new Path();
-        float leftX = allcoordinates[this.selectedFrameIndex - 1][0];
-        float centerY = allcoordinates[this.selectedFrameIndex - 1][1];
-        RectF frameRect = new RectF(leftX, centerY, leftX, centerY);
+        float centerX = positions[this.selectedFrameIndex - 1][0];
+        float centerY = positions[this.selectedFrameIndex - 1][1];
+        RectF frameRect = new RectF(centerX, centerY, centerX, centerY);
         Bitmap bitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, filePath);
         // This call also refreshes scaleX and scaleY, which the path points below depend on, so it
         // must stay above the loop.
@@ -275,13 +275,13 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             outputDir.mkdirs();
         }
         this.frameContainer = this.findViewById(R.id.insert_frame_id);
-        this.collageIndex = 0;
+        this.collageId = 0;
         Bundle intentData = this.getIntent().getExtras();
-        // PHOTO_TYPE is only read when COLLAGE is present; otherwise collageIndex stays 0 and no
+        // PHOTO_TYPE is only read when COLLAGE is present; otherwise collageId stays 0 and no
         // frame bitmap is set below.
         if (intentData != null && intentData.containsKey("COLLAGE")) {
             this.photoType = intentData.getInt("PHOTO_TYPE");
-            this.collageIndex = intentData.getInt("COLLAGE");
+            this.collageId = intentData.getInt("COLLAGE");
         }
         texturePanel = (LinearLayout) this.findViewById(R.id.texureview_id);
         texturePanel.setVisibility(View.VISIBLE);
@@ -313,9 +313,9 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         Bitmap background = this.decodeBitmapResource(R.drawable.ic_add_photo, false);
 
-        // collageIndex doubles as the drawable resource id of the frame, and 0 means no frame.
-        if (collageIndex != 0) {
-            this.frameBitmap = decodeBitmapResource(collageIndex, true);
+        // collageId is the drawable resource id of the frame, and 0 means no frame.
+        if (collageId != 0) {
+            this.frameBitmap = decodeBitmapResource(collageId, true);
 
             collageView.setFrameBitmap(frameBitmap);
 
@@ -329,7 +329,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.pendingItems.clear();
         this.textContainer = (LinearLayout) this.findViewById(R.id.insert_nakami_id);
         this.textContainer.setVisibility(View.INVISIBLE);
-        this.collageView.setupFrame(collageIndex, background, this.screenSize);
+        this.collageView.setupFrame(collageId, background, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
 
         // Two icons in the list are not textures, so if either is picked it is replaced by a fixed
@@ -385,11 +385,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         }
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < AppState.textureIds.length; ++i) {
-            RelativeLayout rl = (RelativeLayout) inflater.inflate(R.layout.c17, null);
-            rl.setId(i);
-            rl.setOnClickListener(new TextureChooserListener(this));
-            ((ImageView) rl.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIds[i]);
-            this.textureContainer.addView(rl);
+            RelativeLayout tileLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
+            tileLayout.setId(i);
+            tileLayout.setOnClickListener(new TextureChooserListener(this));
+            ((ImageView) tileLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIds[i]);
+            this.textureContainer.addView(tileLayout);
         }
     }
 
@@ -397,24 +397,24 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * Tiles the texture drawable over a canvas the size of the frame bitmap, then clears it
      * wherever the frame pixel value is 0.
      */
-    protected Bitmap makeTexturedBitmap(int texture) {
+    protected Bitmap makeTexturedBitmap(int textureRes) {
 
         Bitmap sourceBitmap = collageView.getBitmap();
         int width = sourceBitmap.getWidth();
         int height = sourceBitmap.getHeight();
 
-        Rect mTextRect = new Rect(0, 0, width, height);
-        BitmapDrawable mTexture = (BitmapDrawable) getResources().getDrawable(texture);
-        mTexture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap textureBitmaper = Bitmap.createBitmap(mTextRect.width(), mTextRect.height(), Bitmap.Config.ARGB_8888);
-        Canvas imageCanvas = new Canvas(textureBitmaper);
-        mTexture.setBounds(mTextRect);
-        mTexture.draw(imageCanvas);
+        Rect bounds = new Rect(0, 0, width, height);
+        BitmapDrawable textureDrawable = (BitmapDrawable) getResources().getDrawable(textureRes);
+        textureDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        Bitmap resultBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas imageCanvas = new Canvas(resultBitmap);
+        textureDrawable.setBounds(bounds);
+        textureDrawable.draw(imageCanvas);
 
-        int[] sourcePixels = new int[mTextRect.width() * mTextRect.height()];
-        int[] bitmapPixels = new int[mTextRect.width() * mTextRect.height()];
-        sourceBitmap.getPixels(sourcePixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
-        textureBitmaper.getPixels(bitmapPixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
+        int[] sourcePixels = new int[bounds.width() * bounds.height()];
+        int[] bitmapPixels = new int[bounds.width() * bounds.height()];
+        sourceBitmap.getPixels(sourcePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        resultBitmap.getPixels(bitmapPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
         // keep the texture only where the frame bitmap is not transparent
         for (int i = 0; i < bitmapPixels.length; i++) {
@@ -424,9 +424,9 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 bitmapPixels[i] = 0;
             }
         }
-        textureBitmaper.setPixels(bitmapPixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
+        resultBitmap.setPixels(bitmapPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
-        return textureBitmaper;
+        return resultBitmap;
     }
 
     /**
@@ -436,32 +436,32 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     public Bitmap blurBitmap(Bitmap bitmap) {
         Bitmap shadowBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        Canvas smCanvas = new Canvas(shadowBitmap);
+        Canvas shadowCanvas = new Canvas(shadowBitmap);
 
-        smCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        shadowCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         // Create a blur
-        Paint typePaint = new Paint();
+        Paint blurPaint = new Paint();
         // SOLID keeps the shape's inside opaque and adds a 15px soft halo around it, which becomes
         // the shadow drawn under the frame.
         BlurMaskFilter blurFilter = new BlurMaskFilter(15f, BlurMaskFilter.Blur.SOLID);
-        typePaint.setMaskFilter(blurFilter);
+        blurPaint.setMaskFilter(blurFilter);
 
         int[] offsetXY = new int[2];
         // extractAlpha grows the mask by the blur radius, so offsetXY usually holds negative
         // values and the halo must be drawn at that offset to line up with the original.
-        Bitmap copy = bitmap.extractAlpha(typePaint, offsetXY);
+        Bitmap alphaMask = bitmap.extractAlpha(blurPaint, offsetXY);
 
-        Paint redPaint = new Paint();
-        redPaint.setColor(Color.BLACK);
+        Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
 
         // The mask holds alpha only, so the paint colour sets the shadow colour, here black.
-        smCanvas.drawBitmap(copy, offsetXY[0], offsetXY[1], redPaint);
+        shadowCanvas.drawBitmap(alphaMask, offsetXY[0], offsetXY[1], shadowPaint);
         // The mask is used only for this draw, so it is freed at once.
-        copy.recycle();
+        alphaMask.recycle();
 
         // now draw the non-blurred bitmap on top.
-        smCanvas.drawBitmap(bitmap, 0, 0, null);
+        shadowCanvas.drawBitmap(bitmap, 0, 0, null);
 
         return shadowBitmap;
     }
@@ -470,30 +470,30 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * Works like makeTexturedBitmap but fills with one solid colour: the argument is an ARGB
      * colour, not a resource id, and pixels where the frame value is 0 become transparent.
      */
-    protected Bitmap makeColoredBitmap(int texture) {
+    protected Bitmap makeColoredBitmap(int color) {
 
         Bitmap sourceBitmap = collageView.getBitmap();
         int width = sourceBitmap.getWidth();
         int height = sourceBitmap.getHeight();
 
-        Rect mTextRect = new Rect(0, 0, width, height);
-        Bitmap textureBitmaper = Bitmap.createBitmap(mTextRect.width(), mTextRect.height(), Bitmap.Config.ARGB_8888);
-        Canvas imageCanvas = new Canvas(textureBitmaper);
-        imageCanvas.drawColor(texture);
+        Rect bounds = new Rect(0, 0, width, height);
+        Bitmap resultBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas imageCanvas = new Canvas(resultBitmap);
+        imageCanvas.drawColor(color);
 
-        int[] sourcePixels = new int[mTextRect.width() * mTextRect.height()];
-        int[] bitmapPixels = new int[mTextRect.width() * mTextRect.height()];
-        sourceBitmap.getPixels(sourcePixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
-        textureBitmaper.getPixels(bitmapPixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
+        int[] sourcePixels = new int[bounds.width() * bounds.height()];
+        int[] bitmapPixels = new int[bounds.width() * bounds.height()];
+        sourceBitmap.getPixels(sourcePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        resultBitmap.getPixels(bitmapPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
         for (int i = 0; i < bitmapPixels.length; i++) {
             if (sourcePixels[i] == 0) {
                 bitmapPixels[i] = 0;
             }
         }
-        textureBitmaper.setPixels(bitmapPixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
+        resultBitmap.setPixels(bitmapPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
-        return textureBitmaper;
+        return resultBitmap;
     }
 
     @Deprecated
@@ -513,11 +513,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * Decodes as RGB_565, which has no alpha channel. inScaled lets Android scale frame resources
      * for screen density, while the add-photo placeholder stays at its raw pixel size.
      */
-    private Bitmap decodeBitmapResource(int resId, boolean no_resize) {
+    private Bitmap decodeBitmapResource(int resId, boolean scaleForDensity) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (no_resize) {
+        if (scaleForDensity) {
             options.inScaled = true;
         } else {
             options.inScaled = false;
@@ -551,11 +551,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 dialog.setContentView(R.layout.c12);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                final ImageView dialog_yes = (ImageView) dialog.findViewById(R.id.dial_yes);
-                final ImageView dialog_no = (ImageView) dialog.findViewById(R.id.dial_no);
+                final ImageView yesButton = (ImageView) dialog.findViewById(R.id.dial_yes);
+                final ImageView noButton = (ImageView) dialog.findViewById(R.id.dial_no);
 
-                dialog_yes.setOnClickListener(new ApplyItemListener2(this, obj, dialog));
-                dialog_no.setOnClickListener(new DismissDialogListener3(this, dialog));
+                yesButton.setOnClickListener(new ApplyItemListener2(this, obj, dialog));
+                noButton.setOnClickListener(new DismissDialogListener3(this, dialog));
                 dialog.show();
             } else {
                 selectedSticker = ((ImageItem) obj);
@@ -568,12 +568,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 dialog.setContentView(R.layout.c21);
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout Filter_id = (LinearLayout) dialog.findViewById(R.id.Filter_id);
-                LinearLayout replacephoto_id = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
+                LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.Filter_id);
+                LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
                 ((LinearLayout) dialog.findViewById(R.id.cancel_id)).setOnClickListener(new CloseDialogListener2(this, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.flipphoto_id)).setOnClickListener(new CreateImageClickListener(this, dialog, obj));
-                Filter_id.setOnClickListener(new OpenEditorClickListener4(this, dialog, obj));
-                replacephoto_id.setOnClickListener(new ActivityLaunchClickListener(this, dialog));
+                filterButton.setOnClickListener(new OpenEditorClickListener4(this, dialog, obj));
+                replaceButton.setOnClickListener(new ActivityLaunchClickListener(this, dialog));
             }
         }
     }
@@ -636,10 +636,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.textContainer.setVisibility(View.GONE);
         this.drawView.setVisibility(View.GONE);
         collageView.setFreHandDrawMode(false);
-        openCropActivity();
+        openPhotoPicker();
     }
 
-    private void openCropActivity() {
+    private void openPhotoPicker() {
         Intent photoPicker = new Intent(this, PhotoPickerActivity.class);
         startActivityForResult(photoPicker, 100);
     }
@@ -655,8 +655,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             this.collageView.addItem(sticker);
             sticker.setBorder(false);
             sticker.setSticker(true);
-            int[] imageData = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-            this.collageView.placeLast(this, true, imageData);
+            int[] bitmapSize = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
+            this.collageView.placeLast(this, true, bitmapSize);
             // stickerDialog must have been created by showStickerDialog before this branch runs.
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
@@ -675,12 +675,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     public void addTextSticker() {
-        String value;
+        String text;
         collageView.setFreHandDrawMode(false);
 
-        value = this.textEditor.getText().toString();
+        text = this.textEditor.getText().toString();
 
-        if (TextUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(text)) {
             Toast.makeText(CollageEditorActivity9.this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // The text is placed around the screen centre. The clip rect starts 2 * textSize left
@@ -696,7 +696,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             //converting the color to hex
             String hexColor = this.colorToHex(color);
             int textSize = (int) (35.0f * this.density);
-            this.textSticker = new TextItem(value, this.fontPath, textSize, color, hexColor, resources, getBaseContext());
+            this.textSticker = new TextItem(text, this.fontPath, textSize, color, hexColor, resources, getBaseContext());
             this.textSticker.setSticker(true);
             this.textSticker.setBorder(true);
             this.collageView.addItem(this.textSticker);
@@ -722,12 +722,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     /**
-     * Moves existing photos into the slots of the frame with id frameIndex, in list order. The
+     * Moves existing photos into the slots of the frame with id collageId, in list order. The
      * images are copied before clearAll, because clearing would empty the live list.
      */
-    private void relayoutFrames(int frameIndex) {
-        float[][] allcoordinates = frameCoordinates.getPositions(frameIndex);
-        float[][][] shapes = FramePaths.getPaths(frameIndex);
+    private void relayoutPhotos(int collageId) {
+        float[][] positions = frameCoordinates.getPositions(collageId);
+        float[][][] shapes = FramePaths.getPaths(collageId);
         ArrayList imagesCopy = new ArrayList(collageView.getImages());
         collageView.clearItems();
         int imageIndex = 0;
@@ -743,12 +743,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             // Photos beyond the new frame's slot count are not re-added, so switching to a frame
             // with fewer slots drops them.
             if (imageIndex < shapes.length) {
-                float left = allcoordinates[imageIndex][0];
-                float top = allcoordinates[imageIndex][1];
-                RectF tempRect = new RectF(left,
-                        top,
-                        left,
-                        top);
+                float centerX = positions[imageIndex][0];
+                float centerY = positions[imageIndex][1];
+                RectF tempRect = new RectF(centerX,
+                        centerY,
+                        centerX,
+                        centerY);
 
                 // Must run before the path loop, because it sets scaleX and scaleY for the new
                 // frame.
@@ -814,8 +814,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * A colour int with alpha is negative, so %06X prints all 8 hex digits including alpha. For
      * example, Color.RED gives "#FFFF0000".
      */
-    private String colorToHex(int someColor) {
-        return String.format("#%06X", someColor);
+    private String colorToHex(int color) {
+        return String.format("#%06X", color);
     }
 
     /**
@@ -832,16 +832,16 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFrameSelected(int selectedCategory) {
+    public void onFrameSelected(int newCollageId) {
 
         // Picking the frame that is already shown only closes the panel. Otherwise the frame,
         // texture and photo layout are all rebuilt.
-        if (collageIndex != selectedCategory) {
+        if (collageId != newCollageId) {
 
-            collageIndex = selectedCategory;
+            collageId = newCollageId;
 
-            frameBitmap = this.decodeBitmapResource(this.collageIndex, true);
-            collageView.changeFrame(frameBitmap, this.collageIndex);
+            frameBitmap = this.decodeBitmapResource(this.collageId, true);
+            collageView.changeFrame(frameBitmap, this.collageId);
 
             // textureMode 0 means no blur. Any other value is passed as the blur radius.
             if (textureMode == 0) {
@@ -854,7 +854,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             // shadow. This runs after setFrame, so the mask uses the new frame.
             collageView.setTexture(blurBitmap(this.applyTextureMask(cropToSquare(textureBitmapCurrent))));
 
-            relayoutFrames(this.collageIndex);
+            relayoutPhotos(this.collageId);
 
             collageView.invalidate();
 
@@ -881,8 +881,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                     // Request 101 expects a "savepath" extra; a missing bundle is caught and
                     // logged.
                     try {
-                        Bundle b = data.getExtras();
-                        String path = b.getString("savepath");
+                        Bundle extras = data.getExtras();
+                        String path = extras.getString("savepath");
                         if (path != null) {
                             FilterApplyTask task = new FilterApplyTask(this, path);
                             task.execute(path);
@@ -922,19 +922,19 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                         this.collageView.addItem(sticker);
                         sticker.setBorder(false);
                         sticker.setSticker(true);
-                        int[] imageData = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-                        this.collageView.placeLast(this, true, imageData);
+                        int[] bitmapSize = {this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
+                        this.collageView.placeLast(this, true, bitmapSize);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     break;
                 case 200:
                     // The flag is read but nothing acts on it.
-                    boolean changed_effect = true;
+                    boolean bitmapChanged = true;
                     if (data != null) {
                         Bundle bundle = data.getExtras();
                         if (bundle != null) {
-                            changed_effect = bundle.getBoolean("bitmapchanged");
+                            bitmapChanged = bundle.getBoolean("bitmapchanged");
                         }
                     }
                     break;
@@ -987,8 +987,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             this.textureView.setVisibility(View.GONE);
             this.drawView.setVisibility(View.GONE);
             this.frameContainer.setVisibility(View.GONE);
-            Intent photoPicker = new Intent(this, StickerPickerActivity.class);
-            startActivityForResult(photoPicker, 500);
+            Intent stickerPicker = new Intent(this, StickerPickerActivity.class);
+            startActivityForResult(stickerPicker, 500);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.imageView_DoneSticker) {
@@ -1123,7 +1123,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 } else {
                     Toast.makeText(CollageEditorActivity9.this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
-            } catch (Exception nullPointer) {
+            } catch (Exception ignored) {
             }
         }
     }
@@ -1137,11 +1137,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         fontDialog.setCanceledOnTouchOutside(true);
         fontDialog.show();
 
-        RelativeLayout Rel_font = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
-        ViewGroup.LayoutParams paramss = Rel_font.getLayoutParams();
+        RelativeLayout fontPanel = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
+        ViewGroup.LayoutParams fontPanelParams = fontPanel.getLayoutParams();
         // The font panel takes about 45% of the home screen height. For example, 1920px gives
         // 872px.
-        paramss.height = (int) ((HomeActivity.screenHeight / 2.2));
+        fontPanelParams.height = (int) ((HomeActivity.screenHeight / 2.2));
 
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
         fontsButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
@@ -1174,10 +1174,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         fontsButton.setOnClickListener(new ShowLayoutListListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardListener2(this));
         // show the keyboard
-        InputMethodManager imm1 = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, such as by
         // hideKeyboard.
-        imm1.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public static void hideKeyboard(Context context, View view) {
@@ -1228,9 +1228,9 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFontSelected(Object position) {
-        // position is an asset path such as those in fontAssetPaths. A missing asset throws here.
-        Typeface tf = Typeface.createFromAsset(this.getAssets(), position.toString());
+    public void onFontSelected(Object font) {
+        // font is an asset path such as those in fontAssetPaths. A missing asset throws here.
+        Typeface tf = Typeface.createFromAsset(this.getAssets(), font.toString());
         this.textEditView.setTypeface(tf);
     }
 
@@ -1347,8 +1347,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     public Bitmap blurWithRadius(Bitmap sentBitmap, float radius) {
-        BlurHelper mBlurHelper2 = new BlurHelper();
-        return mBlurHelper2.blur(this, sentBitmap, radius);
+        BlurHelper blurHelper = new BlurHelper();
+        return blurHelper.blur(this, sentBitmap, radius);
     }
 
     public Bitmap cropToSquare(Bitmap bitmap) {
@@ -1372,28 +1372,28 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         int width = sourceBitmap.getWidth();
         int height = sourceBitmap.getHeight();
 
-        Rect mTextRect = new Rect(0, 0, width, height);
-        BitmapDrawable mTexture = new BitmapDrawable(getResources(), texture);
+        Rect bounds = new Rect(0, 0, width, height);
+        BitmapDrawable textureDrawable = new BitmapDrawable(getResources(), texture);
 
-        Bitmap textureBitmaper = Bitmap.createBitmap(mTextRect.width(), mTextRect.height(), Bitmap.Config.ARGB_8888);
-        Canvas imageCanvas = new Canvas(textureBitmaper);
+        Bitmap resultBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas imageCanvas = new Canvas(resultBitmap);
 
-        mTexture.setBounds(mTextRect);
-        mTexture.draw(imageCanvas);
+        textureDrawable.setBounds(bounds);
+        textureDrawable.draw(imageCanvas);
 
-        int[] sourcePixels = new int[mTextRect.width() * mTextRect.height()];
-        int[] bitmapPixels = new int[mTextRect.width() * mTextRect.height()];
-        sourceBitmap.getPixels(sourcePixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
-        textureBitmaper.getPixels(bitmapPixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
+        int[] sourcePixels = new int[bounds.width() * bounds.height()];
+        int[] bitmapPixels = new int[bounds.width() * bounds.height()];
+        sourceBitmap.getPixels(sourcePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        resultBitmap.getPixels(bitmapPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
         for (int i = 0; i < bitmapPixels.length; i++) {
             if (sourcePixels[i] == 0) {
                 bitmapPixels[i] = 0;
             }
         }
-        textureBitmaper.setPixels(bitmapPixels, 0, mTextRect.width(), 0, 0, mTextRect.width(), mTextRect.height());
+        resultBitmap.setPixels(bitmapPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
-        return textureBitmaper;
+        return resultBitmap;
     }
 
     SeekBar blurSeekBar;

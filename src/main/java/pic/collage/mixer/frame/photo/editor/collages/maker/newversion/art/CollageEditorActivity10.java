@@ -162,8 +162,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         float[][] allPoints = this.framePoints.getPositions(this.collageId);
         float fx = allPoints[this.selectedFrame - 1][0];
         float fy = allPoints[this.selectedFrame - 1][1];
-        // Adding and subtracting 0 gives a zero-size rectangle at the slot's anchor point.
-        RectF targetRect = new RectF(fx - 0.0f, fy - 0.0f, fx + 0.0f, fy + 0.0f);
+        // A zero-size rectangle at the slot's anchor point.
+        RectF targetRect = new RectF(fx, fy, fx, fy);
 
         // The photo is decoded at most at screen size, so a large camera image does not get loaded
         // at full resolution.
@@ -222,7 +222,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         Path shapePath = new Path();
         float fx = allPoints[this.selectedFrame - 1][0];
         float fy = allPoints[this.selectedFrame - 1][1];
-        RectF targetRect = new RectF(fx - 0.0f, fy - 0.0f, fx + 0.0f, fy + 0.0f);
+        RectF targetRect = new RectF(fx, fy, fx, fy);
         Bitmap photoBitmap = BitmapLoader.load(this, this.canvasSize.x, this.canvasSize.y, true, null, chosenPath);
         // This call must come before the outline loop. It sets scaleX and scaleY, which the loop
         // reads. Calling it later would build the outline with the previous frame's scale.
@@ -551,7 +551,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         } else {
             colorPrefs.getInt("color_1", -845543);
         }
-        AmbilWarnaDialog colorDialog = new AmbilWarnaDialog((Activity) this, Color.RED, true, new ColorPickerPrefsListener(this, colorPrefs));
+        AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickerPrefsListener(this, colorPrefs));
         colorDialog.show();
     }
 
@@ -642,23 +642,17 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         int frameWidth = (int) (displayWidth - (customFrameView.frameRect.left * 2.0f));
 
         // A bitmap height or width of 0 would make the scale infinite.
-        scaleFactorY = ((1.0f * ((float) frameHeight1)) / ((float) currentBitmap.getHeight()));
-        scaleFactorX = ((1.0f * ((float) frameWidth)) / ((float) currentBitmap.getWidth()));
+        scaleFactorY = ((float) frameHeight1) / ((float) currentBitmap.getHeight());
+        scaleFactorX = ((float) frameWidth) / ((float) currentBitmap.getWidth());
 
         this.scaleX = scaleFactorX;
         this.scaleY = scaleFactorY;
 
-        float left = regionRect.left;
-
-        float right = regionRect.right;
-        float top = regionRect.top;
-        float regionHeight = regionRect.bottom;
-
         finalRect.set(
-                (left * scaleFactorX) + customFrameView.frameRect.left,
-                (top * scaleFactorY) + customFrameView.frameRect.top,
-                (right * scaleFactorX) + customFrameView.frameRect.left,
-                (regionHeight * scaleFactorY) + customFrameView.frameRect.top
+                (regionRect.left * scaleFactorX) + customFrameView.frameRect.left,
+                (regionRect.top * scaleFactorY) + customFrameView.frameRect.top,
+                (regionRect.right * scaleFactorX) + customFrameView.frameRect.left,
+                (regionRect.bottom * scaleFactorY) + customFrameView.frameRect.top
         );
 
         return finalRect;
@@ -1435,7 +1429,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     private String colorToHex(int intColor) {
         // Produces "#" plus at least six uppercase hex digits. An opaque colour keeps its alpha
         // byte, so it prints eight.
-        return String.format("#%06X", new Object[]{Integer.valueOf(intColor & ~0)});
+        return String.format("#%06X", intColor);
 
     }
 

@@ -35,6 +35,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -353,7 +354,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         this.drawView = findViewById(R.id.insert_drawview_id);
         // canvasSize is the full display size, not the view size. Later positioning and decode
         // limits are based on it.
-        this.canvasSize = getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay());
+        this.canvasSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         // The placeholder icon is decoded without density scaling, so it keeps its pixel size.
         Bitmap sourceBitmap = loadBitmapResource(R.drawable.ic_add_photo, false);
         if (this.collageId != 0) {
@@ -569,8 +570,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 // inside the slot outline.
                 this.touchInfo = taps;
                 dialog1 = new Dialog(this);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog1.requestWindowFeature(1);
+                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent window background, so only the layout's own shape shows.
                 dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog1.setContentView(R.layout.c21);
@@ -588,7 +588,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 return;
             }
             dialog1 = new Dialog(this);
-            dialog1.requestWindowFeature(1);
+            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog1.setContentView(R.layout.c12);
             dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog1.setCanceledOnTouchOutside(false);
@@ -903,7 +903,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         colorsButton.setOnClickListener(new ShowColorPanelListener(this));
         fontsButton.setOnClickListener(new ShowTextPanelListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardListener3(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**

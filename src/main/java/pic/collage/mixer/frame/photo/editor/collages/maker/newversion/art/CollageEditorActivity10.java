@@ -137,7 +137,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * Slot fill counter. It starts at 1 and rises each time addShapedImage places a photo. The
      * save handler compares it with the frame's slot count.
      */
-    private int stepCount = 1;
+    private int photoCounter = 1;
     /**
      * Thirty-nine display labels, one more than fontPaths holds. Any code that walks both arrays
      * together must stop at the shorter length.
@@ -161,10 +161,10 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      */
     void loadPhotoIntoItem(String chosenPath, Path clipPath, Object selectedObj) {
         float[][] allPoints = this.framePoints.getPositions(this.collageId);
-        float fx = allPoints[this.selectedFrame - 1][0];
-        float fy = allPoints[this.selectedFrame - 1][1];
+        float centerX = allPoints[this.selectedFrame - 1][0];
+        float centerY = allPoints[this.selectedFrame - 1][1];
         // A zero-size rectangle at the slot's anchor point.
-        RectF targetRect = new RectF(fx, fy, fx, fy);
+        RectF targetRect = new RectF(centerX, centerY, centerX, centerY);
 
         // The photo is decoded at most at screen size, so a large camera image does not get loaded
         // at full resolution.
@@ -221,9 +221,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         float[][] allPoints = this.framePoints.getPositions(this.collageId);
         float[][][] allPaths = FramePaths.getPaths(this.collageId);
         Path shapePath = new Path();
-        float fx = allPoints[this.selectedFrame - 1][0];
-        float fy = allPoints[this.selectedFrame - 1][1];
-        RectF targetRect = new RectF(fx, fy, fx, fy);
+        float centerX = allPoints[this.selectedFrame - 1][0];
+        float centerY = allPoints[this.selectedFrame - 1][1];
+        RectF targetRect = new RectF(centerX, centerY, centerX, centerY);
         Bitmap photoBitmap = BitmapLoader.load(this, this.canvasSize.x, this.canvasSize.y, true, null, chosenPath);
         // This call must come before the outline loop. It sets scaleX and scaleY, which the loop
         // reads. Calling it later would build the outline with the previous frame's scale.
@@ -257,8 +257,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         this.customFrameView.markSlotFilled(this.selectedFrame - 1);
         // The view receives the count before the increment. After the first photo the view gets 1
         // and the counter becomes 2.
-        this.customFrameView.setPhotoCount(this.stepCount++);
-        this.stepCount = this.stepCount++;
+        this.customFrameView.setPhotoCount(this.photoCounter++);
+        this.photoCounter = this.photoCounter++;
     }
 
     /**
@@ -307,20 +307,20 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         if (!workDir.exists()) {
             workDir.mkdirs();
         }
-        File f = new File(AppState.tempDirPath);
-        if (!f.exists()) {
-            f.mkdirs();
+        File tempDir = new File(AppState.tempDirPath);
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
         this.frameView = findViewById(R.id.insert_frame_id);
         // 0 means no frame was requested. In that case the frame bitmap is not loaded, and
         // onFrameSelected treats any resource as a change.
         this.collageId = 0;
 
-        Bundle extras1 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // PHOTO_TYPE is only read when COLLAGE is present. Otherwise photoType stays 0.
-        if (extras1 != null && extras1.containsKey("COLLAGE")) {
-            photoType = extras1.getInt("PHOTO_TYPE");
-            this.collageId = extras1.getInt("COLLAGE");
+        if (extras != null && extras.containsKey("COLLAGE")) {
+            photoType = extras.getInt("PHOTO_TYPE");
+            this.collageId = extras.getInt("COLLAGE");
         }
 
 
@@ -333,9 +333,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
 
         // The stored pen colour is used when present. The fallback literal is used the first time,
         // before anything has been saved.
-        int defaultPenColorA = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
+        int penColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
 
-        this.customFrameView.setDrawColor(defaultPenColorA);
+        this.customFrameView.setDrawColor(penColor);
 
         this.brushSizeSeekBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
         // The brush size range is 0–50, starting at 10.
@@ -356,7 +356,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         // limits are based on it.
         this.canvasSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         // The placeholder icon is decoded without density scaling, so it keeps its pixel size.
-        Bitmap sourceBitmap = loadBitmapResource(R.drawable.ic_add_photo, false);
+        Bitmap placeholderBitmap = loadBitmapResource(R.drawable.ic_add_photo, false);
         if (this.collageId != 0) {
             this.frameBitmap = loadBitmapResource(this.collageId, true);
             this.customFrameView.setFrameBitmap(this.frameBitmap);
@@ -368,7 +368,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         this.insertPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
         this.insertPanel.setVisibility(View.INVISIBLE);
         // canvasSize must be set before this call, because the frame layout is sized from it.
-        this.customFrameView.setupFrame(this.collageId, sourceBitmap, this.canvasSize);
+        this.customFrameView.setupFrame(this.collageId, placeholderBitmap, this.canvasSize);
         this.density = getResources().getDisplayMetrics().density;
         this.defaultTextureRes = pickRandom(AppState.textureIds);
         // These two entries in the texture list are action tiles, not textures. They are swapped
@@ -415,42 +415,42 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         }
         LayoutInflater inflater = (LayoutInflater) CollageEditorActivity10.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < AppState.textureIds.length; i++) {
-            RelativeLayout collageIconLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
+            RelativeLayout tileLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             // The view id is set to the array index, so the click listener can read which texture
             // was tapped. The ids repeat across rebuilds but are unique within the strip.
-            collageIconLayout.setId(i);
-            collageIconLayout.setOnClickListener(new TextureChoiceListener(this));
-            ((ImageView) collageIconLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIds[i]);
-            this.textureLayout.addView(collageIconLayout);
+            tileLayout.setId(i);
+            tileLayout.setOnClickListener(new TextureChoiceListener(this));
+            ((ImageView) tileLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppState.textureIds[i]);
+            this.textureLayout.addView(tileLayout);
         }
     }
 
     // Tiles the drawable over the frame bitmap and clears it wherever the frame is transparent.
-    protected Bitmap buildTiledMask(int i) {
-        Bitmap final_b = customFrameView.getBitmap();
-        int width = final_b.getWidth();
-        Rect maskRect = new Rect(0, 0, width, final_b.getHeight());
+    protected Bitmap buildTiledMask(int textureRes) {
+        Bitmap frame = customFrameView.getBitmap();
+        int width = frame.getWidth();
+        Rect maskRect = new Rect(0, 0, width, frame.getHeight());
         // The cast requires a bitmap drawable. A vector or shape resource would throw
         // ClassCastException here.
-        BitmapDrawable maskDrawable = (BitmapDrawable) getResources().getDrawable(i);
+        BitmapDrawable maskDrawable = (BitmapDrawable) getResources().getDrawable(textureRes);
         maskDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap bitmap3 = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
-        Canvas tempCanvas = new Canvas(bitmap3);
+        Bitmap tiledBitmap = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
+        Canvas tempCanvas = new Canvas(tiledBitmap);
         maskDrawable.setBounds(maskRect);
         maskDrawable.draw(tempCanvas);
         // Two full-size int buffers are allocated. For a 1080×1920 frame that is about 2 million
         // ints each, roughly 8 MB per buffer.
-        int[] allpixels1 = new int[(maskRect.width() * maskRect.height())];
-        int[] allpixels2 = new int[(maskRect.width() * maskRect.height())];
-        final_b.getPixels(allpixels1, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
-        bitmap3.getPixels(allpixels2, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
-        for (int j = 0; j < allpixels1.length; j++) {
-            if (allpixels1[j] == 0) {
-                allpixels2[j] = 0;
+        int[] framePixels = new int[(maskRect.width() * maskRect.height())];
+        int[] maskPixels = new int[(maskRect.width() * maskRect.height())];
+        frame.getPixels(framePixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        tiledBitmap.getPixels(maskPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        for (int j = 0; j < framePixels.length; j++) {
+            if (framePixels[j] == 0) {
+                maskPixels[j] = 0;
             }
         }
-        bitmap3.setPixels(allpixels2, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
-        return bitmap3;
+        tiledBitmap.setPixels(maskPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        return tiledBitmap;
     }
 
     /**
@@ -481,23 +481,23 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     /**
      * Same masking as buildTiledMask, but with a flat colour in place of a tiled texture.
      */
-    protected Bitmap makeColorMask(int i) {
-        Bitmap final_b = customFrameView.getBitmap();
-        int width = final_b.getWidth();
-        Rect maskRect = new Rect(0, 0, width, final_b.getHeight());
-        Bitmap bitmap2 = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap2).drawColor(i);
-        int[] allpixels1 = new int[(maskRect.width() * maskRect.height())];
-        int[] allpixels2 = new int[(maskRect.width() * maskRect.height())];
-        final_b.getPixels(allpixels1, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
-        bitmap2.getPixels(allpixels2, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
-        for (int j = 0; j < allpixels1.length; j++) {
-            if (allpixels1[j] == 0) {
-                allpixels2[j] = 0;
+    protected Bitmap makeColorMask(int color) {
+        Bitmap frame = customFrameView.getBitmap();
+        int width = frame.getWidth();
+        Rect maskRect = new Rect(0, 0, width, frame.getHeight());
+        Bitmap colorBitmap = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
+        new Canvas(colorBitmap).drawColor(color);
+        int[] framePixels = new int[(maskRect.width() * maskRect.height())];
+        int[] colorPixels = new int[(maskRect.width() * maskRect.height())];
+        frame.getPixels(framePixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        colorBitmap.getPixels(colorPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        for (int j = 0; j < framePixels.length; j++) {
+            if (framePixels[j] == 0) {
+                colorPixels[j] = 0;
             }
         }
-        bitmap2.setPixels(allpixels2, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
-        return bitmap2;
+        colorBitmap.setPixels(colorPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        return colorBitmap;
     }
 
     /**
@@ -561,42 +561,42 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * opens a yes/no dialog. Null does nothing.
      */
     @Override
-    public void onItemTap(Object selectedObj, TouchInfo taps, int taps2) {
+    public void onItemTap(Object selectedObj, TouchInfo touch, int index) {
         if (selectedObj != null) {
-            Dialog dialog1;
+            Dialog dialog;
             if (selectedObj instanceof ImageItem && !((ImageItem) selectedObj).isSticker()) {
                 this.selectedItem = (ImageItem) selectedObj;
                 // The touch is stored for loadPhotoIntoItem, which later checks whether it falls
                 // inside the slot outline.
-                this.touchInfo = taps;
-                dialog1 = new Dialog(this);
-                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.touchInfo = touch;
+                dialog = new Dialog(this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent window background, so only the layout's own shape shows.
-                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog1.setContentView(R.layout.c21);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.c21);
                 // Not cancelable, so the menu can only be closed through its own buttons.
-                dialog1.setCancelable(false);
-                dialog1.show();
-                LinearLayout Filter_layout_id = dialog1.findViewById(R.id.Filter_id);
-                LinearLayout replacelayout_id = dialog1.findViewById(R.id.replacephoto_id);
-                LinearLayout cancel_layout_id = dialog1.findViewById(R.id.cancel_id);
-                LinearLayout flipphoto_layout_id = dialog1.findViewById(R.id.flipphoto_id);
-                cancel_layout_id.setOnClickListener(new DialogCloseListener3(this, dialog1));
-                flipphoto_layout_id.setOnClickListener(new DialogShareClickListener(this, dialog1, selectedObj));
-                Filter_layout_id.setOnClickListener(new OpenEditorClickListener6(this, dialog1, selectedObj));
-                replacelayout_id.setOnClickListener(new DismissOpenGalleryListener(this, dialog1));
+                dialog.setCancelable(false);
+                dialog.show();
+                LinearLayout filterButton = dialog.findViewById(R.id.Filter_id);
+                LinearLayout replaceButton = dialog.findViewById(R.id.replacephoto_id);
+                LinearLayout cancelButton = dialog.findViewById(R.id.cancel_id);
+                LinearLayout flipButton = dialog.findViewById(R.id.flipphoto_id);
+                cancelButton.setOnClickListener(new DialogCloseListener3(this, dialog));
+                flipButton.setOnClickListener(new DialogShareClickListener(this, dialog, selectedObj));
+                filterButton.setOnClickListener(new OpenEditorClickListener6(this, dialog, selectedObj));
+                replaceButton.setOnClickListener(new DismissOpenGalleryListener(this, dialog));
                 return;
             }
-            dialog1 = new Dialog(this);
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.setContentView(R.layout.c12);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog1.setCanceledOnTouchOutside(false);
-            ImageView dialogOk = dialog1.findViewById(R.id.dial_yes);
-            ImageView dialogCancel = dialog1.findViewById(R.id.dial_no);
-            dialogOk.setOnClickListener(new ApplyItemClickListener(this, selectedObj, dialog1));
-            dialogCancel.setOnClickListener(new DialogDismissListener4(this, dialog1));
-            dialog1.show();
+            dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.c12);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setCanceledOnTouchOutside(false);
+            ImageView dialogOk = dialog.findViewById(R.id.dial_yes);
+            ImageView dialogCancel = dialog.findViewById(R.id.dial_no);
+            dialogOk.setOnClickListener(new ApplyItemClickListener(this, selectedObj, dialog));
+            dialogCancel.setOnClickListener(new DialogDismissListener4(this, dialog));
+            dialog.show();
         }
     }
 
@@ -605,17 +605,17 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * bitmap, not a copy.
      */
     public static Bitmap flipBitmap(Bitmap source, FlipDirection2 type) {
-        Matrix input_matrix = new Matrix();
+        Matrix matrix = new Matrix();
         if (type == FlipDirection2.Ubhais) {
-            input_matrix.preScale(1.0f, -1.0f);
+            matrix.preScale(1.0f, -1.0f);
         } else if (type == FlipDirection2.Aaadis) {
-            input_matrix.preScale(-1.0f, 1.0f);
+            matrix.preScale(-1.0f, 1.0f);
         } else {
             return source;
         }
         // The last argument true asks for filtering. Since the scales are ±1, the size stays the
         // same.
-        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), input_matrix, true);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     final Point getScreenSize() {
@@ -638,11 +638,11 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         float displayHeight = (float) displaySize.y;
         // Example: with a display height of 1920 and frameBounds.top 160, the frame is 1600 px
         // tall. For a bitmap 800 px tall, scaleFactorY is 2.0.
-        int frameHeight1 = (int) (displayHeight - (customFrameView.frameRect.top * 2.0f));
+        int frameHeight = (int) (displayHeight - (customFrameView.frameRect.top * 2.0f));
         int frameWidth = (int) (displayWidth - (customFrameView.frameRect.left * 2.0f));
 
         // A bitmap height or width of 0 would make the scale infinite.
-        scaleFactorY = ((float) frameHeight1) / ((float) currentBitmap.getHeight());
+        scaleFactorY = ((float) frameHeight) / ((float) currentBitmap.getHeight());
         scaleFactorX = ((float) frameWidth) / ((float) currentBitmap.getWidth());
 
         this.scaleX = scaleFactorX;
@@ -691,8 +691,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 fontPanel.setVisibility(View.GONE);
                 frameView.setVisibility(View.GONE);
                 drawView.setVisibility(View.VISIBLE);
-                Animation a2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
-                drawView.startAnimation(a2);
+                Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
+                drawView.startAnimation(slideUp);
             }
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
@@ -718,8 +718,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             textureView.setVisibility(View.GONE);
             drawView.setVisibility(View.GONE);
             frameView.setVisibility(View.GONE);
-            Intent i = new Intent(CollageEditorActivity10.this, StickerPickerActivity.class);
-            startActivityForResult(i, 500);
+            Intent stickerPicker = new Intent(CollageEditorActivity10.this, StickerPickerActivity.class);
+            startActivityForResult(stickerPicker, 500);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.imageView_DoneSticker) {
@@ -739,8 +739,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 drawView.setVisibility(View.GONE);
                 stickerView.setVisibility(View.GONE);
                 frameView.setVisibility(View.VISIBLE);
-                Animation bottom_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
-                frameView.startAnimation(bottom_anim);
+                Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
+                frameView.startAnimation(slideUp);
                 frameButton.setImageResource(R.drawable.button_frame_up);
                 textureButton.setImageResource(R.drawable.button_texture);
             }
@@ -752,8 +752,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                 textureButton.setImageResource(R.drawable.button_texture);
             } else {
 
-                Animation bottom_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
-                textureView.startAnimation(bottom_anim);
+                Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
+                textureView.startAnimation(slideUp);
                 insertPanel.setVisibility(LinearLayout.GONE);
                 stickerView.setVisibility(View.GONE);
                 fontPanel.setVisibility(LinearLayout.GONE);
@@ -822,8 +822,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             // panel shown.
             addTextItem();
             insertPanel.setVisibility(View.INVISIBLE);
-            Animation bottom_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom_anim);
-            insertPanel.startAnimation(bottom_anim);
+            Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom_anim);
+            insertPanel.startAnimation(slideDown);
             fontPanel.setVisibility(LinearLayout.VISIBLE);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
@@ -843,8 +843,8 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             // message.
             try {
 
-                // The step counter passes the slot count once every slot holds a photo.
-                if (stepCount > customFrameView.getNumberOfRectInFrame()) {
+                // The photo counter passes the slot count once every slot holds a photo.
+                if (photoCounter > customFrameView.getNumberOfRectInFrame()) {
 
 
                     Bitmap captureBitmap = captureCanvas();
@@ -872,9 +872,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         fontDialog.show();
         // The panel takes 1/2.2 of the screen height, as recorded by HomeActivity. For a 2200 px
         // screen that is 1000 px.
-        int realHeight = (int) (HomeActivity.screenHeight / 2.2);
-        RelativeLayout relativeLayout_id = fontDialog.findViewById(R.id.rel_font_id);
-        relativeLayout_id.getLayoutParams().height = realHeight;
+        int panelHeight = (int) (HomeActivity.screenHeight / 2.2);
+        RelativeLayout fontLayout = fontDialog.findViewById(R.id.rel_font_id);
+        fontLayout.getLayoutParams().height = panelHeight;
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
         fontsButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
         colorsButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
@@ -993,17 +993,17 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onBackColorSelected(int click) {
+    public void onBackColorSelected(int color) {
         // In the background palette, the first marker opens the picker and the second clears the
         // background to transparent.
-        if (Color.parseColor("#f2f1f0") == click) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(CollageEditorActivity10.this, Color.RED, true, new BackgroundColorPickerListener5(CollageEditorActivity10.this)).show();
-        } else if (Color.parseColor("#123123") == click) {
+        } else if (Color.parseColor("#123123") == color) {
             backColor = Color.TRANSPARENT;
             textEditView.setBackgroundColor(backColor);
         } else {
-            backColor = click;
-            textEditView.setBackgroundColor(click);
+            backColor = color;
+            textEditView.setBackgroundColor(color);
         }
         // Picking a colour resets the opacity bar to fully opaque.
         opacitySeekBar.setProgress(255);
@@ -1031,16 +1031,16 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onShadowColorSelected(int click) {
-        if (Color.parseColor("#f2f1f0") == click) {
+    public void onShadowColorSelected(int color) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(CollageEditorActivity10.this, Color.RED, true, new ShadowColorPickerListener4(CollageEditorActivity10.this)).show();
-        } else if (Color.parseColor("#123123") == click) {
+        } else if (Color.parseColor("#123123") == color) {
             shadowColor = Color.TRANSPARENT;
             // A 0.01 radius gives an almost hard shadow, offset 3 px left and 3 px down.
             textEditView.setShadowLayer(0.01f, -3, 3, shadowColor);
         } else {
-            shadowColor = click;
-            textEditView.setShadowLayer(0.01f, -3, 3, click);
+            shadowColor = color;
+            textEditView.setShadowLayer(0.01f, -3, 3, color);
         }
         shadowSeekBar.setProgress(255);
     }
@@ -1091,9 +1091,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     }
 
     @Override
-    public void onFrameSelected(int newTextureRes) {
-        if (this.collageId != newTextureRes) {
-            this.collageId = newTextureRes;
+    public void onFrameSelected(int newCollageId) {
+        if (this.collageId != newCollageId) {
+            this.collageId = newCollageId;
             // The new frame must be set before the texture is masked, because maskToFrame reads
             // the view's current bitmap.
             this.customFrameView.changeFrame(loadBitmapResource(this.collageId, true), this.collageId);
@@ -1134,9 +1134,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
      * instead of tiled.
      */
     protected Bitmap maskToFrame(Bitmap maskBitmap) {
-        Bitmap final_b = customFrameView.getBitmap();
-        int width = final_b.getWidth();
-        Rect maskRect = new Rect(0, 0, width, final_b.getHeight());
+        Bitmap frame = customFrameView.getBitmap();
+        int width = frame.getWidth();
+        Rect maskRect = new Rect(0, 0, width, frame.getHeight());
         BitmapDrawable maskDrawable = new BitmapDrawable(getResources(), maskBitmap);
         Bitmap maskedBitmap = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(maskedBitmap);
@@ -1144,7 +1144,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
         maskDrawable.draw(canvas);
         int[] originalPixels = new int[(maskRect.width() * maskRect.height())];
         int[] maskedPixels = new int[(maskRect.width() * maskRect.height())];
-        final_b.getPixels(originalPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+        frame.getPixels(originalPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
         maskedBitmap.getPixels(maskedPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
         for (int iIndex = 0; iIndex < originalPixels.length; iIndex++) {
             if (originalPixels[iIndex] == 0) {
@@ -1227,10 +1227,10 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
                         customFrameView.addItem(stickerItem);
                         stickerItem.setBorder(false);
                         stickerItem.setSticker(true);
-                        int[] canvasDimensions1 = new int[]{this.customFrameView.getBitmap().getWidth(), this.customFrameView.getBitmap().getHeight()};
-                        this.customFrameView.placeLast(this, true, canvasDimensions1);
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                        int[] bitmapSize = new int[]{this.customFrameView.getBitmap().getWidth(), this.customFrameView.getBitmap().getHeight()};
+                        this.customFrameView.placeLast(this, true, bitmapSize);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
             }
@@ -1345,10 +1345,10 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
 
             ImageItem oldItem = (ImageItem) obj;
 
-            float fx = newPoints[pathIndex][0];
-            float fy = newPoints[pathIndex][1];
+            float centerX = newPoints[pathIndex][0];
+            float centerY = newPoints[pathIndex][1];
 
-            RectF targetRect = new RectF(fx, fy, fx, fy);
+            RectF targetRect = new RectF(centerX, centerY, centerX, centerY);
             // Called for each photo before the outline is built, so scaleX and scaleY match the
             // new frame.
             RectF mappedRect = mapToCanvas(this.canvasSize, targetRect);
@@ -1387,7 +1387,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             }
         }
         // The save gate counts the photos that are in the new frame.
-        this.stepCount = pathIndex + 1;
+        this.photoCounter = pathIndex + 1;
     }
 
     /**
@@ -1447,9 +1447,9 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
             stickerItem.setBorder(false);
             stickerItem.setSticker(true);
 
-            int[] canvasSizeArray = { this.customFrameView.getBitmap().getWidth(), this.customFrameView.getBitmap().getHeight() };
+            int[] bitmapSize = { this.customFrameView.getBitmap().getWidth(), this.customFrameView.getBitmap().getHeight() };
 
-            this.customFrameView.placeLast(this, true, canvasSizeArray);
+            this.customFrameView.placeLast(this, true, bitmapSize);
 
             // The dialog is only dismissed on this path. The direct-draw path leaves it open.
             if (this.stickerDialog.isShowing()) {

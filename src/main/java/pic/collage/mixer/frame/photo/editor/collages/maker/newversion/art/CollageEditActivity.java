@@ -25,7 +25,6 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -252,7 +251,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		float cy = rects[this.selectedRect - 1][1];
 		// A zero-size rect at the cell's anchor point. Only its position matters to mapToCanvas
 		// and to the item's bounds.
-		RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
+		RectF rectf = new RectF(cx, cy, cx, cy);
 
 		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, resource);
@@ -322,7 +321,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		Path path = new Path();
 		float cx = rects[this.selectedRect - 1][0];
 		float cy = rects[this.selectedRect - 1][1];
-		RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
+		RectF rectf = new RectF(cx, cy, cx, cy);
 
 		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
 				this.screenSize.y, true, null, resource);
@@ -585,8 +584,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		Bitmap mask = this.customFrameView.getBitmap();
 		int width = mask.getWidth();
 		Rect rect = new Rect(0, 0, width, mask.getHeight());
-		Drawable d = getResources().getDrawable(resID);
-		BitmapDrawable bdt = (BitmapDrawable) d;
+		BitmapDrawable bdt = (BitmapDrawable) getResources().getDrawable(resID);
 		// REPEAT on both axes fills the whole frame rect with copies instead of stretching one
 		// copy.
 		bdt.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -821,28 +819,22 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	public RectF mapToCanvas(Point paramPoint, RectF paramRectF) {
 		RectF local1 = new RectF();
 		Bitmap localBitmap = this.customFrameView.getBitmap();
-		float height = localBitmap.getHeight() / 1;
-		float width = localBitmap.getWidth() / 1;
+		float height = localBitmap.getHeight();
+		float width = localBitmap.getWidth();
 		float x = paramPoint.x;
 		float y = paramPoint.y;
-		float f6 = height / 1;
 
 		// The int cast drops the fraction of the available span before dividing.
 		float h = (int) (y - 2.0f * customFrameView.frameRect.top) * 1.0F
-				/ height * 1.0F;
+				/ height;
 		float w = (int) (x - 2.0f * customFrameView.frameRect.left) * 1.0F
-				/ width * 1.0F;
+				/ width;
 		this.scaleX = w;
 		this.scaleY = h;
 
-		float left = paramRectF.left;
-		float right = paramRectF.right;
-		float top = paramRectF.top;
-		float bottom = paramRectF.bottom;
-
-		local1.set(left * w + customFrameView.frameRect.left, top * h
-				+ customFrameView.frameRect.top, right * w + customFrameView.frameRect.left,
-				bottom * h + customFrameView.frameRect.top);
+		local1.set(paramRectF.left * w + customFrameView.frameRect.left, paramRectF.top * h
+				+ customFrameView.frameRect.top, paramRectF.right * w + customFrameView.frameRect.left,
+				paramRectF.bottom * h + customFrameView.frameRect.top);
 
 		return local1;
 	}
@@ -979,7 +971,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 						float cx = rects[index][0];
 						float cy = rects[index][1];
-						RectF rectf = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
+						RectF rectf = new RectF(cx, cy, cx, cy);
 						RectF rect1 = mapToCanvas(
 								this.screenSize, rectf);
 						Path path = new Path();
@@ -1068,8 +1060,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * For example, 0xFF00FF00 gives "#FF00FF00".
 	 */
 	private String toHexColor(int paramInt) {
-		return String.format("#%06X", new Object[] { Integer
-				.valueOf(paramInt & 0xFFFFFFFF) });
+		return String.format("#%06X", paramInt);
 	}
 
 	/**

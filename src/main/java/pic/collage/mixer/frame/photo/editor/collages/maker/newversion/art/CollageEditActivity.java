@@ -471,7 +471,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		this.texturePanel.setVisibility(View.GONE);
 
 		this.drawPanel = findViewById(R.id.insert_drawview_id);
-		Display localDisplay = ((WindowManager) getSystemService("window"))
+		Display localDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		// screenSize must be set before setupFrame and mapToCanvas, which both depend on it.
 		this.screenSize = getScreenSize(localDisplay);
@@ -559,7 +559,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		if (this.textureContainer != null) {
 			this.textureContainer.removeAllViews();
 		}
-		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < AppState.textureIds.length; i++) {
 			RelativeLayout localRelativeLayout = (RelativeLayout) localLayoutInflater
 					.inflate(R.layout.c17, null);
@@ -1513,7 +1513,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		fontsButton.setOnClickListener(new ListTabClickListener(this));
 		keyboardButton.setOnClickListener(new KeyboardClickListener3(this));
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	/**

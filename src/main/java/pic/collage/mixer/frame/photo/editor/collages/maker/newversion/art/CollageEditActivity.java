@@ -80,7 +80,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private SeekBar opacitySeekBar;
 	private LinearLayout textPanel;
 	private Point screenSize;
-	private FramePositions frameLayoutHelper;
+	private FramePositions framePositions;
 	private ImageView textureButton;
 	private NativeExpressAdView adView;
 	private LinearLayout textureContainer;
@@ -116,7 +116,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Starts at 1 and is bumped after each photo placed by addPathSticker. The save handler only
 	 * proceeds once it is greater than the frame's cell count.
 	 */
-	private int rectCounter = 1;
+	private int photoCounter = 1;
 	ImageView foodButton;
 	ImageView emojiButton;
 	ImageItem selectedSticker;
@@ -144,7 +144,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private Bitmap collageBitmap;
 	private int photoType;
 
-	private int collageIndex;
+	private int collageId;
 	Bitmap textureBitmap;
 	SeekBar blurSeekBar;
 	private LinearLayout addFrameLayout;
@@ -240,25 +240,25 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	// Replaces the tapped photo with a new image loaded from the given path,
 	// keeping its group.
-	void placeOnPath(String resource, Path path, Object action) {
+	void placeOnPath(String imagePath, Path path, Object target) {
 
 		// The rect table is indexed by selectedRect - 1, so selectedRect must be set (1 or more)
 		// before this runs.
-		float[][] rects = frameLayoutHelper
-				.getPositions(this.collageIndex);
+		float[][] positions = framePositions
+				.getPositions(this.collageId);
 
-		float cx = rects[this.selectedRect - 1][0];
-		float cy = rects[this.selectedRect - 1][1];
+		float cx = positions[this.selectedRect - 1][0];
+		float cy = positions[this.selectedRect - 1][1];
 		// A zero-size rect at the cell's anchor point. Only its position matters to mapToCanvas
 		// and to the item's bounds.
-		RectF rectf = new RectF(cx, cy, cx, cy);
+		RectF template = new RectF(cx, cy, cx, cy);
 
-		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
-				this.screenSize.y, true, null, resource);
+		Bitmap photoBitmap = BitmapLoader.load(this, this.screenSize.x,
+				this.screenSize.y, true, null, imagePath);
 
 		// Besides converting the rect, this call refreshes scaleX and scaleY.
-		RectF rect1 = mapToCanvas(
-				this.screenSize, rectf);
+		RectF mappedRect = mapToCanvas(
+				this.screenSize, template);
 
 		Region region = new Region();
 
@@ -272,35 +272,35 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				new Region((int) bounds.left, (int) bounds.top,
 						(int) bounds.right, (int) bounds.bottom));
 
-		for (int i = 0; i < rects.length; i++) {
+		for (int i = 0; i < positions.length; i++) {
 
 			// The touch point is tested against the whole outline, so a tap on the cell's empty
 			// corners outside the path does not replace the photo.
 			if (region.contains((int) selectedTouch.getX(),
 					(int) selectedTouch.getY())) {
 
-				ImageItem sticker = new ImageItem(bmp, getResources());
-				sticker.setRect(rectf);
+				ImageItem photoItem = new ImageItem(photoBitmap, getResources());
+				photoItem.setRect(template);
 				// The cast assumes the tapped item is an ImageItem; onItemTap only stores
 				// non-sticker ImageItems as the selection.
-				CollageItemGroup group = ((ImageItem) action).getGroup();
+				CollageItemGroup group = ((ImageItem) target).getGroup();
 				// Falls back to asking the view which group holds the item when the item does not
 				// carry its group itself.
 				if (group == null)
 					group = customFrameView
-							.createGroup(action);
-				customFrameView.getImages().remove(action);
+							.createGroup(target);
+				customFrameView.getImages().remove(target);
 
-				sticker.setPath(resource);
-				sticker.setSticker(false);
-				sticker.setDraggable(false);
-				customFrameView.addItem(sticker);
+				photoItem.setPath(imagePath);
+				photoItem.setSticker(false);
+				photoItem.setDraggable(false);
+				customFrameView.addItem(photoItem);
 
-				customFrameView.placeLast(getBaseContext(), rect1,
+				customFrameView.placeLast(getBaseContext(), mappedRect,
 						path);
 
 				if (group != null) {
-					sticker.setGroup(group);
+					photoItem.setGroup(group);
 				}
 				// Stops after the first replacement, so a photo is swapped at most once per call.
 				break;
@@ -312,71 +312,71 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Loads the picked photo, builds the selected cell's outline in view coordinates, and adds the
 	 * photo clipped to that outline. The cell is then marked filled.
 	 */
-	void addPathSticker(String resource) {
-		float[][] rects = frameLayoutHelper
-				.getPositions(this.collageIndex);
+	void addPathSticker(String imagePath) {
+		float[][] positions = framePositions
+				.getPositions(this.collageId);
 		// FramePaths holds one polygon per cell, in the same order as the rect table, in
 		// frame-bitmap coordinates.
-		float[][][] paths = FramePaths.getPaths(collageIndex);
+		float[][][] paths = FramePaths.getPaths(collageId);
 		Path path = new Path();
-		float cx = rects[this.selectedRect - 1][0];
-		float cy = rects[this.selectedRect - 1][1];
-		RectF rectf = new RectF(cx, cy, cx, cy);
+		float cx = positions[this.selectedRect - 1][0];
+		float cy = positions[this.selectedRect - 1][1];
+		RectF template = new RectF(cx, cy, cx, cy);
 
-		Bitmap bmp = BitmapLoader.load(this, this.screenSize.x,
-				this.screenSize.y, true, null, resource);
+		Bitmap photoBitmap = BitmapLoader.load(this, this.screenSize.x,
+				this.screenSize.y, true, null, imagePath);
 
 		// Also updates scaleX and scaleY used for the outline below.
-		RectF rect1 = mapToCanvas(
-				this.screenSize, rectf);
+		RectF mappedRect = mapToCanvas(
+				this.screenSize, template);
 
-		boolean value = true;
+		boolean moveTo = true;
 
-		float[][] roundPath = paths[selectedRect - 1];
+		float[][] pathPoints = paths[selectedRect - 1];
 
 		// The first point starts the outline, the rest are joined by lines.
-		for (int r = 0; r < roundPath.length; r++) {
+		for (int r = 0; r < pathPoints.length; r++) {
 			// The flag is true only for the first point, which becomes moveTo. Each later point is
 			// joined with lineTo, so a polygon of n points gives one start point and n - 1 lines.
-			if (value) {
-				if (value)
-					value = false;
+			if (moveTo) {
+				if (moveTo)
+					moveTo = false;
 				else
-					value = true;
+					moveTo = true;
 				// Each point is scaled into view space and shifted by the frame's offset. For
 				// example, with scaleX 2.0 and frameBounds.left 40, a point x of 100 lands at 240.
-				path.moveTo(roundPath[r][0] * this.scaleX
-						+ customFrameView.frameRect.left, roundPath[r][1]
+				path.moveTo(pathPoints[r][0] * this.scaleX
+						+ customFrameView.frameRect.left, pathPoints[r][1]
 						* this.scaleY + customFrameView.frameRect.top);
 
 			} else {
-				path.lineTo(roundPath[r][0] * this.scaleX
-						+ customFrameView.frameRect.left, roundPath[r][1]
+				path.lineTo(pathPoints[r][0] * this.scaleX
+						+ customFrameView.frameRect.left, pathPoints[r][1]
 						* this.scaleY + customFrameView.frameRect.top);
 			}
 		}
 
-		ImageItem sticker = new ImageItem(bmp, getResources());
-		sticker.setRect(rectf);
-		sticker.setSticker(false);
+		ImageItem photoItem = new ImageItem(photoBitmap, getResources());
+		photoItem.setRect(template);
+		photoItem.setSticker(false);
 
-		sticker.setPath(resource);
-		sticker.setDraggable(false);
-		customFrameView.addItem(sticker);
+		photoItem.setPath(imagePath);
+		photoItem.setDraggable(false);
+		customFrameView.addItem(photoItem);
 
-		customFrameView.placeLast(getBaseContext(), rect1, path);
+		customFrameView.placeLast(getBaseContext(), mappedRect, path);
 		// Cells are zero-based in the view but one-based in selectedRect.
 		customFrameView.markSlotFilled(this.selectedRect - 1);
 		// The post-increment hands the view the old count, then advances the field.
-		customFrameView.setPhotoCount(rectCounter++);
+		customFrameView.setPhotoCount(photoCounter++);
 
-		rectCounter = rectCounter++;
+		photoCounter = photoCounter++;
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 
 		// The layout must be set before any findViewById below, or those lookups return null.
 		setContentView(R.layout.c05);
@@ -411,7 +411,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		}
 
 		this.appContext = this;
-		this.frameLayoutHelper = new FramePositions();
+		this.framePositions = new FramePositions();
 		// Creates the temp and output folders if they are missing. The return value of mkdirs is
 		// not checked.
 		tempDir = new File(AppState.appDirPath);
@@ -419,24 +419,24 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			tempDir.mkdirs();
 		}
 
-		File file = new File(AppState.tempDirPath);
-		if (file.exists() == false) {
-			file.mkdirs();
+		File saveDir = new File(AppState.tempDirPath);
+		if (saveDir.exists() == false) {
+			saveDir.mkdirs();
 		}
 
 		this.framePanel = findViewById(R.id.insert_frame_id);
 
-		collageIndex = 0;
+		collageId = 0;
 
 		Bundle extras = getIntent().getExtras();
 
 		if (extras != null) {
 
-			// PHOTO_TYPE is read only when COLLAGE is present. Without extras, collageIndex stays
+			// PHOTO_TYPE is read only when COLLAGE is present. Without extras, collageId stays
 			// 0 and no frame bitmap is decoded here.
 			if (extras.containsKey("COLLAGE")) {
 				photoType = extras.getInt("PHOTO_TYPE");
-				collageIndex = extras.getInt("COLLAGE");
+				collageId = extras.getInt("COLLAGE");
 			}
 		}
 
@@ -471,17 +471,17 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		this.texturePanel.setVisibility(View.GONE);
 
 		this.drawPanel = findViewById(R.id.insert_drawview_id);
-		Display localDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
+		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		// screenSize must be set before setupFrame and mapToCanvas, which both depend on it.
-		this.screenSize = getScreenSize(localDisplay);
+		this.screenSize = getScreenSize(display);
 
 		// Decoded with inScaled false, so the placeholder icon keeps its raw pixel size and is not
 		// density-scaled.
 		Bitmap photoIcon = decodeFrameBitmap(R.drawable.ic_add_photo, false);
-		// collageIndex is used directly as a drawable resource id. 0 means no frame.
-		if (this.collageIndex != 0) {
-			this.collageBitmap = decodeFrameBitmap(this.collageIndex, true);
+		// collageId is used directly as a drawable resource id. 0 means no frame.
+		if (this.collageId != 0) {
+			this.collageBitmap = decodeFrameBitmap(this.collageId, true);
 			this.customFrameView.setFrameBitmap(this.collageBitmap);
 			this.customFrameView.invalidate();
 		}
@@ -495,7 +495,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 		// setupFrame has to run before tileTextureMasked below, because the texture is masked by
 		// the view's frame bitmap.
-		this.customFrameView.setupFrame(this.collageIndex, photoIcon,
+		this.customFrameView.setupFrame(this.collageId, photoIcon,
 				this.screenSize);
 		this.density = getResources().getDisplayMetrics().density;
 
@@ -559,17 +559,17 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		if (this.textureContainer != null) {
 			this.textureContainer.removeAllViews();
 		}
-		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < AppState.textureIds.length; i++) {
-			RelativeLayout localRelativeLayout = (RelativeLayout) localLayoutInflater
+			RelativeLayout tileLayout = (RelativeLayout) inflater
 					.inflate(R.layout.c17, null);
-			localRelativeLayout.setId(i);
-			localRelativeLayout.setOnClickListener(new BackgroundPickClickListener(this));
+			tileLayout.setId(i);
+			tileLayout.setOnClickListener(new BackgroundPickClickListener(this));
 
-			ImageView localImageView = (ImageView) localRelativeLayout
+			ImageView iconView = (ImageView) tileLayout
 					.findViewById(R.id.imageViewCategoryIcon);
-			localImageView.setImageResource(AppState.textureIds[i]);
-			this.textureContainer.addView(localRelativeLayout);
+			iconView.setImageResource(AppState.textureIds[i]);
+			this.textureContainer.addView(tileLayout);
 		}
 
 	}
@@ -579,20 +579,20 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * 0. A mask pixel counts as empty only when it is fully transparent black (0x00000000). The
 	 * drawable must be a BitmapDrawable, or the cast fails.
 	 */
-	protected Bitmap tileTextureMasked(int resID) {
+	protected Bitmap tileTextureMasked(int textureRes) {
 
 		Bitmap mask = this.customFrameView.getBitmap();
 		int width = mask.getWidth();
 		Rect rect = new Rect(0, 0, width, mask.getHeight());
-		BitmapDrawable bdt = (BitmapDrawable) getResources().getDrawable(resID);
+		BitmapDrawable textureDrawable = (BitmapDrawable) getResources().getDrawable(textureRes);
 		// REPEAT on both axes fills the whole frame rect with copies instead of stretching one
 		// copy.
-		bdt.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+		textureDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 		Bitmap output = Bitmap.createBitmap(rect.width(), rect.height(),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
-		bdt.setBounds(rect);
-		bdt.draw(canvas);
+		textureDrawable.setBounds(rect);
+		textureDrawable.draw(canvas);
 
 		// Two full-size int arrays, each 4 bytes per pixel. A 1000x1000 frame needs about 8 MB for
 		// both.
@@ -737,12 +737,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * instead.
 	 */
 	@Override
-	public void onItemTap(Object sticker, TouchInfo touchInfo,
-			int paramInt) {
-		if (sticker != null) {
-			if ((sticker instanceof ImageItem)
-					&& (!((ImageItem) sticker).isSticker())) {
-				this.selectedSticker = ((ImageItem) sticker);
+	public void onItemTap(Object item, TouchInfo touchInfo,
+			int index) {
+		if (item != null) {
+			if ((item instanceof ImageItem)
+					&& (!((ImageItem) item).isSticker())) {
+				this.selectedSticker = ((ImageItem) item);
 				this.selectedTouch = touchInfo;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -764,8 +764,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 						.findViewById(R.id.flipphoto_id);
 				cancelLayout.setOnClickListener(new CloseDialogClickListener2(this, dialog));
 				flipLayout
-						.setOnClickListener(new SaveDialogClickListener(this, dialog, sticker));
-				filterLayout.setOnClickListener(new OpenEditorClickListener5(this, dialog, sticker));
+						.setOnClickListener(new SaveDialogClickListener(this, dialog, item));
+				filterLayout.setOnClickListener(new OpenEditorClickListener5(this, dialog, item));
 				replaceLayout
 						.setOnClickListener(new OpenGalleryClickListener(this, dialog));
 			} else {
@@ -780,7 +780,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				ImageView btnDialogNo = (ImageView) dialog
 						.findViewById(R.id.dial_no);
 				btnDialogYes
-						.setOnClickListener(new ApplyTextureClickListener2(this, sticker, dialog));
+						.setOnClickListener(new ApplyTextureClickListener2(this, item, dialog));
 				btnDialogNo
 						.setOnClickListener(new DismissDialogClickListener3(this, dialog));
 				dialog.show();
@@ -792,91 +792,91 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Ubhais flips top to bottom, Aaadis flips left to right, and any other mode returns the input
 	 * unchanged. Otherwise a new filtered bitmap is returned and the input is left as it was.
 	 */
-	public static Bitmap flipBitmap(Bitmap inputBitmap, ArtMode paramInt) {
-		Matrix localMatrix = new Matrix();
-		if (paramInt == ArtMode.Ubhais) {
-			localMatrix.preScale(1.0F, -1.0F);
-		} else if (paramInt == ArtMode.Aaadis) {
-			localMatrix.preScale(-1.0F, 1.0F);
+	public static Bitmap flipBitmap(Bitmap inputBitmap, ArtMode mode) {
+		Matrix matrix = new Matrix();
+		if (mode == ArtMode.Ubhais) {
+			matrix.preScale(1.0F, -1.0F);
+		} else if (mode == ArtMode.Aaadis) {
+			matrix.preScale(-1.0F, 1.0F);
 		} else {
 			return inputBitmap;
 		}
 		inputBitmap = Bitmap.createBitmap(inputBitmap, 0, 0,
-				inputBitmap.getWidth(), inputBitmap.getHeight(), localMatrix,
+				inputBitmap.getWidth(), inputBitmap.getHeight(), matrix,
 				true);
 		return inputBitmap;
 	}
 
 	final Point getDisplaySize() {
-		DisplayMetrics localDisplayMetrics = getResources()
+		DisplayMetrics metrics = getResources()
 				.getDisplayMetrics();
-		return new Point(localDisplayMetrics.widthPixels,
-				localDisplayMetrics.heightPixels);
+		return new Point(metrics.widthPixels,
+				metrics.heightPixels);
 	}
 
 	// Maps a rect in frame bitmap coordinates to view coordinates and stores
 	// the scale factors in scaleX and scaleY.
-	public RectF mapToCanvas(Point paramPoint, RectF paramRectF) {
-		RectF local1 = new RectF();
-		Bitmap localBitmap = this.customFrameView.getBitmap();
-		float height = localBitmap.getHeight();
-		float width = localBitmap.getWidth();
-		float x = paramPoint.x;
-		float y = paramPoint.y;
+	public RectF mapToCanvas(Point canvasSize, RectF source) {
+		RectF result = new RectF();
+		Bitmap frameBitmap = this.customFrameView.getBitmap();
+		float bitmapHeight = frameBitmap.getHeight();
+		float bitmapWidth = frameBitmap.getWidth();
+		float canvasWidth = canvasSize.x;
+		float canvasHeight = canvasSize.y;
 
 		// The int cast drops the fraction of the available span before dividing.
-		float h = (int) (y - 2.0f * customFrameView.frameRect.top) * 1.0F
-				/ height;
-		float w = (int) (x - 2.0f * customFrameView.frameRect.left) * 1.0F
-				/ width;
-		this.scaleX = w;
-		this.scaleY = h;
+		float scaleYValue = (int) (canvasHeight - 2.0f * customFrameView.frameRect.top) * 1.0F
+				/ bitmapHeight;
+		float scaleXValue = (int) (canvasWidth - 2.0f * customFrameView.frameRect.left) * 1.0F
+				/ bitmapWidth;
+		this.scaleX = scaleXValue;
+		this.scaleY = scaleYValue;
 
-		local1.set(paramRectF.left * w + customFrameView.frameRect.left, paramRectF.top * h
-				+ customFrameView.frameRect.top, paramRectF.right * w + customFrameView.frameRect.left,
-				paramRectF.bottom * h + customFrameView.frameRect.top);
+		result.set(source.left * scaleXValue + customFrameView.frameRect.left, source.top * scaleYValue
+				+ customFrameView.frameRect.top, source.right * scaleXValue + customFrameView.frameRect.left,
+				source.bottom * scaleYValue + customFrameView.frameRect.top);
 
-		return local1;
+		return result;
 	}
 
 	@Override
-	public void onFrameChosen(int paramInt1, int paramInt2) {
-		// paramInt2 is the one-based cell number later used by addPathSticker and placeOnPath.
-		this.selectedRect = paramInt2;
+	public void onFrameChosen(int layoutResId, int cellNumber) {
+		// cellNumber is the one-based cell number later used by addPathSticker and placeOnPath.
+		this.selectedRect = cellNumber;
 		this.textPanel.setVisibility(View.GONE);
 		this.drawPanel.setVisibility(View.GONE);
 		this.customFrameView.setFreHandDrawMode(false);
-		openStickerPicker();
+		openPhotoPicker();
 	}
 
-	private void openStickerPicker() {
+	private void openPhotoPicker() {
 		// Request code 100; onActivityResult turns the returned path into a photo for this cell.
 		startActivityForResult(new Intent(this, PhotoPickerActivity.class), 100);
 	}
 
 	@Override
-	public void onStickerSelected(int sitcker_id) {
+	public void onStickerSelected(int stickerRes) {
 
 		if (this.useStickerMode) {
-			customFrameView.addStickerResource(sitcker_id);
+			customFrameView.addStickerResource(stickerRes);
 
 		} else {
 
 			// In this branch stickerDialog must already exist, because it is dismissed below once
 			// the sticker is added.
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-					sitcker_id);
+					stickerRes);
 			ImageItem sticker = new ImageItem(bitmap, getResources());
 			customFrameView.addItem(sticker);
 			sticker.setBorder(false);
 			sticker.setSticker(true);
-			int[] arrayOfInt = new int[2];
-			arrayOfInt[0] = this.customFrameView.getBitmap()
+			int[] bitmapSize = new int[2];
+			bitmapSize[0] = this.customFrameView.getBitmap()
 					.getWidth();
-			arrayOfInt[1] = this.customFrameView.getBitmap()
+			bitmapSize[1] = this.customFrameView.getBitmap()
 					.getHeight();
 			// Centers the sticker using the frame bitmap's width and height.
-			customFrameView.placeLast(this, true, arrayOfInt);
+			customFrameView.placeLast(this, true, bitmapSize);
 			if (this.stickerDialog.isShowing()) {
 				this.stickerDialog.dismiss();
 			}
@@ -891,7 +891,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		handleBackNavigation();
 	}
 
-	public void onClickBack(View paramView) {
+	public void onClickBack(View view) {
 
 		handleBackNavigation();
 	}
@@ -902,22 +902,22 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 */
 	public void addTextSticker() {
 		customFrameView.setFreHandDrawMode(false);
-		String name = this.textInput.getText().toString();
-		if (TextUtils.isEmpty(name)) {
+		String text = this.textInput.getText().toString();
+		if (TextUtils.isEmpty(text)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int centerX = this.screenSize.x / 2;
 			int centerY = this.screenSize.y / 2;
 
-			Resources resource = this.getResources();
+			Resources resources = this.getResources();
 
 			final SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(this);
 			int color = prefs.getInt("color_2", -845543);
 			// 35 dp in pixels. For example, density 3.0 gives 105 px.
 			int fontSize = (int) (35.0F * this.density);
-			this.currentText = new TextItem(name, this.fontPath, fontSize,
-					color, toHexColor(color), resource, this.getBaseContext());
+			this.currentText = new TextItem(text, this.fontPath, fontSize,
+					color, toHexColor(color), resources, this.getBaseContext());
 			currentText.setDraggable(true);
 			currentText.setBorder(true);
 
@@ -951,63 +951,63 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	}
 
 	// Moves the existing photos into the cells of the newly chosen frame.
-	private void relayoutStickers(int oldIndex) {
+	private void relayoutPhotos(int collageId) {
 
-		float[][] rects = frameLayoutHelper
-				.getPositions(oldIndex);
-		float[][][] paths = FramePaths.getPaths(oldIndex);
+		float[][] positions = framePositions
+				.getPositions(collageId);
+		float[][][] paths = FramePaths.getPaths(collageId);
 
-		ArrayList temp = new ArrayList<Object>(this.customFrameView
+		ArrayList imagesCopy = new ArrayList<Object>(this.customFrameView
 				.getImages());
 		this.customFrameView.clearItems();
 		int index = 0;
-		for (Object action : temp) {
+		for (Object item : imagesCopy) {
 
-			if (action instanceof ImageItem) {
-				if (!((ImageItem) action).isSticker()) {
-					ImageItem sticker = (ImageItem) action;
+			if (item instanceof ImageItem) {
+				if (!((ImageItem) item).isSticker()) {
+					ImageItem photo = (ImageItem) item;
 					// Guards against frames with fewer cells than there are photos to move.
 					if (index < paths.length) {
 
-						float cx = rects[index][0];
-						float cy = rects[index][1];
-						RectF rectf = new RectF(cx, cy, cx, cy);
-						RectF rect1 = mapToCanvas(
-								this.screenSize, rectf);
+						float cx = positions[index][0];
+						float cy = positions[index][1];
+						RectF template = new RectF(cx, cy, cx, cy);
+						RectF mappedRect = mapToCanvas(
+								this.screenSize, template);
 						Path path = new Path();
 
-						boolean value = true;
+						boolean moveTo = true;
 
-						float[][] roundPath = paths[index];
+						float[][] pathPoints = paths[index];
 
-						for (int r = 0; r < roundPath.length; r++) {
-							if (value) {
-								if (value)
-									value = false;
+						for (int r = 0; r < pathPoints.length; r++) {
+							if (moveTo) {
+								if (moveTo)
+									moveTo = false;
 								else
-									value = true;
+									moveTo = true;
 
-								path.moveTo(roundPath[r][0] * this.scaleX
+								path.moveTo(pathPoints[r][0] * this.scaleX
 										+ customFrameView.frameRect.left,
-										roundPath[r][1] * this.scaleY
+										pathPoints[r][1] * this.scaleY
 												+ customFrameView.frameRect.top);
 							} else {
-								path.lineTo(roundPath[r][0] * this.scaleX
+								path.lineTo(pathPoints[r][0] * this.scaleX
 										+ customFrameView.frameRect.left,
-										roundPath[r][1] * this.scaleY
+										pathPoints[r][1] * this.scaleY
 												+ customFrameView.frameRect.top);
 							}
 						}
 
 						// Unlike addPathSticker, the bounds here are the mapped view rect, not the
 						// raw frame rect.
-						sticker.setRect(rect1);
+						photo.setRect(mappedRect);
 
-						sticker.setDraggable(false);
+						photo.setDraggable(false);
 
-						customFrameView.addItem(sticker);
+						customFrameView.addItem(photo);
 
-						customFrameView.placeLast(getBaseContext(), rect1,
+						customFrameView.placeLast(getBaseContext(), mappedRect,
 								path);
 						customFrameView.markSlotFilled(index);
 						this.customFrameView.invalidate();
@@ -1018,14 +1018,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		}
 
 		// Text and stickers are kept on top.
-		for (Object action : temp) {
-			if (action instanceof ImageItem && ((ImageItem) action).isSticker()) {
-				this.customFrameView.addItem(action);
+		for (Object item : imagesCopy) {
+			if (item instanceof ImageItem && ((ImageItem) item).isSticker()) {
+				this.customFrameView.addItem(item);
 			}
 		}
 
 		// The save gate counts the photos that are in the new frame.
-		rectCounter = index + 1;
+		photoCounter = index + 1;
 	}
 
 	/**
@@ -1059,8 +1059,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * %06X pads to at least six digits, but an opaque ARGB int formats as eight, with alpha first.
 	 * For example, 0xFF00FF00 gives "#FF00FF00".
 	 */
-	private String toHexColor(int paramInt) {
-		return String.format("#%06X", paramInt);
+	private String toHexColor(int color) {
+		return String.format("#%06X", color);
 	}
 
 	/**
@@ -1070,8 +1070,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private Bitmap captureCanvas() {
 		Bitmap bitmap = Bitmap.createBitmap(this.customFrameView.getWidth(),
 				this.customFrameView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas localCanvas = new Canvas(bitmap);
-		this.customFrameView.draw(localCanvas);
+		Canvas canvas = new Canvas(bitmap);
+		this.customFrameView.draw(canvas);
 		return bitmap;
 	}
 
@@ -1080,15 +1080,15 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * button reset.
 	 */
 	@Override
-	public void onFrameSelected(int paramInt) {
+	public void onFrameSelected(int newCollageId) {
 
-		if (this.collageIndex != paramInt) {
-			this.collageIndex = paramInt;
+		if (this.collageId != newCollageId) {
+			this.collageId = newCollageId;
 
 			// The new frame must be set before the texture is masked, because tintMaskedBitmap
 			// masks with the view's current bitmap.
-			this.customFrameView.changeFrame(decodeFrameBitmap(this.collageIndex, true),
-					this.collageIndex);
+			this.customFrameView.changeFrame(decodeFrameBitmap(this.collageId, true),
+					this.collageId);
 
 			if (textureMode == 0) {
 				textureBitmap = AppState.textureBitmap;
@@ -1103,7 +1103,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			this.customFrameView.setTexture(blurShadow(tintMaskedBitmap(cropToSquare(textureBitmap))));
 
 			// Uses the new index, so photos are laid into the new frame's cells.
-			this.relayoutStickers(this.collageIndex);
+			this.relayoutPhotos(this.collageId);
 			this.customFrameView.invalidate();
 
 		}
@@ -1113,13 +1113,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		boolean flag = true;
 
 		// Any non-OK result only sets this activity's own result to cancelled. No request code is
 		// handled for it.
-		if (paramInt2 == RESULT_OK) {
-			switch (paramInt1) {
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
 
 			// Request codes used here: 101 returns an edited image, 105 a photo path, 200 an edit
 			// flag, 320 a custom texture, 500 a picked sticker, 100 a photo for the selected cell.
@@ -1128,7 +1128,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				try {
 					// The whole lookup is wrapped in try, so a missing Intent or missing extras
 					// only logs a stack trace.
-					String stickerPath = paramIntent.getExtras().getString("savepath");
+					String stickerPath = data.getExtras().getString("savepath");
 
 					if (stickerPath != null) {
 
@@ -1143,8 +1143,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 			case 105:
 
-				if (paramIntent != null) {
-					String path = paramIntent.getStringExtra("path");
+				if (data != null) {
+					String path = data.getStringExtra("path");
 					if (path != null) {
 						new LoadPhotoTask8(this, path).execute(path);
 					}
@@ -1152,8 +1152,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				break;
 
 			case 200:
-				if (paramIntent != null) {
-					Bundle extras = paramIntent.getExtras();
+				if (data != null) {
+					Bundle extras = data.getExtras();
 					if (extras != null) {
 						// The flag is stored only in a local variable and does not leave this
 						// method.
@@ -1164,14 +1164,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 			case 320:
 
-				if (paramIntent != null
-						&& paramIntent.getStringExtra("path") != null) {
+				if (data != null
+						&& data.getStringExtra("path") != null) {
 
 					// A texture from the gallery replaces the shared one, so later frame changes
 					// reuse it.
 					AppState.textureBitmap = BitmapLoader.load(this,
 									this.screenSize.x, this.screenSize.y,
-									true, null, paramIntent
+									true, null, data
 											.getStringExtra("path"));
 
 					this.customFrameView.setTexture(blurShadow(tintMaskedBitmap(cropToSquare(AppState.textureBitmap))));
@@ -1190,12 +1190,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 					customFrameView.addItem(sticker);
 					sticker.setBorder(false);
 					sticker.setSticker(true);
-					int[] arrayOfInt = new int[2];
-					arrayOfInt[0] = this.customFrameView.getBitmap()
+					int[] bitmapSize = new int[2];
+					bitmapSize[0] = this.customFrameView.getBitmap()
 							.getWidth();
-					arrayOfInt[1] = this.customFrameView.getBitmap()
+					bitmapSize[1] = this.customFrameView.getBitmap()
 							.getHeight();
-					customFrameView.placeLast(this, true, arrayOfInt);
+					customFrameView.placeLast(this, true, bitmapSize);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1204,13 +1204,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				break;
 
 			case 100:
-				// paramInt2 was already checked above, so this condition always holds here.
-				if (paramInt2 == RESULT_OK) {
-					if (paramIntent != null
-							&& paramIntent.getStringExtra("path") != null) {
+				// resultCode was already checked above, so this condition always holds here.
+				if (resultCode == RESULT_OK) {
+					if (data != null
+							&& data.getStringExtra("path") != null) {
 
 						new LoadPhotoFromPathTask4(this)
-								.execute(paramIntent.getStringExtra("path"));
+								.execute(data.getStringExtra("path"));
 
 						break;
 					}
@@ -1232,8 +1232,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * open at a time. Freehand mode is switched on only for the draw tools.
 	 */
 	@Override
-	public void onClick(View paramView) {
-		if (paramView.getId() == R.id.drawview) {
+	public void onClick(View view) {
+		if (view.getId() == R.id.drawview) {
 			if (this.drawPanel.isShown()) {
 				this.customFrameView.setFreHandDrawMode(false);
 				this.drawPanel.setVisibility(View.GONE);
@@ -1254,7 +1254,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			frameButton.setImageResource(R.drawable.button_frame);
 		}
 
-		else if (paramView.getId() == R.id.stickerview) {
+		else if (view.getId() == R.id.stickerview) {
 
 			this.customFrameView.setFreHandDrawMode(false);
 			if (this.stickerPanel.getVisibility() == View.VISIBLE) {
@@ -1270,7 +1270,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				frameButton.setImageResource(R.drawable.button_frame);
 
 			}
-		} else if (paramView.getId() == R.id.stickertextview) {
+		} else if (view.getId() == R.id.stickertextview) {
 
 			this.textPanel.setVisibility(View.GONE);
 			this.fontPanel.setVisibility(View.GONE);
@@ -1283,13 +1283,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == (R.id.imageView_DoneSticker)) {
+		} else if (view.getId() == (R.id.imageView_DoneSticker)) {
 
 			this.stickerPanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == R.id.frame_view) {
+		} else if (view.getId() == R.id.frame_view) {
 
 			this.customFrameView.setFreHandDrawMode(false);
 
@@ -1309,7 +1309,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				this.frameButton.setImageResource(R.drawable.button_frame_up);
 				this.textureButton.setImageResource(R.drawable.button_texture);
 			}
-		} else if (paramView.getId() == (R.id.texureview)) {
+		} else if (view.getId() == (R.id.texureview)) {
 			this.customFrameView.setFreHandDrawMode(false);
 
 			if (this.texturePanel.getVisibility() == View.VISIBLE) {
@@ -1331,13 +1331,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				frameButton.setImageResource(R.drawable.button_frame);
 			}
 
-		} else if (paramView.getId() == R.id.imageView_DoneColor) {
+		} else if (view.getId() == R.id.imageView_DoneColor) {
 
 			this.texturePanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == R.id.textview) {
+		} else if (view.getId() == R.id.textview) {
 			this.customFrameView.setFreHandDrawMode(false);
 			if (this.textPanel.getVisibility() == View.VISIBLE) {
 				this.textPanel.setVisibility(View.GONE);
@@ -1352,7 +1352,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				frameButton.setImageResource(R.drawable.button_frame);
 
 			}
-		} else if (paramView.getId() == (R.id.imageViewUndoClick)) {
+		} else if (view.getId() == (R.id.imageViewUndoClick)) {
 
 			// Undo and redo switch freehand mode on first.
 			this.customFrameView.setFreHandDrawMode(true);
@@ -1360,13 +1360,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			this.customFrameView.undo();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (paramView.getId() == (R.id.imageViewRedoClick)) {
+		} else if (view.getId() == (R.id.imageViewRedoClick)) {
 			this.customFrameView.setFreHandDrawMode(true);
 			this.customFrameView.redo();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == (R.id.imageViewDoneClick)) {
+		} else if (view.getId() == (R.id.imageViewDoneClick)) {
 
 			this.customFrameView.setFreHandDrawMode(false);
 			if (this.drawPanel.isShown()) {
@@ -1376,7 +1376,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == (R.id.imageViewBrushSize)) {
+		} else if (view.getId() == (R.id.imageViewBrushSize)) {
 			this.customFrameView.setFreHandDrawMode(true);
 			if (this.brushSizeSeekBar.isShown()) {
 				this.brushSizeSeekBar.setVisibility(View.INVISIBLE);
@@ -1387,7 +1387,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == (R.id.imageViewColorbtn)) {
+		} else if (view.getId() == (R.id.imageViewColorbtn)) {
 
 			this.customFrameView.setFreHandDrawMode(true);
 			this.useSecondColor = false;
@@ -1396,7 +1396,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == R.id.buttonDone) {
+		} else if (view.getId() == R.id.buttonDone) {
 			addTextSticker();
 			// The text panel is hidden and the font panel shown after the text is added.
 			this.textPanel.setVisibility(View.INVISIBLE);
@@ -1406,7 +1406,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == (R.id.textViewColor)) {
+		} else if (view.getId() == (R.id.textViewColor)) {
 
 			this.customFrameView.setFreHandDrawMode(false);
 			this.useSecondColor = true;
@@ -1414,7 +1414,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (paramView.getId() == R.id.font_usless) {
+		} else if (view.getId() == R.id.font_usless) {
 
 			this.fontPanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
@@ -1422,15 +1422,15 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 		}
 
-		else if (paramView.getId() == R.id.svaeview) {
+		else if (view.getId() == R.id.svaeview) {
 
 			try {
-				int finalCollageIndex = this.customFrameView
+				int cellCount = this.customFrameView
 						.getNumberOfRectInFrame();
-				// Saving needs every cell filled: rectCounter starts at 1, so it exceeds the cell
+				// Saving needs every cell filled: photoCounter starts at 1, so it exceeds the cell
 				// count only after that many photos are placed. Any exception in this branch is
 				// silently ignored.
-				if (rectCounter > finalCollageIndex) {
+				if (photoCounter > cellCount) {
 
 					if (captureCanvas() != null) {
 
@@ -1451,7 +1451,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 							Toast.LENGTH_LONG).show();
 				}
 
-			} catch (Exception localException) {
+			} catch (Exception ignored) {
 			}
 
 		}
@@ -1528,8 +1528,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	/**
 	 * Saving runs on a background task, with the activity passed both as context and as listener.
 	 */
-	private void saveCollage(Bitmap paramBitmap) {
-		new SaveImageTask4(this, this, paramBitmap).execute(new Void[0]);
+	private void saveCollage(Bitmap bitmap) {
+		new SaveImageTask4(this, this, bitmap).execute(new Void[0]);
 	}
 
 	@Override
@@ -1576,11 +1576,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * The passed object's toString must be an asset path such as "fonts/pen1.ttf".
 	 */
 	@Override
-	public void onFontSelected(Object typeface) {
-		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
-				typeface.toString());
+	public void onFontSelected(Object font) {
+		Typeface typeface = Typeface.createFromAsset(getAssets(),
+				font.toString());
 
-		fontEditText.setTypeface(myTypeface);
+		fontEditText.setTypeface(typeface);
 	}
 
 	/**
@@ -1591,9 +1591,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	public void onTextColorSelected(int textColor) {
 
 		if (Color.parseColor("#123123") == textColor) {
-			AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					this, -65536, true, new TextColorPickListener5(this));
-			mColorPickerDialog.show();
+			colorPickerDialog.show();
 		} else {
 			fontEditText.setTextColor(textColor);
 		}
@@ -1607,9 +1607,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	@Override
 	public void onBackColorSelected(int backColor) {
 		if (Color.parseColor("#f2f1f0") == backColor) {
-			AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					this, -65536, true, new BackgroundColorPickListener5(this));
-			mColorPickerDialog.show();
+			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == backColor) {
 			this.textBackColor = Color.TRANSPARENT;
 			fontEditText.setBackgroundColor(Color.TRANSPARENT);
@@ -1665,9 +1665,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	public void onShadowColorSelected(int shadowColor) {
 
 		if (Color.parseColor("#f2f1f0") == shadowColor) {
-			AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					this, -65536, true, new ShadowColorPickListener5(this));
-			mColorPickerDialog.show();
+			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.textShadowColor = Color.TRANSPARENT;
 			fontEditText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
@@ -1733,27 +1733,27 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Delegates to the static BlurHelper.blur. The instance created on the line before is not
 	 * used.
 	 */
-	public Bitmap applyBlur(Bitmap paramBitmap, float paramFloat) {
+	public Bitmap applyBlur(Bitmap source, float radius) {
 		new BlurHelper();
-		return BlurHelper.blur(this, paramBitmap, paramFloat);
+		return BlurHelper.blur(this, source, radius);
 	}
 
 	/**
 	 * Keeps the centered square with the shorter side as its edge. For example, 800x600 starts at
 	 * x = 400 - 300 = 100 and gives 600x600.
 	 */
-	public Bitmap cropToSquare(Bitmap paramBitmap) {
+	public Bitmap cropToSquare(Bitmap source) {
 
-		if (paramBitmap.getWidth() >= paramBitmap.getHeight()) {
-			paramBitmap = Bitmap.createBitmap(paramBitmap, paramBitmap
-					.getWidth() / 2 - paramBitmap.getHeight() / 2, 0,
-					paramBitmap.getHeight(), paramBitmap.getHeight());
+		if (source.getWidth() >= source.getHeight()) {
+			source = Bitmap.createBitmap(source, source
+					.getWidth() / 2 - source.getHeight() / 2, 0,
+					source.getHeight(), source.getHeight());
 		} else {
-			paramBitmap = Bitmap.createBitmap(paramBitmap, 0,
-					paramBitmap.getHeight() / 2 - paramBitmap.getWidth() / 2,
-					paramBitmap.getWidth(), paramBitmap.getWidth());
+			source = Bitmap.createBitmap(source, 0,
+					source.getHeight() / 2 - source.getWidth() / 2,
+					source.getWidth(), source.getWidth());
 		}
-		return paramBitmap;
+		return source;
 	}
 
 	/**
@@ -1766,12 +1766,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		int width = mask.getWidth();
 
 		Rect rect = new Rect(0, 0, width, mask.getHeight());
-		BitmapDrawable bd = new BitmapDrawable(getResources(), source);
+		BitmapDrawable textureDrawable = new BitmapDrawable(getResources(), source);
 		Bitmap output = Bitmap.createBitmap(rect.width(), rect.height(),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
-		bd.setBounds(rect);
-		bd.draw(canvas);
+		textureDrawable.setBounds(rect);
+		textureDrawable.draw(canvas);
 
 		int[] maskPixels = new int[rect.width() * rect.height()];
 		int[] bitmapPixels = new int[rect.width() * rect.height()];

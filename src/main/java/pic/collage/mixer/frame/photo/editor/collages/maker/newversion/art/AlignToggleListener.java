@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -24,15 +25,15 @@ class AlignToggleListener implements View.OnClickListener {
         // Cycles the text alignment: center -> left -> right -> center.
         if (this.activity.blendMode == 1) {
             this.activity.blendMode = 2;
-            this.activity.textEditView.setGravity(3);
+            this.activity.textEditView.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_left);
         } else if (this.activity.blendMode == 2) {
             this.activity.blendMode = 3;
-            this.activity.textEditView.setGravity(5);
+            this.activity.textEditView.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if (this.activity.blendMode == 3) {
             this.activity.blendMode = 1;
-            this.activity.textEditView.setGravity(17);
+            this.activity.textEditView.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }

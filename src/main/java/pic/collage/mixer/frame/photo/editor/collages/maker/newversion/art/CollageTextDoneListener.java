@@ -17,7 +17,7 @@ class CollageTextDoneListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text is refused with a toast, and nothing is added to the canvas.
         if (this.activity.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is cleared and the keyboard hidden before capture, so no cursor or keyboard state

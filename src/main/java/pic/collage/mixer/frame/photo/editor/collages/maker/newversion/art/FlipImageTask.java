@@ -43,7 +43,7 @@ class FlipImageTask
   {
     // The dialog dismissed here is the one SaveBitmapTask3 created; it must have run first.
     this.editor.bitmapLoader.dismiss();
-    Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
+    Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
     this.editor.frameView.invalidate();
   }
   

@@ -34,8 +34,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
 
     protected void onFlipDone(Bitmap result) {
         this.activity.drawState.dismiss();
-        // Shown with duration 0, which is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
 }

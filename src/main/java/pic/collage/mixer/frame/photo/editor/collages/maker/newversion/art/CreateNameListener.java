@@ -18,7 +18,7 @@ class CreateNameListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.progressDialog = new ProgressDialog(activity, 2);
+            activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
             activity.progressDialog.setTitle("Please Wait");
             activity.progressDialog
                     .setMessage("Create Name Behind Photo...");

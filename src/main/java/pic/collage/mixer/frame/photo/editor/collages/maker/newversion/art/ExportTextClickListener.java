@@ -11,22 +11,22 @@ import photo.collage.util.BitmapLoader;
  * FlipAndSaveTask3.
  */
 class ExportTextClickListener implements View.OnClickListener {
-    private final Object textData;
+    private final Object item;
     private final Dialog dialog;
     final CollageEditorActivity2 activity;
 
-    ExportTextClickListener(CollageEditorActivity2 activity, Dialog dialog, Object textData) {
+    ExportTextClickListener(CollageEditorActivity2 activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
-        this.textData = textData;
+        this.item = item;
     }
 
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Point localPoint = new Point();
-        localPoint = activity.getScreenSize();
-        activity.previewBitmap = BitmapLoader.load(activity, localPoint.x, localPoint.y, true, null, ((ImageItem) this.textData).getPath());
+        Point screenSize = new Point();
+        screenSize = activity.getScreenSize();
+        activity.previewBitmap = BitmapLoader.load(activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getPath());
         try {
             if (activity.previewBitmap != null) {
                 // previewBitmap stays set on the activity, and FlipAndSaveTask3 recycles it after

@@ -29,11 +29,10 @@ class FlipPhotoTask8 extends AsyncTask {
      */
     protected Object doInBackground(
             Object... args) {
-        String as[] = (String[]) args;
-        return flipPhoto(as);
+        return flipPhoto((String[]) args);
     }
 
-    protected Bitmap flipPhoto(String... s) {
+    protected Bitmap flipPhoto(String... args) {
         editor.addShapeToCollage(filePath, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
@@ -43,7 +42,7 @@ class FlipPhotoTask8 extends AsyncTask {
         onFlipFinished(bitmap);
     }
 
-    protected void onFlipFinished(Bitmap bitmap1) {
+    protected void onFlipFinished(Bitmap result) {
         // Runs on the UI thread after the flip, so the progress dialog is closed and the view
         // refreshed only once the saved bitmap exists.
         editor.textureLoader.dismiss();

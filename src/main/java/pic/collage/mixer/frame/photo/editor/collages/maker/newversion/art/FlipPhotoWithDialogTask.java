@@ -28,11 +28,10 @@ class FlipPhotoWithDialogTask extends AsyncTask {
 
     protected Object doInBackground(
             Object... args) {
-        String as[] = (String[]) args;
-        return flipPhoto(as);
+        return flipPhoto((String[]) args);
     }
 
-    protected Bitmap flipPhoto(String... s) {
+    protected Bitmap flipPhoto(String... args) {
 
         // The path comes from the constructor, not from the execute arguments, and the sticker is
         // read from the editor when the task runs.
@@ -46,7 +45,7 @@ class FlipPhotoWithDialogTask extends AsyncTask {
         onFlipFinished(bitmap);
     }
 
-    protected void onFlipFinished(Bitmap bitmap1) {
+    protected void onFlipFinished(Bitmap result) {
         // The dialog created in onPreExecute is closed before the collage is redrawn, even though
         // the result is always null.
         progressDialog.dismiss();

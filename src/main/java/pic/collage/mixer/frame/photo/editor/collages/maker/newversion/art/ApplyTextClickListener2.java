@@ -39,8 +39,8 @@ class ApplyTextClickListener2 implements android.view.View.OnClickListener {
             imageitem.setDraggable(true);
             imageitem.setSticker(true);
             // Items are placed using the frame bitmap's current width and height.
-            int i[] = {editor.customFrameView.getBitmap().getWidth(), editor.customFrameView.getBitmap().getHeight()};
-            editor.customFrameView.placeLast(editor, true, i);
+            int frameSize[] = {editor.customFrameView.getBitmap().getWidth(), editor.customFrameView.getBitmap().getHeight()};
+            editor.customFrameView.placeLast(editor, true, frameSize);
             editor.customFrameView.invalidate();
             editor.fontDialog.dismiss();
         }

@@ -43,8 +43,8 @@ class CollageTextDoneListener implements View.OnClickListener {
         imageItem.setSticker(true);
         // The item is placed using the frame bitmap's width and height, so the frame must already
         // have a bitmap.
-        int[] iArr = new int[]{this.activity.frameView.getBitmap().getWidth(), this.activity.frameView.getBitmap().getHeight()};
-        this.activity.frameView.placeLast(this.activity, true, iArr);
+        int[] frameSize = new int[]{this.activity.frameView.getBitmap().getWidth(), this.activity.frameView.getBitmap().getHeight()};
+        this.activity.frameView.placeLast(this.activity, true, frameSize);
         this.activity.frameView.invalidate();
         this.activity.fontDialog.dismiss();
     }

@@ -43,12 +43,12 @@ class ConfirmTextClickListener implements View.OnClickListener {
         editor.collageView.addItem(imgItem);
         imgItem.setBorder(false);
         imgItem.setSticker(true);
-        int[] pos_xy = new int[2];
+        int[] collageSize = new int[2];
         // The collage bitmap size is passed so placeLast can place the new item inside the
         // canvas.
-        pos_xy[0] = editor.collageView.getBitmap().getWidth();
-        pos_xy[1] = editor.collageView.getBitmap().getHeight();
-        editor.collageView.placeLast(this.editor, true, pos_xy);
+        collageSize[0] = editor.collageView.getBitmap().getWidth();
+        collageSize[1] = editor.collageView.getBitmap().getHeight();
+        editor.collageView.placeLast(this.editor, true, collageSize);
         editor.collageView.invalidate();
         editor.textDialog.dismiss();
     }

@@ -19,7 +19,7 @@ class ApplyTextureClickListener2 implements View.OnClickListener {
 		this.owner = collageEditActivity;
 	}
 
-	private void code()
+	private void removeItemAndDismiss()
 	{
 		// The item is removed before the dialog is dismissed, and the invalidate shows it at once.
 		owner.customFrameView.removeItem(item);
@@ -28,6 +28,6 @@ class ApplyTextureClickListener2 implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		code();
+		removeItemAndDismiss();
 	}
 }

@@ -56,9 +56,9 @@ public class AppListLoader extends AsyncTask<String,String,String> {
 				// Every entry needs "ap_link" and "ap_icon". A missing key throws and ends the
 				// loop, but items already added stay.
 				for (int i = 0; i < appList.length(); i++) {
-					JSONObject springEvent = appList.getJSONObject(i);
-					String link = springEvent.getString("ap_link");
-					String icon = springEvent.getString("ap_icon");
+					JSONObject appJson = appList.getJSONObject(i);
+					String link = appJson.getString("ap_link");
+					String icon = appJson.getString("ap_icon");
 					AdItem item = new AdItem();
 					item.link = link;
 					item.icon = icon;

@@ -123,11 +123,11 @@ public class AlbumPicker {
     /**
      * File.length() is 0 for both zero-byte and missing files, so both kinds are left out.
      */
-    private void addImagePath(Cursor cursor, int i) {
-	    if ((new File(cursor.getString(i)).length() == 0)){
+    private void addImagePath(Cursor cursor, int columnIndex) {
+	    if ((new File(cursor.getString(columnIndex)).length() == 0)){
 	    	
 	    } else {
-	        paths.add(cursor.getString(i));
+	        paths.add(cursor.getString(columnIndex));
 	    }
 	}
     /**
@@ -146,7 +146,7 @@ public class AlbumPicker {
 	                MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
 	                MediaStore.Images.ImageColumns.BUCKET_ID
 	            }, null, null, "datetaken DESC");
-	    HashSet hashset = new HashSet();
+	    HashSet seenNames = new HashSet();
 	    for (int i = 0; i < cursor.getCount(); i++) {
 	        AlbumItem album = new AlbumItem(this );
 	
@@ -161,7 +161,7 @@ public class AlbumPicker {
 	        album.setName(bucketName);
 	        album.setPath(cursor.getString(dataIndex));
 	        album.bucketId = cursor.getString(bucketIdIndex);
-	        if (hashset.add(bucketName)){
+	        if (seenNames.add(bucketName)){
 	            buckets.add(album);
 	         }
 	        

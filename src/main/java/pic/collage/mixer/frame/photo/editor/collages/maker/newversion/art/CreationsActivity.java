@@ -105,7 +105,7 @@ public class CreationsActivity extends Activity
             for (int i = 0; i < files.length; i++) {
                 // Each item carries the file's modification time formatted as, for example, "Mar
                 // 05 02:30 PM", and its absolute path.
-                items.add(new CreationItem(dateFormat.format(new Date(Long.valueOf(files[i].lastModified()).longValue())), files[i].getAbsolutePath()));
+                items.add(new CreationItem(dateFormat.format(new Date(files[i].lastModified())), files[i].getAbsolutePath()));
             }
         }
         else {
@@ -128,11 +128,11 @@ public class CreationsActivity extends Activity
         // front.
         loadFiles();
         gridView = (GridView) findViewById(R.id.creationgridView);
-        TextView notpic = (TextView) findViewById(R.id.textisnotpic);
+        TextView noPicturesText = (TextView) findViewById(R.id.textisnotpic);
 
         if (items.size() > 0) {
 
-            notpic.setVisibility(View.GONE);
+            noPicturesText.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
 
             // The adapter is created once; later resumes only hand it the new list.
@@ -148,7 +148,7 @@ public class CreationsActivity extends Activity
         else {
             // The grid is hidden when empty and shown again on a later resume once files appear.
             gridView.setVisibility(View.GONE);
-            notpic.setVisibility(View.VISIBLE);
+            noPicturesText.setVisibility(View.VISIBLE);
         }
     }
 

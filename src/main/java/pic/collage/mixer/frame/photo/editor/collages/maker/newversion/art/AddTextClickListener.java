@@ -32,11 +32,11 @@ class AddTextClickListener
       CollageEditorActivity9.hideKeyboard(host, host.textEditView);
       host.collageView.setFreHandDrawMode(false);
       // The text view is captured as a bitmap, so later edits to it do not change the added item.
-      ImageItem localImageItem = new ImageItem(CollageEditorActivity9
+      ImageItem textItem = new ImageItem(CollageEditorActivity9
           .captureView(host.textEditView), host.getResources());
-      host.collageView.addItem(localImageItem);
-      localImageItem.setBorder(false);
-      localImageItem.setSticker(true);
+      host.collageView.addItem(textItem);
+      textItem.setBorder(false);
+      textItem.setSticker(true);
       // Needs a collage bitmap; a null getBitmap() throws here.
       host.collageView.placeLast(host, true,
           new int[] { host.collageView.getBitmap().getWidth(),

@@ -37,8 +37,8 @@ class FlipPhotoTask8 extends AsyncTask {
         return null;
     }
 
-    protected void onPostExecute(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    protected void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         onFlipFinished(bitmap);
     }
 

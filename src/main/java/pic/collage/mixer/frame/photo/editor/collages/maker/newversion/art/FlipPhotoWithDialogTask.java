@@ -40,8 +40,8 @@ class FlipPhotoWithDialogTask extends AsyncTask {
         return null;
     }
 
-    protected void onPostExecute(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    protected void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         onFlipFinished(bitmap);
     }
 

@@ -60,14 +60,14 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
             this.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Mode 2 is set before ShareActivity starts so that screen can read it.
             AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -39,8 +39,7 @@ class SaveFlippedPhotoTask extends AsyncTask {
     protected void showFlipResult(Bitmap bitmap) {
         // Depends on FlipPhotoTask6 having set editor.loadingDialog in its onPreExecute.
         editor.loadingDialog.dismiss();
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(editor, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         editor.frameView.invalidate();
     }
 }

@@ -67,13 +67,13 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             this.loadingDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Launch mode 2 is set before ShareActivity starts, so that screen can read it.
             AppConfig.mode = 2;
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.activity.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(voidR);
     }

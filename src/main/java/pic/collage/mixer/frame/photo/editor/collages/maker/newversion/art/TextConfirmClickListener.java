@@ -18,9 +18,8 @@ class TextConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Empty text is rejected here, before anything is rendered, so no blank sticker is added.
-		// The duration 0 is Toast.LENGTH_SHORT.
 		if (owner.textEditor.getText().toString().length() == 0) {
-			Toast.makeText(owner, "Please Add Text", 0).show();
+			Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Focus is dropped before the snapshot below, so the rendered bitmap is taken from an

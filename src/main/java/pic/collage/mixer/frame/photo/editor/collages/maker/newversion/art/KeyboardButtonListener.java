@@ -23,6 +23,6 @@ class KeyboardButtonListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -23,6 +23,6 @@ class KeyboardClickListener2 implements View.OnClickListener {
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -21,7 +21,7 @@ class KeyboardClickListener3 implements android.view.View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     final CollageEditActivity editor;

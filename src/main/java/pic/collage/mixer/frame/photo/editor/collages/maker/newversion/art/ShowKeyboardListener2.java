@@ -24,7 +24,7 @@ class ShowKeyboardListener2
     host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
     host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
     host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-    ((InputMethodManager) host.getSystemService("input_method")).toggleSoftInput(2, 1);
+    ((InputMethodManager) host.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
   }
 
   final CollageEditorActivity9 host;

@@ -26,7 +26,6 @@ class ShowKeyboardListener3 implements View.OnClickListener
         owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager imm = (InputMethodManager) owner.getSystemService("input_method");
-        // The constants are SHOW_FORCED (2) and HIDE_IMPLICIT_ONLY (1).
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,6 +24,6 @@ class KeyboardClickListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,7 +25,7 @@ class ShowKeyboardListener2
     host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
     host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
     host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-    ((InputMethodManager) host.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    ((InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
   }
 
   final CollageEditorActivity9 host;

@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,7 +26,7 @@ class ShowKeyboardListener3 implements View.OnClickListener
         owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        InputMethodManager imm = (InputMethodManager) owner.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

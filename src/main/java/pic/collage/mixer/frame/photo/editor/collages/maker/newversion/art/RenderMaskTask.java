@@ -41,8 +41,7 @@ public class RenderMaskTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 activity.canvasBitmap.getWidth(), activity.canvasBitmap.getHeight());
-        // -1 is RelativeLayout.TRUE, turning on centring in the parent.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         activity.maskLayout.setLayoutParams(layoutParams);
         activity.findViewById(R.id.frame).setBackground(

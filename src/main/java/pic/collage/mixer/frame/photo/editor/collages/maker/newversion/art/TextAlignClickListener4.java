@@ -1,5 +1,6 @@
 package pic.collage.mixer.frame.photo.editor.collages.maker.newversion.art;
 
+import android.view.Gravity;
 import android.view.View;
 
 class TextAlignClickListener4 implements android.view.View.OnClickListener {
@@ -20,15 +21,15 @@ class TextAlignClickListener4 implements android.view.View.OnClickListener {
         // Cycle alignment: center -> left -> right -> center
         if (editor.frameMode == 1) {
             editor.frameMode = 2;
-            editor.fontEditText.setGravity(3);
+            editor.fontEditText.setGravity(Gravity.LEFT);
             editor.alignButton.setImageResource(R.drawable.adtext_align_left);
         } else if (editor.frameMode == 2) {
             editor.frameMode = 3;
-            editor.fontEditText.setGravity(5);
+            editor.fontEditText.setGravity(Gravity.RIGHT);
             editor.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if (editor.frameMode == 3) {
             editor.frameMode = 1;
-            editor.fontEditText.setGravity(17);
+            editor.fontEditText.setGravity(Gravity.CENTER);
             editor.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }

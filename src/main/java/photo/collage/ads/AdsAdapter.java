@@ -59,7 +59,7 @@ public class AdsAdapter extends ArrayAdapter {
             AdItem item = (AdItem) items.get(i);
             String s = ((AdItem) item).icon;
             String s1 = ((AdItem) item).label;
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
             // A fresh row is inflated on every call; the recycled view is ignored except as the
             // fallback on failure.
             View root = inflater.inflate(R.layout.c11, null);

@@ -24,8 +24,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private int width;
 
-    public SavePhotoTask(CollageEditorActivity paramCollageEditorActivity, Context context, Bitmap bitmap) {
-        this.editor = paramCollageEditorActivity;
+    public SavePhotoTask(CollageEditorActivity editor, Context context, Bitmap bitmap) {
+        this.editor = editor;
         this.context = context;
         // Width and height are captured here from the uncropped bitmap and are passed on to the
         // saver even after cropping.
@@ -41,7 +41,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
     }
 
-    protected Void savePhoto(Void... paramVarArgs) {
+    protected Void savePhoto(Void... params) {
         // A zero-sized bitmap skips saving, leaving saved false so the failure toast is shown.
         if (this.width != 0 && this.height != 0) {
             this.bitmap = cropTransparent(this.bitmap);
@@ -55,7 +55,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    protected void onSaveFinished(Void paramVoid) {
+    protected void onSaveFinished(Void result) {
 
         if (this.progress != null) {
             this.progress.dismiss();
@@ -64,49 +64,49 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Mode 2 is set before the share screen starts so that screen sees it on creation.
             AppConfig.mode = 2;
-            Intent localIntent = new Intent(this.context, ShareActivity.class);
-            this.context.startActivity(localIntent);
+            Intent intent = new Intent(this.context, ShareActivity.class);
+            this.context.startActivity(intent);
             this.editor.showAd();
 
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
 
     // Crops the bitmap to the bounds of its non-transparent pixels.
     private Bitmap cropTransparent(Bitmap b) {
-        int i = b.getWidth();
-        int j = b.getHeight();
+        int minX = b.getWidth();
+        int minY = b.getHeight();
         // Starting min bounds at the full size and max bounds at 0 lets any opaque pixel narrow
         // them.
-        int k = 0;
-        int m = 0;
-        for (int i1 = 0; i1 < b.getWidth(); i1++) {
-            for (int i2 = 0; i2 < b.getHeight(); i2++) {
-                if (b.getPixel(i1, i2) == 0) {
+        int maxX = 0;
+        int maxY = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) == 0) {
                     continue;
                 }
-                if (j > i2) {
-                    j = i2;
+                if (minY > y) {
+                    minY = y;
                 }
-                if (m < i2) {
-                    m = i2;
+                if (maxY < y) {
+                    maxY = y;
                 }
-                if (i > i1) {
-                    i = i1;
+                if (minX > x) {
+                    minX = x;
                 }
-                if (k < i1) {
-                    k = i1;
+                if (maxX < x) {
+                    maxX = x;
                 }
             }
         }
         // The last opaque row and column are included: for opaque columns 2 to 5 the width is 4.
-        int i3 = k - i + 1;
-        int i4 = m - j + 1;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         // If everything is transparent the original bitmap is returned uncropped.
-        if ((i3 > 0) && (i4 > 0)) {
-            b = Bitmap.createBitmap(b, i, j, i3, i4);
+        if ((cropWidth > 0) && (cropHeight > 0)) {
+            b = Bitmap.createBitmap(b, minX, minY, cropWidth, cropHeight);
         }
         return b;
     }

@@ -42,7 +42,7 @@ public class SavePhotoTask2 extends AsyncTask {
         super.onPreExecute();
     }
 
-    protected Void saveCreation(Void... paramVarArgs) {
+    protected Void saveCreation(Void... params) {
         // A zero-sized bitmap is skipped; saved stays false, so "Saving Failed" is shown.
         if ((this.width == 0) || (this.height == 0))
             return null;
@@ -54,7 +54,7 @@ public class SavePhotoTask2 extends AsyncTask {
         return null;
     }
 
-    protected void onSaveDone(Void paramVoid) {
+    protected void onSaveDone(Void result) {
         if (progressDialog != null) {
             this.progressDialog.dismiss();
         }
@@ -67,12 +67,12 @@ public class SavePhotoTask2 extends AsyncTask {
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
 
     @Override
-    protected Object doInBackground(Object... paramVarArgs) {
-        return saveCreation((Void[]) paramVarArgs);
+    protected Object doInBackground(Object... params) {
+        return saveCreation((Void[]) params);
     }
 
     @Override
@@ -82,30 +82,30 @@ public class SavePhotoTask2 extends AsyncTask {
 
     // Crops away the fully transparent margins around the drawn content.
     private Bitmap trimTransparentBorder(Bitmap bitmap2) {
-        int i = bitmap2.getWidth();
-        int j = bitmap2.getHeight();
-        int k = 0;
-        int m = 0;
-        for (int n = 0; n < bitmap2.getWidth(); n++)
-            for (int i1 = 0; i1 < bitmap2.getHeight(); i1++) {
-                if (bitmap2.getPixel(n, i1) == 0)
+        int minX = bitmap2.getWidth();
+        int minY = bitmap2.getHeight();
+        int maxX = 0;
+        int maxY = 0;
+        for (int x = 0; x < bitmap2.getWidth(); x++)
+            for (int y = 0; y < bitmap2.getHeight(); y++) {
+                if (bitmap2.getPixel(x, y) == 0)
                     continue;
-                if (j > i1) {
-                    j = i1;
+                if (minY > y) {
+                    minY = y;
                 }
-                m = m < i1 ? i1 : m;
-                if (i > n) {
-                    i = n;
+                maxY = maxY < y ? y : maxY;
+                if (minX > x) {
+                    minX = x;
                 }
-                if (k < n) {
-                    k = n;
+                if (maxX < x) {
+                    maxX = x;
                 }
             }
         // The last content column and row are included: content in columns 10 to 20 is 11 wide.
-        int i2 = k - i + 1;
-        int i3 = m - j + 1;
-        if ((i2 > 0) && (i3 > 0)) {
-            bitmap2 = Bitmap.createBitmap(bitmap2, i, j, i2, i3);
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        if ((cropWidth > 0) && (cropHeight > 0)) {
+            bitmap2 = Bitmap.createBitmap(bitmap2, minX, minY, cropWidth, cropHeight);
         }
         return bitmap2;
     }

@@ -29,8 +29,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
      * The width and height are read from the original bitmap before cropping. The saver is still
      * passed these original dimensions.
      */
-    public SaveImageTask2(PipEditorActivity collageEditorActivity, Context context, Bitmap bitmap) {
-        this.activity = collageEditorActivity;
+    public SaveImageTask2(PipEditorActivity activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
         this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
@@ -47,7 +47,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     /**
      * A zero-sized bitmap is skipped. saved stays false, so the user sees "Saving Failed".
      */
-    protected Void saveInBackground(Void... voidArr) {
+    protected Void saveInBackground(Void... params) {
         if (this.width != 0 && this.height != 0) {
             this.bitmap = cropToContent(this.bitmap);
             // The name is the app name, an underscore and the current epoch milliseconds. It is
@@ -62,7 +62,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
      * Runs on the UI thread. The dialog is dismissed first, and the share screen opens only when
      * the save returned true.
      */
-    protected void onSaveFinished(Void voidR) {
+    protected void onSaveFinished(Void result) {
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
         }
@@ -75,7 +75,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(voidR);
+        super.onPostExecute(result);
     }
 
     /**
@@ -83,33 +83,33 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
      * at (2,3) and (5,7) give a crop from (2,3) of size 4x5.
      */
     private Bitmap cropToContent(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int i = 0;
-        int i2 = 0;
-        for (int i3 = 0; i3 < bitmap.getWidth(); i3++) {
-            for (int i4 = 0; i4 < bitmap.getHeight(); i4++) {
-                if (bitmap.getPixel(i3, i4) != 0) {
-                    if (height > i4) {
-                        height = i4;
+        int minX = bitmap.getWidth();
+        int minY = bitmap.getHeight();
+        int maxX = 0;
+        int maxY = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != 0) {
+                    if (minY > y) {
+                        minY = y;
                     }
-                    if (i2 < i4) {
-                        i2 = i4;
+                    if (maxY < y) {
+                        maxY = y;
                     }
-                    if (width > i3) {
-                        width = i3;
+                    if (minX > x) {
+                        minX = x;
                     }
-                    if (i < i3) {
-                        i = i3;
+                    if (maxX < x) {
+                        maxX = x;
                     }
                 }
             }
         }
         // Bounds are inclusive: the span is max minus min plus one.
-        int i5 = i - width + 1;
-        i2 = i2 - height + 1;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         // When nothing is non-zero, the span is at most 0 and the bitmap is returned uncropped.
-        return (i5 <= 0 || i2 <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, i5, i2);
+        return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight);
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class Sticker {
         this.flipped = flip;
     }
 
-    public abstract void draw(Canvas paramCanvas);
+    public abstract void draw(Canvas canvas);
 
     public abstract int getHeight();
 
@@ -66,10 +66,10 @@ public abstract class Sticker {
     public void release() {
     }
 
-    public float[] mapPoints(float[] dst) {
-        float[] arrayOfFloat = new float[dst.length];
-        this.matrix.mapPoints(arrayOfFloat, dst);
-        return arrayOfFloat;
+    public float[] mapPoints(float[] points) {
+        float[] mapped = new float[points.length];
+        this.matrix.mapPoints(mapped, points);
+        return mapped;
     }
 
     public PointF getCenter() {
@@ -79,9 +79,9 @@ public abstract class Sticker {
     }
 
     public PointF getMappedCenter() {
-        PointF localPointF = getCenter();
-        float[] arrayOfFloat = mapPoints(new float[]{localPointF.x, localPointF.y});
-        return new PointF(arrayOfFloat[0], arrayOfFloat[1]);
+        PointF center = getCenter();
+        float[] mappedCenter = mapPoints(new float[]{center.x, center.y});
+        return new PointF(mappedCenter[0], mappedCenter[1]);
     }
 
     public float getRotation() {

@@ -13,10 +13,10 @@ class ImageItemClickListener implements android.view.View.OnClickListener
 {
     final CollageEditorActivity2 editor;
 
-    ImageItemClickListener(CollageEditorActivity2 object)
+    ImageItemClickListener(CollageEditorActivity2 editor)
     {
         super();
-        editor = object;
+        this.editor = editor;
     }
 
     @Override

@@ -15,7 +15,7 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar s) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         // Level 0 means no blur. It is bumped to 1 and the raw bitmap is used, so the next rebuild
         // starts from 1.
         if (editor.textureMode == 0) {
@@ -35,12 +35,12 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar s) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onProgressChanged(SeekBar s, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only stores the level; the bitmap work waits for onStopTrackingTouch.
-        editor.textureMode = i;
+        editor.textureMode = progress;
     }
 }

@@ -17,17 +17,17 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    ProgressDialog processImage;
+    ProgressDialog progress;
 
     protected void onPreExecute() {
         // The dialog is made in onPreExecute, which runs on the UI thread, so onImageProcessed can
         // dismiss it there.
-        this.processImage = new ProgressDialog(this.activity);
-        this.processImage.setMessage("Loading Photo...");
-        this.processImage.show();
+        this.progress = new ProgressDialog(this.activity);
+        this.progress.setMessage("Loading Photo...");
+        this.progress.show();
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // The bitmap comes from selectedPhoto, so selectedPhoto must be non-null before execute.
         this.activity.applyTextureToPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
@@ -38,7 +38,7 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onImageProcessed(Bitmap result) {
-        this.processImage.dismiss();
+        this.progress.dismiss();
         this.activity.collageView.invalidate();
     }
 }

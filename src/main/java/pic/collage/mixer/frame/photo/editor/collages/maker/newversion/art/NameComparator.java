@@ -9,13 +9,13 @@ import java.util.Comparator;
 class NameComparator implements Comparator<AlbumItem> {
 	final AlbumPicker owner;
 
-	NameComparator(AlbumPicker kenburnPicker) {
-		this.owner = kenburnPicker;
+	NameComparator(AlbumPicker picker) {
+		this.owner = picker;
 	}
 
 	@Override
-	public int compare(AlbumItem z1, AlbumItem z2) {
+	public int compare(AlbumItem first, AlbumItem second) {
 		// A null name throws a NullPointerException here.
-		return z1.getName().compareToIgnoreCase(z2.getName());
+		return first.getName().compareToIgnoreCase(second.getName());
 	}
 }

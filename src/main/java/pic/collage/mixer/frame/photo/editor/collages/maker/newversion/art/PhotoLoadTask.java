@@ -20,7 +20,7 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
 
      // Perform this operation off of the main thread.
      @Override
-     protected Bitmap doInBackground(String... arg0) {
+     protected Bitmap doInBackground(String... params) {
           // Runs off the main thread, so placeImageInRegion must not touch views; the result comes only
           // through shared editor state.
           editor.placeImageInRegion(path, editor.selectedSticker.getClipPath(),
@@ -39,10 +39,10 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
 
     private final String path;
 
-    PhotoLoadTask(CollageEditorActivity2 object, String path)
+    PhotoLoadTask(CollageEditorActivity2 editor, String path)
     {
         super();
-        editor = object;
+        this.editor = editor;
         this.path = path;
     }
 }

@@ -13,10 +13,10 @@ class ProceedListener implements android.view.View.OnClickListener
     private final Dialog dialog;
     private final Object item;
 
-    ProceedListener(CollageEditorActivity2 object, Dialog dialog, Object item)
+    ProceedListener(CollageEditorActivity2 editor, Dialog dialog, Object item)
     {
         super();
-        editor = object;
+        this.editor = editor;
         this.dialog = dialog;
         this.item = item;
     }

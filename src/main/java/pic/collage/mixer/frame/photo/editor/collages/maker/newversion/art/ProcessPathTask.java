@@ -15,18 +15,18 @@ class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
         this.activity = activity;
     }
 
-    ProgressDialog processPath;
+    ProgressDialog progress;
 
     protected void onPreExecute() {
-        this.processPath = new ProgressDialog(this.activity);
-        this.processPath.setMessage("Loading Photo...");
-        this.processPath.show();
+        this.progress = new ProgressDialog(this.activity);
+        this.progress.setMessage("Loading Photo...");
+        this.progress.show();
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // Expects at least one argument; executing with none throws
         // ArrayIndexOutOfBoundsException.
-        this.activity.fillPathWithTexture(arg0[0]);
+        this.activity.fillPathWithTexture(params[0]);
         return null;
     }
 
@@ -35,7 +35,7 @@ class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onPathProcessed(Bitmap result) {
-        this.processPath.dismiss();
+        this.progress.dismiss();
         this.activity.collageView.invalidate();
     }
 }

@@ -7,10 +7,10 @@ class SeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener
 {
     final CollageEditorActivity2 editor;
 
-    SeekBarListener(CollageEditorActivity2 object)
+    SeekBarListener(CollageEditorActivity2 editor)
     {
         super();
-        editor = object;
+        this.editor = editor;
     }
 
     @Override

@@ -9,10 +9,10 @@ class ShadowColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final CollageEditorActivity2 editor;
 
-    ShadowColorListener2(CollageEditorActivity2 object)
+    ShadowColorListener2(CollageEditorActivity2 editor)
     {
         super();
-        editor = object;
+        this.editor = editor;
     }
 
     @Override

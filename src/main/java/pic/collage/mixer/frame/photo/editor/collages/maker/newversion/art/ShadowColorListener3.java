@@ -22,9 +22,9 @@ class ShadowColorListener3 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int color, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int alpha, boolean fromUser) {
         // Radius and offset match ShadowColorPickerListener3, so both controls draw the same
         // shadow.
-        this.activity.editView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(color,Color.red(this.activity.shadowColor),Color.green(this.activity.shadowColor),Color.blue(this.activity.shadowColor)));
+        this.activity.editView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(alpha,Color.red(this.activity.shadowColor),Color.green(this.activity.shadowColor),Color.blue(this.activity.shadowColor)));
         }
 }

@@ -4,18 +4,18 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    ShadowColorPickListener5(CollageEditActivity collageEditActivity) {
+    ShadowColorPickListener5(CollageEditActivity editor) {
         super();
-        editor = collageEditActivity;
+        this.editor = editor;
     }
 
-    public void onOk(AmbilWarnaDialog ambilwarnadialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so the shadow alpha slider can reuse this colour's red, green and blue.
-        editor.textShadowColor = i;
-        editor.fontEditText.setShadowLayer(0.01F, -3F, 3F, i);
+        editor.textShadowColor = color;
+        editor.fontEditText.setShadowLayer(0.01F, -3F, 3F, color);
     }
 
-    public void onCancel(AmbilWarnaDialog ambilwarnadialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     final CollageEditActivity editor;

@@ -14,7 +14,7 @@ class TextConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Empty text is rejected with a toast, and no item is added.
         if (this.activity.editView.getText().toString().length() == 0) {
             Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();

@@ -39,9 +39,8 @@ class TextConfirmListener implements View.OnClickListener {
         this.activity.frameView.addItem(imageItem);
         imageItem.setBorder(false);
         imageItem.setSticker(true);
-        // Despite its name, this array holds the full bitmap width and height.
-        int[] center = new int[]{this.activity.frameView.getBitmap().getWidth(), this.activity.frameView.getBitmap().getHeight()};
-        this.activity.frameView.placeLast(this.activity, true, center);
+        int[] bitmapSize = new int[]{this.activity.frameView.getBitmap().getWidth(), this.activity.frameView.getBitmap().getHeight()};
+        this.activity.frameView.placeLast(this.activity, true, bitmapSize);
         this.activity.frameView.invalidate();
         this.activity.fontDialog.dismiss();
     }

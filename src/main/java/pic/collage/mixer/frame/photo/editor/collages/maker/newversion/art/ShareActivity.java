@@ -61,8 +61,8 @@ public class ShareActivity extends Activity {
             float density = getResources().getDisplayMetrics().density;
 
             // Square preview of half the width: a 1080 px wide screen gives 540 x 540.
-            shareImage.getLayoutParams().height = (int) width / 2;
-            shareImage.getLayoutParams().width = (int) width / 2;
+            shareImage.getLayoutParams().height = width / 2;
+            shareImage.getLayoutParams().width = width / 2;
 
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adView);
 
@@ -101,10 +101,10 @@ public class ShareActivity extends Activity {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The width in pixels is used for both sides, making a full-width square preview.
-            int tempHeight = displayMetrics.widthPixels;
+            int screenWidth = displayMetrics.widthPixels;
 
-            shareImage.getLayoutParams().height = tempHeight;
-            shareImage.getLayoutParams().width = tempHeight;
+            shareImage.getLayoutParams().height = screenWidth;
+            shareImage.getLayoutParams().width = screenWidth;
 
         }
 
@@ -140,7 +140,7 @@ public class ShareActivity extends Activity {
 
             // BitmapSaver writes "<name>.PNG": the shown and the shared file are that one.
             imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/"
-                    + AppState.fileName + ".PNG".toString());
+                    + AppState.fileName + ".PNG");
             imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
             pngPath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/" + AppState.fileName

@@ -158,9 +158,9 @@ public class PhotoPreviewActivity extends Activity
         ImageView noButton = (ImageView) dialog.findViewById(R.id.dial_no);
         TextView title = (TextView) dialog.findViewById(R.id.title);
 
-        String yesno = "Are you sure you want to delete ?. You will lose it permanently.";
+        String message = "Are you sure you want to delete ?. You will lose it permanently.";
 
-        title.setText(yesno);
+        title.setText(message);
 
         yesButton.setOnClickListener(new DeleteYesListener(this, dialog));
         noButton.setOnClickListener(new DeleteNoListener(this, dialog));

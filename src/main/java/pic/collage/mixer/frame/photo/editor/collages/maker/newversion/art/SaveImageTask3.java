@@ -25,9 +25,9 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private Bitmap bitmap;
 
-    public SaveImageTask3(CollageEditorActivity9 collageEditorActivity, Context context, Bitmap bitmap) {
+    public SaveImageTask3(CollageEditorActivity9 editor, Context context, Bitmap bitmap) {
         super();
-        this.editor = collageEditorActivity;
+        this.editor = editor;
         this.context = context;
         // Width and height are read here, before the trim, and later passed to the saver with the
         // trimmed bitmap.
@@ -64,7 +64,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void aVoid) {
+    protected void onPostExecute(Void result) {
         // Null only if onPreExecute never ran.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -79,49 +79,49 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(aVoid);
+        super.onPostExecute(result);
     }
 
     /**
      * Scans every pixel to find the smallest box holding all non-transparent pixels; a fully
      * transparent bitmap comes back unchanged.
      */
-    private Bitmap trimTransparentBorder(Bitmap down) {
-        int asis = 0;
-        int minasis = down.getWidth();
-        int toapi = 0;
-        int mintoapi = down.getHeight();
+    private Bitmap trimTransparentBorder(Bitmap source) {
+        int maxX = 0;
+        int minX = source.getWidth();
+        int maxY = 0;
+        int minY = source.getHeight();
 
-        for (int x = 0; x < down.getWidth(); x++) {
-            for (int y = 0; y < down.getHeight(); y++) {
-                if (down.getPixel(x, y) != Color.TRANSPARENT) {
-                    if (mintoapi > y) {
-                        mintoapi = y;
+        for (int x = 0; x < source.getWidth(); x++) {
+            for (int y = 0; y < source.getHeight(); y++) {
+                if (source.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (minY > y) {
+                        minY = y;
                     }
-                    if (toapi < y) {
-                        toapi = y;
+                    if (maxY < y) {
+                        maxY = y;
                     }
-                    if (minasis > x) {
-                        minasis = x;
+                    if (minX > x) {
+                        minX = x;
                     }
-                    if (asis < x) {
-                        asis = x;
+                    if (maxX < x) {
+                        maxX = x;
                     }
                 }
             }
         }
 
         // Bounds are inclusive, so the last column and row count too
-        int neww = asis - minasis + 1;
+        int cropWidth = maxX - minX + 1;
         // Example: visible pixels from rows 5 to 9 give a height of 9 - 5 + 1 = 5.
-        int h = toapi - mintoapi + 1;
+        int cropHeight = maxY - minY + 1;
 
         // If no pixel was found, the minimums stay at the full size and the maximums at 0, so the
         // size is not positive and the bitmap is kept as it is.
-        if (neww > 0 && h > 0) {
-            return Bitmap.createBitmap(down, minasis, mintoapi, neww, h);
+        if (cropWidth > 0 && cropHeight > 0) {
+            return Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight);
         } else {
-            return down;
+            return source;
         }
     }
 }

@@ -25,9 +25,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private ProgressDialog progressDialog;
     private Bitmap bitmap;
 
-    public SaveImageTask(CollageEditorActivity11 collageEditorActivity, Context context1, Bitmap bitmap) {
-        this.activity = collageEditorActivity;
-        this.context = context1;
+    public SaveImageTask(CollageEditorActivity11 activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
+        this.context = context;
         // The width and height are captured before any cropping and are later passed to saveBitmap
         // unchanged, even after the bitmap has been cropped.
         this.width = bitmap.getWidth();

@@ -102,7 +102,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 	    // Bounds start inverted (left at width, top at height) so the first opaque pixel sets all
 	    // four.
 	    int leftBound = source.getWidth(), rightBound = 0, topBound = source.getHeight(), bottomBound = 0; // to store the boundary
-	    int alpha = 0; // to store the pixel color
+	    int pixel = 0; // to store the pixel color
 
 	    int width = source.getWidth();
 	    int height = source.getHeight();
@@ -111,9 +111,9 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 	        for (int y = 0; y < height; y++) {
 	            // getPixel returns the full ARGB colour, compared against Color.TRANSPARENT, which
 	            // is 0.
-	            alpha=source.getPixel(x, y); // retrieving the pixel color
+	            pixel=source.getPixel(x, y); // retrieving the pixel color
 
-	            if (alpha!=Color.TRANSPARENT) {
+	            if (pixel!=Color.TRANSPARENT) {
 	                if (leftBound > x) leftBound = x;
 	                if (rightBound  < x) rightBound = x;
 	                if (topBound > y) topBound = y;

@@ -83,8 +83,8 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void>
 								Toast.LENGTH_SHORT).show();
 			// Preselects tab 2 before ShareActivity opens, so that screen starts on that tab.
 			AppConfig.mode=2;
-			Intent i=new Intent(context,ShareActivity.class);
-			context.startActivity(i);
+			Intent intent=new Intent(context,ShareActivity.class);
+			context.startActivity(intent);
 			activity.showAd();
 		}
 		else

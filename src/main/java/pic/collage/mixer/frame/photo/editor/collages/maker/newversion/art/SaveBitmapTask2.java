@@ -76,36 +76,36 @@ public class SaveBitmapTask2 extends AsyncTask<Void, Void, Void> {
      * Finds the bounding box of non-transparent pixels by calling getPixel on every pixel, which
      * is slow on large images.
      */
-    private Bitmap cropTransparent(Bitmap mBitmap2) {
-        int left = mBitmap2.getWidth();
-        int top = mBitmap2.getHeight();
+    private Bitmap cropTransparent(Bitmap source) {
+        int left = source.getWidth();
+        int top = source.getHeight();
         int bottom = 0;
         int right = 0;
-        for (int i = 0; i < mBitmap2.getWidth(); i++) {
-            for (int j = 0; j < mBitmap2.getHeight(); j++) {
+        for (int x = 0; x < source.getWidth(); x++) {
+            for (int y = 0; y < source.getHeight(); y++) {
                 // Zero is fully transparent black; any other value counts as content.
-                if (mBitmap2.getPixel(i, j) != 0) {
-                    if (top > j) {
-                        top = j;
+                if (source.getPixel(x, y) != 0) {
+                    if (top > y) {
+                        top = y;
                     }
-                    if (bottom < j) {
-                        bottom = j;
+                    if (bottom < y) {
+                        bottom = y;
                     }
-                    if (left > i) {
-                        left = i;
+                    if (left > x) {
+                        left = x;
                     }
-                    if (right < i) {
-                        right = i;
+                    if (right < x) {
+                        right = x;
                     }
                 }
             }
         }
         // The last column and row are included: a box from 2 to 9 gives a width of 8.
-        int newwidth = right - left + 1;
-        int newheight = bottom - top + 1;
-        if (newwidth > 0 && newheight > 0) {
-            return Bitmap.createBitmap(mBitmap2, left, top, newwidth, newheight);
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
+        if (cropWidth > 0 && cropHeight > 0) {
+            return Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
         }
-        return mBitmap2;
+        return source;
     }
 }

@@ -97,32 +97,32 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
      */
     private Bitmap cropToContent(Bitmap bitmap) {
         // Min bounds start at the full size and max bounds at 0, so any opaque pixel narrows them.
-        int rightMin = bitmap.getWidth();
-        int topMax = 0;
-        int topMin = bitmap.getHeight();
-        int rightMax = 0;
+        int minX = bitmap.getWidth();
+        int maxY = 0;
+        int minY = bitmap.getHeight();
+        int maxX = 0;
         // Reads every pixel one at a time, so cost grows with width times height.
-        for (int i = 0; i < bitmap.getWidth(); i++) {
-            for (int j = 0; j < bitmap.getHeight(); j++) {
-                if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
-                    if (topMin > j)
-                        topMin = j;
-                    if (topMax < j)
-                        topMax = j;
-                    if (rightMin > i)
-                        rightMin = i;
-                    if (rightMax < i)
-                        rightMax = i;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (minY > y)
+                        minY = y;
+                    if (maxY < y)
+                        maxY = y;
+                    if (minX > x)
+                        minX = x;
+                    if (maxX < x)
+                        maxX = x;
                 }
             }
         }
 
         // The last opaque column and row are inside the crop: content spanning x 2..5 gives width 4.
-        int width = rightMax - rightMin + 1;
-        int height = topMax - topMin + 1;
+        int width = maxX - minX + 1;
+        int height = maxY - minY + 1;
         // With no opaque pixels the difference is 0 or less and the bitmap is returned uncropped.
         if (width > 0 && height > 0) {
-            return Bitmap.createBitmap(bitmap, rightMin, topMin, width, height);
+            return Bitmap.createBitmap(bitmap, minX, minY, width, height);
         }
         else {
             return bitmap;

@@ -42,12 +42,12 @@ class SaveBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
             target.mkdirs();
         }
         // The name gets "." and then ".png" added, e.g. "temp_123..png".
-        File save = new File(target, tempName + "." + ".png");
+        File file = new File(target, tempName + "." + ".png");
         FileOutputStream outputStream;
         try {
             // The path is set before the write, so it stays set even when the write fails.
-            editor.pendingPath = save.getAbsolutePath();
-            outputStream = new FileOutputStream(save);
+            editor.pendingPath = file.getAbsolutePath();
+            outputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             outputStream.close();

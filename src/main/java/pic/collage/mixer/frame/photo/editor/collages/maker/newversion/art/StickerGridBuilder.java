@@ -15,7 +15,7 @@ public class StickerGridBuilder {
      * Rebuilds the strip of sticker thumbnails at the texture cell size; the last argument is not
      * read.
      */
-    public static void populate(Context context, LinearLayout linearLayout, EditorListener editorListener, int i) {
+    public static void populate(Context context, LinearLayout linearLayout, EditorListener editorListener, int photoType) {
         int dimension = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         // A null layout skips the clear but still fails at addView below, so a layout must be
         // passed.
@@ -26,16 +26,16 @@ public class StickerGridBuilder {
         // populate.
         ids = StickerIds.ids;
         resIds = StickerIds2.resIds;
-        for (int i2 = 0; i2 < ids.length; i2++) {
+        for (int index = 0; index < ids.length; index++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
             // Both arrays are walked with one index, so the thumbnail array must be at least as
             // long as ids.
-            imageView.setImageResource(resIds[i2]);
+            imageView.setImageResource(resIds[index]);
             // The view id is the index into ids, read back by the click listener.
-            imageView.setId(i2);
+            imageView.setId(index);
             imageView.setOnClickListener(new StickerClickListener(editorListener, imageView));
             linearLayout.addView(imageView);
         }

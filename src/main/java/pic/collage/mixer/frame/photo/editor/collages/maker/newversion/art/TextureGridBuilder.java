@@ -24,16 +24,16 @@ public class TextureGridBuilder {
         // These statics are shared with the click listener and are overwritten on every call.
         ids = frameIds;
         resIds = thumbIds;
-        for (int i2 = 0; i2 < ids.length; i2++) {
+        for (int index = 0; index < ids.length; index++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
             // Both arrays are walked with one index, so the thumbnail array must be at least as
             // long as ids.
-            imageView.setImageResource(resIds[i2]);
+            imageView.setImageResource(resIds[index]);
             // The view id is the index into ids, read back by the click listener.
-            imageView.setId(i2);
+            imageView.setId(index);
             imageView.setOnClickListener(new FrameClickListener(editorListener, imageView));
             linearLayout.addView(imageView);
         }

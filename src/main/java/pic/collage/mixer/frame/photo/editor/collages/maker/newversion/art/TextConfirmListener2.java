@@ -37,7 +37,7 @@ class TextConfirmListener2 implements View.OnClickListener {
 		} else {
 			// A trailing space is rejected, e.g. "ab " fails while "a b" passes; substring here
 			// already returns a String.
-			String lastChar = StickerAssets.currentText.substring(StickerAssets.currentText.length() - 1).toString();
+			String lastChar = StickerAssets.currentText.substring(StickerAssets.currentText.length() - 1);
 
 			if (lastChar.equalsIgnoreCase(" ")) {
 				Toast.makeText(activity, "Last space not allow",

@@ -8,8 +8,8 @@ class ItemClickToActivity4 implements AdapterView.OnItemClickListener {
 
 	final CollageLayoutActivity8 owner;
 
-	ItemClickToActivity4(CollageLayoutActivity8 owner0) {
-		owner = owner0;
+	ItemClickToActivity4(CollageLayoutActivity8 owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class ItemClickToActivity5 implements AdapterView.OnItemClickListener {
 
 	final CollageLayoutActivity9 owner;
 
-	ItemClickToActivity5(CollageLayoutActivity9 owner0) {
-		owner = owner0;
+	ItemClickToActivity5(CollageLayoutActivity9 owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -83,19 +83,19 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
     }
 
     // Crops the bitmap to the bounds of its non-transparent pixels.
-    private Bitmap cropToContent(Bitmap bitmap1)
+    private Bitmap cropToContent(Bitmap source)
     {
         // Left and top start at the far edge and right and bottom at zero, so the first opaque
         // pixel sets all four bounds.
-        int l = bitmap1.getWidth();
-        int t = bitmap1.getHeight();
+        int l = source.getWidth();
+        int t = source.getHeight();
         int r = 0;
         int b = 0;
-        for(int x = 0; x < bitmap1.getWidth(); x++)
+        for(int x = 0; x < source.getWidth(); x++)
         {
-            for(int y = 0; y < bitmap1.getHeight(); y++)
+            for(int y = 0; y < source.getHeight(); y++)
             {
-                if(bitmap1.getPixel(x, y) == Color.TRANSPARENT)
+                if(source.getPixel(x, y) == Color.TRANSPARENT)
                     continue;
                 if(t > y)
                     t = y;
@@ -114,9 +114,9 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
         int h = b - t + 1;
         // No opaque pixel at all gives a non-positive span, and the uncropped bitmap is returned.
         if(w > 0 && h > 0)
-            return Bitmap.createBitmap(bitmap1, l, t, w, h);
+            return Bitmap.createBitmap(source, l, t, w, h);
         else
-            return bitmap1;
+            return source;
     }
 
     protected Void doInBackground(Void params[])

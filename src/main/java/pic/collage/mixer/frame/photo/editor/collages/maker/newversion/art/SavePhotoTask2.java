@@ -81,14 +81,14 @@ public class SavePhotoTask2 extends AsyncTask {
     }
 
     // Crops away the fully transparent margins around the drawn content.
-    private Bitmap trimTransparentBorder(Bitmap bitmap2) {
-        int minX = bitmap2.getWidth();
-        int minY = bitmap2.getHeight();
+    private Bitmap trimTransparentBorder(Bitmap source) {
+        int minX = source.getWidth();
+        int minY = source.getHeight();
         int maxX = 0;
         int maxY = 0;
-        for (int x = 0; x < bitmap2.getWidth(); x++)
-            for (int y = 0; y < bitmap2.getHeight(); y++) {
-                if (bitmap2.getPixel(x, y) == 0)
+        for (int x = 0; x < source.getWidth(); x++)
+            for (int y = 0; y < source.getHeight(); y++) {
+                if (source.getPixel(x, y) == 0)
                     continue;
                 if (minY > y) {
                     minY = y;
@@ -105,8 +105,8 @@ public class SavePhotoTask2 extends AsyncTask {
         int cropWidth = maxX - minX + 1;
         int cropHeight = maxY - minY + 1;
         if ((cropWidth > 0) && (cropHeight > 0)) {
-            bitmap2 = Bitmap.createBitmap(bitmap2, minX, minY, cropWidth, cropHeight);
+            source = Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight);
         }
-        return bitmap2;
+        return source;
     }
 }

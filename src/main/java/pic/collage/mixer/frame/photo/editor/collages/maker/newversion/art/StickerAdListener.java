@@ -9,9 +9,9 @@ class StickerAdListener extends AdListener {
 
 		final StickerGridActivity owner;
 
-		StickerAdListener(StickerGridActivity owner0) {
+		StickerAdListener(StickerGridActivity owner) {
 
-			owner = owner0;
+			this.owner = owner;
 
 		}
 

@@ -8,8 +8,8 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
 
 	final StickerGridActivity owner;
 
-	StickerItemClickListener(StickerGridActivity owner0) {
-		owner = owner0;
+	StickerItemClickListener(StickerGridActivity owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class AdClickListener
 
     final AdsAdapter adapter;
 
-    AdClickListener(AdsAdapter adsadapter) {
-        adapter = adsadapter;
+    AdClickListener(AdsAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -26,9 +26,9 @@ class AdClickListener
             try {
                 // Only links starting with the market details prefix change; any other link is
                 // retried as is.
-                String s = item.link.replace("market://details?id=", "https://play.google.com/store/apps/details?id=");
-                Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(s));
-                adapter.activity.startActivity(intent1);
+                String webLink = item.link.replace("market://details?id=", "https://play.google.com/store/apps/details?id=");
+                Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(webLink));
+                adapter.activity.startActivity(webIntent);
             } catch (Exception exception1) {
                 Toast.makeText(adapter.activity.getApplicationContext(), "Opps.. Something Wrong..!!!",
                         Toast.LENGTH_LONG).show();

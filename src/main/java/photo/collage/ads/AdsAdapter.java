@@ -23,12 +23,12 @@ public class AdsAdapter extends ArrayAdapter {
     private List items;
     private Context context;
 
-    public AdsAdapter(AdsActivity adsactivity, List list, Context context1) {
-        super(context1, R.layout.c11, list);
-        activity = adsactivity;
-        items = list;
-        context = context1;
-        itemList = list;
+    public AdsAdapter(AdsActivity activity, List ads, Context context) {
+        super(context, R.layout.c11, ads);
+        this.activity = activity;
+        items = ads;
+        this.context = context;
+        itemList = ads;
     }
 
     @Override
@@ -37,35 +37,35 @@ public class AdsAdapter extends ArrayAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getAdItem(i);
+    public Object getItem(int position) {
+        return getAdItem(position);
     }
 
-    public AdItem getAdItem(int i) {
-        return (AdItem) items.get(i);
+    public AdItem getAdItem(int position) {
+        return (AdItem) items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id comes from the item's hashCode, so ids are stable only as long as AdItem hashing
         // is.
-        return (long) ((AdItem) items.get(i)).hashCode();
+        return (long) ((AdItem) items.get(position)).hashCode();
     }
 
     @Override
     @SuppressLint({"ViewHolder", "InflateParams"})
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         try {
-            AdItem item = (AdItem) items.get(i);
-            String s = ((AdItem) item).icon;
-            String s1 = ((AdItem) item).label;
+            AdItem item = (AdItem) items.get(position);
+            String iconUrl = ((AdItem) item).icon;
+            String label = ((AdItem) item).label;
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
             // A fresh row is inflated on every call; the recycled view is ignored except as the
             // fallback on failure.
             View root = inflater.inflate(R.layout.c11, null);
             try {
                 ImageView imageView = (ImageView) root.findViewById(R.id.appicon);
-                Picasso.with(context).load(s).into(imageView);
+                Picasso.with(context).load(iconUrl).into(imageView);
                 // The click listener reads the item back from this tag.
                 root.setTag(item);
                 root.setOnClickListener(new AdClickListener(this));
@@ -76,7 +76,7 @@ public class AdsAdapter extends ArrayAdapter {
         } catch (Exception ex) {
             System.out.println(ex.toString());
             // On failure, returns the recycled view, which may be null.
-            return view;
+            return convertView;
         }
 
     }

@@ -17,8 +17,8 @@ public class AdsLoadTask extends AsyncTask {
     final AdsActivity owner;
     JSONArray applications = null;
 
-    public AdsLoadTask(AdsActivity adsactivity) {
-        this.owner = adsactivity;
+    public AdsLoadTask(AdsActivity owner) {
+        this.owner = owner;
     }
 
 
@@ -47,9 +47,9 @@ public class AdsLoadTask extends AsyncTask {
                 applications = appsObject.getJSONArray("Applications");
 
                 for (int i = 0; i < applications.length(); i++) {
-                    JSONObject c = applications.getJSONObject(i);
-                    String link = c.getString("ap_link");
-                    String icon = c.getString("ap_icon");
+                    JSONObject application = applications.getJSONObject(i);
+                    String link = application.getString("ap_link");
+                    String icon = application.getString("ap_icon");
 
                     AdItem item = new AdItem();
                     item.link = link;
@@ -66,7 +66,7 @@ public class AdsLoadTask extends AsyncTask {
     /**
      * Any exception while building the grid is swallowed, so the screen just stays without a grid.
      */
-    protected void onAdsLoaded(String s) {
+    protected void onAdsLoaded(String result) {
         try {
             owner.setupGrid();
         } catch (Exception ex) {

@@ -10,8 +10,8 @@ class CloseClickListener
 
     final AdsActivity activity;
 
-    CloseClickListener(AdsActivity adsactivity) {
-        activity = adsactivity;
+    CloseClickListener(AdsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class LaunchClickListener
 
     final AdsActivity activity;
 
-    LaunchClickListener(AdsActivity adsactivity) {
-        activity = adsactivity;
+    LaunchClickListener(AdsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -28,10 +28,10 @@ public class MyFrameLayouts extends Application {
     }
 
     // Every known frame drawable maps to the single full-square layout; unknown ids give null.
-    public static float[][][] layoutForResource(int i) {
+    public static float[][][] layoutForResource(int drawableId) {
         // Every case returns the same array instance, so a caller that changes a point changes it
         // for all frames; the cases run from my3dframe1_1 to my3dframe1_100.
-        switch (i) {
+        switch (drawableId) {
             case R.drawable.my3dframe1_1:
                 return layouts[0];
             case R.drawable.my3dframe1_10:

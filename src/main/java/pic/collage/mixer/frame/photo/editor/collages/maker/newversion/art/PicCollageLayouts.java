@@ -27,10 +27,10 @@ public class PicCollageLayouts extends Application {
     }
 
     // Every known frame drawable maps to the single full-square layout; unknown ids give null.
-    public static float[][][] layoutForResource(int i) {
+    public static float[][][] layoutForResource(int drawableId) {
         // Every case returns the same array instance, so a caller that changes a point changes it
         // for all frames.
-        switch (i) {
+        switch (drawableId) {
             case R.drawable.piccollage1_1:
                 return layouts[0];
             case R.drawable.piccollage1_10:

@@ -25,16 +25,16 @@ public abstract class TemplateGridActivity extends Activity implements AdapterVi
 
     private final int[] thumbnails;
     private final int[] frameIds;
-    private final Class<? extends Activity> editor;
+    private final Class<? extends Activity> editorClass;
 
     private NativeExpressAdView adView;
     private InterstitialAd interstitialAd;
 
-    // frameIds and editor may be null where itemClickListener() is the family's own listener.
-    TemplateGridActivity(int[] thumbnails, int[] frameIds, Class<? extends Activity> editor) {
+    // frameIds and editorClass may be null where itemClickListener() is the family's own listener.
+    TemplateGridActivity(int[] thumbnails, int[] frameIds, Class<? extends Activity> editorClass) {
         this.thumbnails = thumbnails;
         this.frameIds = frameIds;
-        this.editor = editor;
+        this.editorClass = editorClass;
     }
 
     public void RateUS(View v) {
@@ -107,11 +107,11 @@ public abstract class TemplateGridActivity extends Activity implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent i = new Intent();
-        i.putExtra("PHOTO_TYPE", 10);
-        i.putExtra("COLLAGE", frameIds[position]);
-        i.setClass(this, editor);
-        startActivity(i);
+        Intent intent = new Intent();
+        intent.putExtra("PHOTO_TYPE", 10);
+        intent.putExtra("COLLAGE", frameIds[position]);
+        intent.setClass(this, editorClass);
+        startActivity(intent);
 
         // The editor starts before the interstitial is shown.
         showInterstitial();

@@ -27,17 +27,17 @@ class LoadImageTask2 extends AsyncTask {
             Object... args) {
         // Only the first execute argument is used as the photo path, so at least one string must
         // be passed.
-        String as[] = (String[]) args;
-        return loadImage(as);
+        String paths[] = (String[]) args;
+        return loadImage(paths);
     }
 
-    protected Bitmap loadImage(String... s) {
-        editor.addPathPhoto(s[0]);
+    protected Bitmap loadImage(String... paths) {
+        editor.addPathPhoto(paths[0]);
         return null;
     }
 
-    protected void onPostExecute(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    protected void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         onLoadFinished(bitmap);
     }
 

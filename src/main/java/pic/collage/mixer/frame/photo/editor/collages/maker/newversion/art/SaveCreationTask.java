@@ -58,10 +58,7 @@ public class SaveCreationTask extends AsyncTask {
             bitmap = cropToContent(bitmap);
             // Name is the app name plus "_" and the current millis, for example
             // "AppName_1700000000000".
-            AppState.fileName =
-                    new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_")
-                            .append(Calendar.getInstance().getTimeInMillis())
-                            .toString();
+            AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = BitmapSaver.save(editor.getApplicationContext(), this.bitmap, this.width, this.height,
                     AppState.fileName);
         }

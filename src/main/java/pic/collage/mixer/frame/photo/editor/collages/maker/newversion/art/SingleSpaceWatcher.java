@@ -39,8 +39,8 @@ class SingleSpaceWatcher implements TextWatcher {
 			int size = 2;
 
 			if (len >= size) {
-				String nulla = str.substring(len - size);
-				if (nulla.equalsIgnoreCase("  ")) {
+				String lastTwo = str.substring(len - size);
+				if (lastTwo.equalsIgnoreCase("  ")) {
 					Toast.makeText(activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
 					// Setting text triggers this watcher again, but the empty string is too short
 					// to repeat the check.

@@ -313,22 +313,22 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                 styleLayout.setVisibility(View.GONE);
                 textureLayout.setVisibility(View.VISIBLE);
 
-                ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-                iv.setImageResource(R.drawable.button_mgallery);
-                ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-                iv1.setImageResource(R.drawable.button_frame);
-                ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-                iv2.setImageResource(R.drawable.button_mblur_up);
-                ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-                iv3.setImageResource(R.drawable.button_mfilter);
-                ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-                iv4.setImageResource(R.drawable.button_sticker);
-                ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-                iv5.setImageResource(R.drawable.button_stickers_snap);
-                ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-                iv6.setImageResource(R.drawable.button_text);
-                ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-                iv7.setImageResource(R.drawable.button_save);
+                ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+                galleryButton.setImageResource(R.drawable.button_mgallery);
+                ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+                shapeButton.setImageResource(R.drawable.button_frame);
+                ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+                textureButton.setImageResource(R.drawable.button_mblur_up);
+                ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+                filterButton.setImageResource(R.drawable.button_mfilter);
+                ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+                stickerButton.setImageResource(R.drawable.button_sticker);
+                ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+                snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+                ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+                textButton.setImageResource(R.drawable.button_text);
+                ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+                saveButton.setImageResource(R.drawable.button_save);
             }
         } else if (v.getId() == R.id.imgstickerclick) {
             if (stickerLayout.getVisibility() == View.VISIBLE) {
@@ -338,65 +338,65 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                 styleLayout.setVisibility(View.GONE);
                 showStickerDialog();
 
-                ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-                iv.setImageResource(R.drawable.button_mgallery);
-                ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-                iv1.setImageResource(R.drawable.button_frame);
-                ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-                iv2.setImageResource(R.drawable.button_mblur);
-                ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-                iv3.setImageResource(R.drawable.button_mfilter);
-                ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-                iv4.setImageResource(R.drawable.button_sticker_up);
-                ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-                iv5.setImageResource(R.drawable.button_stickers_snap);
-                ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-                iv6.setImageResource(R.drawable.button_text);
-                ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-                iv7.setImageResource(R.drawable.button_save);
+                ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+                galleryButton.setImageResource(R.drawable.button_mgallery);
+                ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+                shapeButton.setImageResource(R.drawable.button_frame);
+                ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+                textureButton.setImageResource(R.drawable.button_mblur);
+                ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+                filterButton.setImageResource(R.drawable.button_mfilter);
+                ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+                stickerButton.setImageResource(R.drawable.button_sticker_up);
+                ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+                snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+                ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+                textButton.setImageResource(R.drawable.button_text);
+                ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+                saveButton.setImageResource(R.drawable.button_save);
             }
         } else if (v.getId() == R.id.imgtextclick) {
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             showTextDialog();
 
-            ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-            iv.setImageResource(R.drawable.button_mgallery);
-            ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-            iv1.setImageResource(R.drawable.button_frame);
-            ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-            iv2.setImageResource(R.drawable.button_mblur);
-            ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-            iv3.setImageResource(R.drawable.button_mfilter);
-            ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-            iv4.setImageResource(R.drawable.button_sticker);
-            ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-            iv5.setImageResource(R.drawable.button_stickers_snap);
-            ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-            iv6.setImageResource(R.drawable.button_text_up);
-            ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-            iv7.setImageResource(R.drawable.button_save);
+            ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+            galleryButton.setImageResource(R.drawable.button_mgallery);
+            ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+            shapeButton.setImageResource(R.drawable.button_frame);
+            ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+            textureButton.setImageResource(R.drawable.button_mblur);
+            ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+            filterButton.setImageResource(R.drawable.button_mfilter);
+            ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+            stickerButton.setImageResource(R.drawable.button_sticker);
+            ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+            snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+            ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+            textButton.setImageResource(R.drawable.button_text_up);
+            ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+            saveButton.setImageResource(R.drawable.button_save);
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
                 stickerView.setLocked(true);
                 Bitmap b = captureStickerView();
                 if (b != null) {
-                    ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-                    iv.setImageResource(R.drawable.button_mgallery);
-                    ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-                    iv1.setImageResource(R.drawable.button_frame);
-                    ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-                    iv2.setImageResource(R.drawable.button_mblur);
-                    ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-                    iv3.setImageResource(R.drawable.button_mfilter);
-                    ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-                    iv4.setImageResource(R.drawable.button_sticker);
-                    ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-                    iv5.setImageResource(R.drawable.button_stickers_snap);
-                    ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-                    iv6.setImageResource(R.drawable.button_text);
-                    ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-                    iv7.setImageResource(R.drawable.button_save_up);
+                    ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+                    galleryButton.setImageResource(R.drawable.button_mgallery);
+                    ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+                    shapeButton.setImageResource(R.drawable.button_frame);
+                    ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+                    textureButton.setImageResource(R.drawable.button_mblur);
+                    ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+                    filterButton.setImageResource(R.drawable.button_mfilter);
+                    ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+                    stickerButton.setImageResource(R.drawable.button_sticker);
+                    ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+                    snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+                    ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+                    textButton.setImageResource(R.drawable.button_text);
+                    ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+                    saveButton.setImageResource(R.drawable.button_save_up);
                     // This captures the sticker view a second time rather than reusing b. The null
                     // check above only guards the first capture.
                     saveBitmap(captureStickerView());
@@ -422,22 +422,22 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
             in.putExtra("inputpath", imagePath);
             startActivityForResult(in, 101);
 
-            ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-            iv.setImageResource(R.drawable.button_mgallery);
-            ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-            iv1.setImageResource(R.drawable.button_frame);
-            ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-            iv2.setImageResource(R.drawable.button_mblur);
-            ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-            iv3.setImageResource(R.drawable.button_mfilter_up);
-            ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-            iv4.setImageResource(R.drawable.button_sticker);
-            ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-            iv5.setImageResource(R.drawable.button_stickers_snap);
-            ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-            iv6.setImageResource(R.drawable.button_text);
-            ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-            iv7.setImageResource(R.drawable.button_save);
+            ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+            galleryButton.setImageResource(R.drawable.button_mgallery);
+            ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+            shapeButton.setImageResource(R.drawable.button_frame);
+            ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+            textureButton.setImageResource(R.drawable.button_mblur);
+            ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+            filterButton.setImageResource(R.drawable.button_mfilter_up);
+            ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+            stickerButton.setImageResource(R.drawable.button_sticker);
+            ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+            snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+            ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+            textButton.setImageResource(R.drawable.button_text);
+            ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+            saveButton.setImageResource(R.drawable.button_save);
         } else if (v.getId() == R.id.imgclickShape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
                 styleLayout.setVisibility(View.GONE);
@@ -449,22 +449,22 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                         R.anim.up_anim);
                 styleLayout.startAnimation(animation);
 
-                ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-                iv.setImageResource(R.drawable.button_mgallery);
-                ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-                iv1.setImageResource(R.drawable.button_frame_up);
-                ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-                iv2.setImageResource(R.drawable.button_mblur);
-                ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-                iv3.setImageResource(R.drawable.button_mfilter);
-                ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-                iv4.setImageResource(R.drawable.button_sticker);
-                ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-                iv5.setImageResource(R.drawable.button_stickers_snap);
-                ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-                iv6.setImageResource(R.drawable.button_text);
-                ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-                iv7.setImageResource(R.drawable.button_save);
+                ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+                galleryButton.setImageResource(R.drawable.button_mgallery);
+                ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+                shapeButton.setImageResource(R.drawable.button_frame_up);
+                ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+                textureButton.setImageResource(R.drawable.button_mblur);
+                ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+                filterButton.setImageResource(R.drawable.button_mfilter);
+                ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+                stickerButton.setImageResource(R.drawable.button_sticker);
+                ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+                snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+                ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+                textButton.setImageResource(R.drawable.button_text);
+                ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+                saveButton.setImageResource(R.drawable.button_save);
             }
         } else if (v.getId() == R.id.imgphototext) {
             AppState.finishOnCancel = false;
@@ -475,22 +475,22 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                     StickerPickerActivity.class);
             startActivityForResult(in, 500);
 
-            ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-            iv.setImageResource(R.drawable.button_mgallery);
-            ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-            iv1.setImageResource(R.drawable.button_frame);
-            ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-            iv2.setImageResource(R.drawable.button_mblur);
-            ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-            iv3.setImageResource(R.drawable.button_mfilter);
-            ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-            iv4.setImageResource(R.drawable.button_sticker);
-            ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-            iv5.setImageResource(R.drawable.button_stickers_snap_up);
-            ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-            iv6.setImageResource(R.drawable.button_text);
-            ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-            iv7.setImageResource(R.drawable.button_save);
+            ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+            galleryButton.setImageResource(R.drawable.button_mgallery);
+            ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+            shapeButton.setImageResource(R.drawable.button_frame);
+            ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+            textureButton.setImageResource(R.drawable.button_mblur);
+            ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+            filterButton.setImageResource(R.drawable.button_mfilter);
+            ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+            stickerButton.setImageResource(R.drawable.button_sticker);
+            ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+            snapStickerButton.setImageResource(R.drawable.button_stickers_snap_up);
+            ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+            textButton.setImageResource(R.drawable.button_text);
+            ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+            saveButton.setImageResource(R.drawable.button_save);
         } else if (v.getId() == R.id.imgclgclick) {
             AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
@@ -498,22 +498,22 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
             styleLayout.setVisibility(View.GONE);
             startActivityForResult(new Intent(TextEditorActivity.this,
                     PhotoPickerActivity.class), 300);
-            ImageView iv = (ImageView) findViewById(R.id.imgclgclick);
-            iv.setImageResource(R.drawable.button_mgallery_up);
-            ImageView iv1 = (ImageView) findViewById(R.id.imgclickShape);
-            iv1.setImageResource(R.drawable.button_frame);
-            ImageView iv2 = (ImageView) findViewById(R.id.imgtextureclick);
-            iv2.setImageResource(R.drawable.button_mblur);
-            ImageView iv3 = (ImageView) findViewById(R.id.imgeffectclick);
-            iv3.setImageResource(R.drawable.button_mfilter);
-            ImageView iv4 = (ImageView) findViewById(R.id.imgstickerclick);
-            iv4.setImageResource(R.drawable.button_sticker);
-            ImageView iv5 = (ImageView) findViewById(R.id.imgphototext);
-            iv5.setImageResource(R.drawable.button_stickers_snap);
-            ImageView iv6 = (ImageView) findViewById(R.id.imgtextclick);
-            iv6.setImageResource(R.drawable.button_text);
-            ImageView iv7 = (ImageView) findViewById(R.id.imgsaveclick);
-            iv7.setImageResource(R.drawable.button_save);
+            ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
+            galleryButton.setImageResource(R.drawable.button_mgallery_up);
+            ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
+            shapeButton.setImageResource(R.drawable.button_frame);
+            ImageView textureButton = (ImageView) findViewById(R.id.imgtextureclick);
+            textureButton.setImageResource(R.drawable.button_mblur);
+            ImageView filterButton = (ImageView) findViewById(R.id.imgeffectclick);
+            filterButton.setImageResource(R.drawable.button_mfilter);
+            ImageView stickerButton = (ImageView) findViewById(R.id.imgstickerclick);
+            stickerButton.setImageResource(R.drawable.button_sticker);
+            ImageView snapStickerButton = (ImageView) findViewById(R.id.imgphototext);
+            snapStickerButton.setImageResource(R.drawable.button_stickers_snap);
+            ImageView textButton = (ImageView) findViewById(R.id.imgtextclick);
+            textButton.setImageResource(R.drawable.button_text);
+            ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
+            saveButton.setImageResource(R.drawable.button_save);
         }
     }
 

@@ -21,6 +21,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -557,14 +558,14 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * If the view has never been measured, it is measured with WRAP_CONTENT (-2) in both
+     * If the view has never been measured, it is measured with WRAP_CONTENT in both
      * directions and laid out at the origin before drawing. Otherwise it is drawn at its current
      * size and position.
      */
     public static Bitmap captureView(View v) {
         Bitmap b;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);
+            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             b = Bitmap.createBitmap(v.getMeasuredWidth(),
                     v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
@@ -589,17 +590,17 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Any result code of 0 (a cancel) closes this editor only while
+        // A cancelled result closes this editor only while
         // AppState.finishOnCancel is set, so backing out of the first photo pick leaves the
         // screen. The flag is cleared first so a later cancel does not close it again.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (AppState.finishOnCancel) {
                 AppState.finishOnCancel = false;
                 finish();
             }
         }
         // Every result other than RESULT_OK, including a cancel that has already closed the
-        // screen, sets this activity's own result to 0.
+        // screen, sets this activity's own result to RESULT_CANCELED.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
@@ -664,7 +665,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
 
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 
@@ -842,9 +843,7 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                 .findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) textDialog
                 .findViewById(R.id.seekbar_shadow_id);
-        // Gravity 17 is Gravity.CENTER, the combination of CENTER_HORIZONTAL (1) and
-        // CENTER_VERTICAL (16).
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowStrengthSeekBarListener(this));
         doneButton.setOnClickListener(new ApplyTextClickListener(this));

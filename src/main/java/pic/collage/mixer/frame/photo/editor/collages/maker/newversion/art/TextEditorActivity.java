@@ -380,8 +380,8 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
                 stickerView.setLocked(true);
-                Bitmap b = captureStickerView();
-                if (b != null) {
+                Bitmap capture = captureStickerView();
+                if (capture != null) {
                     ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
                     galleryButton.setImageResource(R.drawable.button_mgallery);
                     ImageView shapeButton = (ImageView) findViewById(R.id.imgclickShape);
@@ -398,8 +398,8 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                     textButton.setImageResource(R.drawable.button_text);
                     ImageView saveButton = (ImageView) findViewById(R.id.imgsaveclick);
                     saveButton.setImageResource(R.drawable.button_save_up);
-                    // This captures the sticker view a second time rather than reusing b. The null
-                    // check above only guards the first capture.
+                    // This captures the sticker view a second time rather than reusing capture. The
+                    // null check above only guards the first capture.
                     saveBitmap(captureStickerView());
                 } else {
                     Toast.makeText(TextEditorActivity.this,
@@ -416,12 +416,12 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            Intent in = new Intent(TextEditorActivity.this,
+            Intent filterIntent = new Intent(TextEditorActivity.this,
                     CollageEditorActivity6.class);
             // The filter screen is handed the current path. Its result, code 101, reloads the
             // filtered image from the "savepath" extra.
-            in.putExtra("inputpath", imagePath);
-            startActivityForResult(in, 101);
+            filterIntent.putExtra("inputpath", imagePath);
+            startActivityForResult(filterIntent, 101);
 
             ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
             galleryButton.setImageResource(R.drawable.button_mgallery);
@@ -472,9 +472,9 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            Intent in = new Intent(TextEditorActivity.this,
+            Intent stickerPickerIntent = new Intent(TextEditorActivity.this,
                     StickerPickerActivity.class);
-            startActivityForResult(in, 500);
+            startActivityForResult(stickerPickerIntent, 500);
 
             ImageView galleryButton = (ImageView) findViewById(R.id.imgclgclick);
             galleryButton.setImageResource(R.drawable.button_mgallery);
@@ -655,9 +655,9 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
                     try {
                         // The bitmap is read from the static StickerAssets.sharedBitmap, which the
                         // sticker picker is expected to fill. Any failure is only logged.
-                        Drawable d = new BitmapDrawable(this.getResources(),
+                        Drawable stickerDrawable = new BitmapDrawable(this.getResources(),
                                 StickerAssets.sharedBitmap);
-                        stickerView.addSticker(new DrawableSticker(d));
+                        stickerView.addSticker(new DrawableSticker(stickerDrawable));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -696,18 +696,18 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         // This changes only the xfermode of paint, which is not used again. The stroke paint below
         // is the one used when the result is drawn onto itself.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        Paint paint1 = new Paint();
-        paint1.setColor(Color.WHITE);
-        paint1.setStrokeWidth(10f);
-        paint1.setDither(true);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeJoin(Paint.Join.ROUND);
-        paint1.setStrokeCap(Paint.Cap.ROUND);
+        Paint strokePaint = new Paint();
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStrokeWidth(10f);
+        strokePaint.setDither(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
         PathEffect pathEffect = new PathEffect();
-        paint1.setPathEffect(pathEffect);
-        paint1.setAntiAlias(true);
+        strokePaint.setPathEffect(pathEffect);
+        strokePaint.setAntiAlias(true);
         Canvas canvas = new Canvas(resultBitmap);
-        canvas.drawBitmap(resultBitmap, 0, 0, paint1);
+        canvas.drawBitmap(resultBitmap, 0, 0, strokePaint);
         // The view shows the outlined version, but AppState.outlineBitmap keeps the plain cut-out
         // so that onFrameSelected can outline it again in another color without stacking outlines.
         shapeImageView.setImageBitmap(createOutline(resultBitmap, outlineColor));
@@ -728,16 +728,16 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
 
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-        Paint p = new Paint();
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeWidth(outlineSize);
-        p.setColor(outlineColor);
-        p.setMaskFilter(new BlurMaskFilter(outlineSize, BlurMaskFilter.Blur.NORMAL));
+        Paint haloPaint = new Paint();
+        haloPaint.setStyle(Paint.Style.STROKE);
+        haloPaint.setStrokeWidth(outlineSize);
+        haloPaint.setColor(outlineColor);
+        haloPaint.setMaskFilter(new BlurMaskFilter(outlineSize, BlurMaskFilter.Blur.NORMAL));
 
         int[] offset = new int[2];
         // extractAlpha with a blur mask filter returns a bitmap larger than src. The offset,
         // usually negative, tells where to draw it so the halo stays centred on the shape.
-        Bitmap alpha = src.extractAlpha(p, offset);
+        Bitmap alpha = src.extractAlpha(haloPaint, offset);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(outlineSize);
@@ -813,11 +813,11 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
 
-        RelativeLayout relLayout = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
-        ViewGroup.LayoutParams paramstwo = relLayout.getLayoutParams();
+        RelativeLayout fontPanel = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
+        ViewGroup.LayoutParams fontPanelParams = fontPanel.getLayoutParams();
         // The font panel takes a fixed share of the screen height, so a 1920 pixel screen gives
         // 872 pixels. This depends on HomeActivity.screenHeight having been set first.
-        paramstwo.height = (int) (HomeActivity.screenHeight / 2.2);
+        fontPanelParams.height = (int) (HomeActivity.screenHeight / 2.2);
         keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
         fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
         colorButton = (ImageView) textDialog.findViewById(R.id.colors_id);
@@ -995,11 +995,11 @@ public class TextEditorActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onFrameSelected(int blurResourceId) {
+    public void onFrameSelected(int color) {
         // The value passed in is used as the outline color itself, not as a resource id. The halo
         // is redrawn around the stored plain cut-out.
-        outlineColor = blurResourceId;
-        Bitmap temp = createOutline(AppState.outlineBitmap, outlineColor);
-        maskView.setImageBitmap(temp);
+        outlineColor = color;
+        Bitmap outlined = createOutline(AppState.outlineBitmap, outlineColor);
+        maskView.setImageBitmap(outlined);
     }
 }

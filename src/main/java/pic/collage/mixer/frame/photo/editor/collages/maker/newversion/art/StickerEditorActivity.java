@@ -97,10 +97,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// Arms the close-on-cancel rule in onActivityResult for the first photo pick only; the
 		// toolbar actions that open pickers clear it again.
 		AppState.finishOnCancel = true;
-		Intent n = new Intent(StickerEditorActivity.this, PhotoPickerActivity.class);
+		Intent photoPickerIntent = new Intent(StickerEditorActivity.this, PhotoPickerActivity.class);
 		// Request code 300 is shared with the gallery button, so both results go through the same
 		// branch in onActivityResult.
-		startActivityForResult(n, 300);
+		startActivityForResult(photoPickerIntent, 300);
 		// prepare the interstitial ad
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -157,10 +157,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		blurSeekBar.setOnSeekBarChangeListener(new FilterStrengthSeekListener(StickerEditorActivity.this));
 		stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
 
-		LinearLayout shapeFrame = (LinearLayout) findViewById(R.id.linear_frame);
-		LinearLayout shapeFrame1 = (LinearLayout) findViewById(R.id.linear_frame123);
-		TextureListBuilder.populateTextures(this, shapeFrame, this, 44);
-		TextureListBuilder.populateColors(this, shapeFrame1, this, 44);
+		LinearLayout textureList = (LinearLayout) findViewById(R.id.linear_frame);
+		LinearLayout colorList = (LinearLayout) findViewById(R.id.linear_frame123);
+		TextureListBuilder.populateTextures(this, textureList, this, 44);
+		TextureListBuilder.populateColors(this, colorList, this, 44);
 
 	}
 
@@ -178,8 +178,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-		BlurHelper b = new BlurHelper();
-		return b.blur(StickerEditorActivity.this, bitmap, radius);
+		BlurHelper blurHelper = new BlurHelper();
+		return blurHelper.blur(StickerEditorActivity.this, bitmap, radius);
 	}
 
 	private View textureLayout;
@@ -248,9 +248,9 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 				// drawn. onRestart unlocks it when the user comes back.
 				stickerView.setLocked(true);
 
-				Bitmap b;
-				b = captureStickerView();
-				if (b != null) {
+				Bitmap capture;
+				capture = captureStickerView();
+				if (capture != null) {
 
 					((ImageView) findViewById(R.id.imgclgclick)).setImageResource(R.drawable.button_mgallery);
 					((ImageView) findViewById(R.id.imgclickShape)).setImageResource(R.drawable.button_mbackground);
@@ -260,8 +260,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 					((ImageView) findViewById(R.id.imgtextclick)).setImageResource(R.drawable.button_text);
 					((ImageView) findViewById(R.id.imgsaveclick)).setImageResource(R.drawable.button_save_up);
 
-					// This renders the view a second time instead of reusing b, so the bitmap that
-					// is saved is a new capture of the same view.
+					// This renders the view a second time instead of reusing capture, so the bitmap
+					// that is saved is a new capture of the same view.
 					saveImageAsync(captureStickerView());
 
 				} else {
@@ -277,8 +277,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
-			Intent m = new Intent(StickerEditorActivity.this, StickerPickerActivity.class);
-			startActivityForResult(m, 500);
+			Intent stickerPickerIntent = new Intent(StickerEditorActivity.this, StickerPickerActivity.class);
+			startActivityForResult(stickerPickerIntent, 500);
 
 			((ImageView) findViewById(R.id.imgclgclick)).setImageResource(R.drawable.button_mgallery);
 			((ImageView) findViewById(R.id.imgclickShape)).setImageResource(R.drawable.button_mbackground);
@@ -311,8 +311,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
-			Intent n = new Intent(StickerEditorActivity.this, PhotoPickerActivity.class);
-			startActivityForResult(n, 300);
+			Intent photoPickerIntent = new Intent(StickerEditorActivity.this, PhotoPickerActivity.class);
+			startActivityForResult(photoPickerIntent, 300);
 			((ImageView) findViewById(R.id.imgclgclick)).setImageResource(R.drawable.button_mgallery_up);
 			((ImageView) findViewById(R.id.imgclickShape)).setImageResource(R.drawable.button_mbackground);
 			((ImageView) findViewById(R.id.imgtextureclick)).setImageResource(R.drawable.button_mblur);
@@ -411,7 +411,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 	@Override
 	@SuppressWarnings("static-access")
-	protected void onActivityResult(final int requestCode, int resultCode, Intent ret) {
+	protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
 
 		// A result code of 0 is RESULT_CANCELED. When the picker launched from onCreate is
 		// cancelled while finishOnCancel is still true, the editor closes itself, because there is
@@ -426,12 +426,12 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 300:
-				if (resultCode == RESULT_OK && ret != null) {
-					if (ret.getStringExtra("path") != null) {
-						savedPath = ret.getStringExtra("path");
+				if (resultCode == RESULT_OK && data != null) {
+					if (data.getStringExtra("path") != null) {
+						savedPath = data.getStringExtra("path");
 						// The chosen photo is scaled to the screen size from getDisplaySize. It is
 						// always re-blurred at 25 here, whatever the seek bar currently shows.
-						AppState.photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, ret.getStringExtra("path"));
+						AppState.photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 						blurredBitmap = blurBitmap(AppState.photoBitmap, 25.0f);
 						photoView.setImageBitmap(blurredBitmap);
 
@@ -442,7 +442,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			// extra named savepath.
 			case 101:
 				try {
-					String filePath = ret.getExtras().getString("savepath");
+					String filePath = data.getExtras().getString("savepath");
 
 					if (filePath != null) {
 						savedPath = filePath;
@@ -459,8 +459,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 					// The chosen sticker comes through the static StickerAssets.sharedBitmap rather
 					// than the intent. Any failure is only logged, so a missing bitmap adds no
 					// sticker.
-					BitmapDrawable b = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
-					stickerView.addSticker(new DrawableSticker(b));
+					BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
+					stickerView.addSticker(new DrawableSticker(stickerDrawable));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -477,9 +477,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		StickerAdapter adap = new StickerAdapter(StickerEditorActivity.this, R.layout.c32, StickerCategory.SNAP,
+		stickerAdapter = new StickerAdapter(StickerEditorActivity.this, R.layout.c32, StickerCategory.SNAP,
 				StickerEditorActivity.this);
-		stickerAdapter = adap;
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -526,10 +525,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// setContentView, so findViewById returns its children either way.
 		textDialog.show();
 
-		RelativeLayout rel_id=(RelativeLayout)textDialog.findViewById(R.id.rel_font_id);
+		RelativeLayout fontPanel=(RelativeLayout)textDialog.findViewById(R.id.rel_font_id);
 		// The font panel is fixed to the screen height divided by 2.2. For example, a height of
 		// 1920 gives 872 px after the cast drops the fraction.
-		rel_id.getLayoutParams().height=(int)(HomeActivity.screenHeight/2.2);
+		fontPanel.getLayoutParams().height=(int)(HomeActivity.screenHeight/2.2);
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
 		fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
 		colorButton = (ImageView) textDialog.findViewById(R.id.colors_id);
@@ -660,9 +659,9 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// The swatch #123123 works as a marker in the text colour grid: it opens a colour picker
 		// instead of being applied as a colour.
 		if (Color.parseColor("#123123") == (color)) {
-			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener6(this));
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener6(this));
 
-			v.show();
+			colorPicker.show();
 		} else {
 			textEditor.setTextColor(color);
 		}
@@ -673,9 +672,9 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// In the background grid, #f2f1f0 opens the colour picker and #123123 means no background,
 		// stored as 0, which is fully transparent.
 		if (Color.parseColor("#f2f1f0") == (color)) {
-			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener6(this));
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener6(this));
 
-			v.show();
+			colorPicker.show();
 		} else {
 			if (Color.parseColor("#123123") == (color)) {
 				textBackColor = 0;
@@ -696,8 +695,8 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// offset by -3, 3 with a near-zero radius of 0.01, so it draws as a sharp copy of the
 		// text.
 		if (Color.parseColor("#f2f1f0") == (color)) {
-			AmbilWarnaDialog v = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener6(this));
-			v.show();
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener6(this));
+			colorPicker.show();
 		} else {
 			if (Color.parseColor("#123123") == (color)) {
 				textShadowColor = 0;

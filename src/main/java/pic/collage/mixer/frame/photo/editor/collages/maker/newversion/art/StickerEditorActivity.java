@@ -413,11 +413,11 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	@SuppressWarnings("static-access")
 	protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
 
-		// A result code of 0 is RESULT_CANCELED. When the picker launched from onCreate is
+		// When the picker launched from onCreate is
 		// cancelled while finishOnCancel is still true, the editor closes itself, because there is
 		// no background to edit. The flag is cleared first so later cancels do not finish the
 		// activity.
-		if (resultCode == 0 && AppState.finishOnCancel == true) {
+		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
 			AppState.finishOnCancel = false;
 			finish();
 		}
@@ -466,7 +466,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 				}
 			}
 		} else {
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}
 
 	}

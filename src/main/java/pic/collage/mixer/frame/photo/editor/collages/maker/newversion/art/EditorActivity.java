@@ -566,7 +566,7 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
                 Context.INPUT_METHOD_SERVICE);
         // Shows the soft keyboard right away so the user can type into the text view as soon as
         // the dialog opens.
-        inputMethodManager.toggleSoftInput(2, 1);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 

@@ -520,9 +520,9 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
         textDialog.setCanceledOnTouchOutside(true);
 
         textDialog.show();
-        RelativeLayout relativeLayout = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
+        RelativeLayout fontPanel = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
         // The font panel takes the screen height divided by 2.2, for example 800 pixels gives 363.
-        relativeLayout.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
+        fontPanel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
         keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
         fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
@@ -603,9 +603,9 @@ public class EditorActivity extends Activity implements View.OnClickListener, Ed
 	}
 
 	@Override
-	public void onStickerSelected(int index) {
-		// The index received here is a drawable resource id, not a position in the grid.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), index);
+	public void onStickerSelected(int stickerResId) {
+		// The value received here is a drawable resource id, not a position in the grid.
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 		// The dialog is closed after each pick, so one sticker is added per opening.
 		if(stickerDialog.isShowing())

@@ -72,9 +72,9 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		// This is set before the first picker starts, so cancelling that picker finishes the
 		// editor instead of leaving it with no photo.
 		AppState.finishOnCancel = true;
-		Intent intPic = new Intent(PipEditorActivity.this,
+		Intent photoPickerIntent = new Intent(PipEditorActivity.this,
 				PhotoPickerActivity.class);
-		startActivityForResult(intPic, 300);
+		startActivityForResult(photoPickerIntent, 300);
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -156,10 +156,10 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		stickerView
 				.setOnStickerOperationListener(new StickerEventListener2(this));
 
-		LinearLayout scrollView = (LinearLayout) findViewById(R.id.linear_frame);
-		FrameHelper.setupFrames(this, scrollView, this, 88);
-		LinearLayout scrollViewMask = (LinearLayout) findViewById(R.id.linear_frame123);
-		FrameHelper.setupMaskList(this, scrollViewMask, this, 88);
+		LinearLayout backgroundStrip = (LinearLayout) findViewById(R.id.linear_frame);
+		FrameHelper.setupFrames(this, backgroundStrip, this, 88);
+		LinearLayout maskStrip = (LinearLayout) findViewById(R.id.linear_frame123);
+		FrameHelper.setupMaskList(this, maskStrip, this, 88);
 
 		// The defaults are set before the first applyFrame call, and frameResId is copied from the
 		// same value, so onTextureSelected and onFrameSelected start from the same frame.
@@ -386,9 +386,9 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
-			Intent intPic = new Intent(PipEditorActivity.this,
+			Intent photoPickerIntent = new Intent(PipEditorActivity.this,
 					PhotoPickerActivity.class);
-			startActivityForResult(intPic, 300);
+			startActivityForResult(photoPickerIntent, 300);
 			((ImageView) findViewById(R.id.imgclgclick))
 					.setImageResource(R.drawable.button_mgallery_up);
 			((ImageView) findViewById(R.id.imgclickShape))
@@ -558,9 +558,9 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 				try {
 					// The sticker bitmap comes through the static StickerAssets.sharedBitmap, not the
 					// result intent. A failure here is logged and no sticker is added.
-					BitmapDrawable d = new BitmapDrawable(getResources(),
+					BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(),
 							StickerAssets.sharedBitmap);
-					stickerView.addSticker(new DrawableSticker(d));
+					stickerView.addSticker(new DrawableSticker(stickerDrawable));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -587,12 +587,12 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		// The mask resource sets the output size. The source photo is square-cropped and scaled to
 		// the mask's width and height, so the result always matches the mask pixel for pixel
 		// whatever the photo's aspect ratio.
-		Bitmap frame = BitmapFactory.decodeResource(getResources(), mask_res_id);
-		Bitmap resultingImage = Bitmap.createBitmap(frame.getWidth(),
-				frame.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap mask = BitmapFactory.decodeResource(getResources(), mask_res_id);
+		Bitmap resultingImage = Bitmap.createBitmap(mask.getWidth(),
+				mask.getHeight(), Bitmap.Config.ARGB_8888);
 		Bitmap scaledSource = Bitmap
 				.createScaledBitmap(cropToSquare(sourceBitmap),
-						frame.getWidth(), frame.getHeight(), true);
+						mask.getWidth(), mask.getHeight(), true);
 
 		resultingImage.setHasAlpha(true);
 		Canvas canvas = new Canvas(resultingImage);
@@ -602,15 +602,15 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		// the mask has alpha. The photo is opaque, so each output pixel gets the mask's alpha and
 		// the photo's colour scaled by it. The photo is clipped to the mask shape, and the mask's
 		// own colours do not show.
-		PorterDuffXfermode pdm1 = new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP);
-		paint.setXfermode(pdm1);
+		PorterDuffXfermode dstAtopMode = new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP);
+		paint.setXfermode(dstAtopMode);
 		// The photo must be drawn first with no xfermode. DST_ATOP takes what is already on the
 		// canvas as its destination, so swapping these two draws would clip the mask to the photo
 		// instead.
 		canvas.drawBitmap(scaledSource, 0, 0, null);
-		canvas.drawBitmap(frame, 0, 0, paint);
-		PorterDuffXfermode pdm = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
-		paint.setXfermode(pdm);
+		canvas.drawBitmap(mask, 0, 0, paint);
+		PorterDuffXfermode clearMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
+		paint.setXfermode(clearMode);
 		Paint paintLine = new Paint();
 		paintLine.setColor(Color.WHITE);
 		paintLine.setStrokeWidth(10);
@@ -725,11 +725,11 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout lay = (RelativeLayout) textDialog
+		RelativeLayout fontPanel = (RelativeLayout) textDialog
 				.findViewById(R.id.rel_font_id);
 		// The font panel takes about 45% of the screen height. For example, 1920 / 2.2 gives 872
 		// px.
-		lay.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
+		fontPanel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
 		keyboardButton = (ImageView) textDialog
 				.findViewById(R.id.keyboard_id);
@@ -859,18 +859,18 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onFrameSelected(int frameRes) {
+	public void onFrameSelected(int backgroundRes) {
 		// This item opens the picker with code 320 to choose a background photo. Any other item
 		// replaces AppState.photoBitmap with that drawable, blurs it and applies it inside the
 		// current frame and mask.
-		if (frameRes == R.drawable.changebackground) {
+		if (backgroundRes == R.drawable.changebackground) {
 			AppState.finishOnCancel = false;
-			Intent intPic = new Intent(PipEditorActivity.this,
+			Intent backgroundPickerIntent = new Intent(PipEditorActivity.this,
 					PhotoPickerActivity.class);
-			startActivityForResult(intPic, 320);
+			startActivityForResult(backgroundPickerIntent, 320);
 		} else {
 			AppState.photoBitmap = BitmapFactory.decodeResource(getResources(),
-					frameRes);
+					backgroundRes);
 			applyFrame(maskView, frameResId, FrameHelper.selectedMaskRes,
 					blurBitmap(AppState.photoBitmap, blurRadius));
 		}

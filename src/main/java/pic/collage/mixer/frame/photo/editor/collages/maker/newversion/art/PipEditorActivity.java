@@ -784,7 +784,7 @@ public class PipEditorActivity extends Activity implements View.OnClickListener,
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open as soon as the text dialog appears, so typing can begin
 		// without tapping the field.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 

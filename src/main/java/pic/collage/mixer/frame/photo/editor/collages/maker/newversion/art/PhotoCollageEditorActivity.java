@@ -210,9 +210,9 @@ public class PhotoCollageEditorActivity extends Activity implements
 
 	
 
-	public Bitmap blurBitmap(Bitmap bitmap, float ammount) {
+	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 		BlurHelper blurHelper = new BlurHelper();
-		return blurHelper.blur(this, bitmap, ammount);
+		return blurHelper.blur(this, bitmap, radius);
 	}
 
 	@Override
@@ -548,14 +548,14 @@ public class PhotoCollageEditorActivity extends Activity implements
 		return returnedBitmap;
 	}
 
-	public static void hideKeyboard(Context mContext, View mEditText) {
+	public static void hideKeyboard(Context context, View editText) {
 
-		InputMethodManager imm = (InputMethodManager) mContext
+		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		// Uses the window token of the given view, so that view must be attached to a window for
 		// the keyboard to be hidden.
-		imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
 	@Override
@@ -743,11 +743,11 @@ public class PhotoCollageEditorActivity extends Activity implements
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout relLayout = (RelativeLayout) textDialog
+		RelativeLayout fontPanel = (RelativeLayout) textDialog
 				.findViewById(R.id.rel_font_id);
 		// The font area takes a fixed share of the screen height. For example, a height of 1920
 		// gives (int)(1920 / 2.2) = 872.
-		relLayout.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
+		fontPanel.getLayoutParams().height = (int) (HomeActivity.screenHeight / 2.2);
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
 		fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);

@@ -416,7 +416,7 @@ public class PhotoCollageEditorActivity extends Activity implements
 		} else if (view.getId() == R.id.imgclickShape) {
 			// Tapping the style button while its panel is open closes the panel instead of
 			// reopening it.
-			if (stylePanel.getVisibility() == view.VISIBLE) {
+			if (stylePanel.getVisibility() == View.VISIBLE) {
 				stylePanel.setVisibility(View.GONE);
 			} else {
 				texturePanel.setVisibility(View.GONE);

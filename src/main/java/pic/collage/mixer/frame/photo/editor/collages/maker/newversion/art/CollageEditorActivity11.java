@@ -190,8 +190,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      * Returns a blurred copy of the given bitmap.
      */
     public Bitmap blurBitmap(Bitmap source, float radius) {
-        BlurHelper b = new BlurHelper();
-        return b.blur(this, source, radius);
+        BlurHelper blurHelper = new BlurHelper();
+        return blurHelper.blur(this, source, radius);
     }
 
     @SuppressLint("InlinedApi")
@@ -335,11 +335,11 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
 
-            Intent intentnew = new Intent(CollageEditorActivity11.this, CollageEditorActivity6.class);
+            Intent filterIntent = new Intent(CollageEditorActivity11.this, CollageEditorActivity6.class);
             // The filter editor receives the path of the last picked or saved file, not the
             // current in-memory bitmap.
-            intentnew.putExtra("inputpath", imagePath);
-            startActivityForResult(intentnew, 101);
+            filterIntent.putExtra("inputpath", imagePath);
+            startActivityForResult(filterIntent, 101);
 
             ((ImageView) findViewById(R.id.imgclgclick))
                     .setImageResource(R.drawable.button_mgallery);
@@ -537,10 +537,10 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
                         // The sticker picker hands its bitmap over through the static
                         // StickerAssets.sharedBitmap, not through the intent. This case relies on
                         // it being set before RESULT_OK.
-                        BitmapDrawable bd1 = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
+                        BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(), StickerAssets.sharedBitmap);
 
 
-                        stickerView.addSticker(new DrawableSticker(bd1));
+                        stickerView.addSticker(new DrawableSticker(stickerDrawable));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
@@ -597,16 +597,16 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
      * to match it.
      */
     @SuppressLint("NewApi")
-    public void setMaskImage(ImageView imageView, int outLineDrawable, Bitmap urlImage) {
+    public void setMaskImage(ImageView imageView, int maskDrawableId, Bitmap photo) {
 
-        Bitmap pictureCube = BitmapFactory.decodeResource(getResources(), outLineDrawable);
-        Bitmap result = Bitmap.createBitmap(pictureCube.getWidth(),
-                pictureCube.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap mask = BitmapFactory.decodeResource(getResources(), maskDrawableId);
+        Bitmap result = Bitmap.createBitmap(mask.getWidth(),
+                mask.getHeight(), Bitmap.Config.ARGB_8888);
         // Scaling to the mask's exact size makes the two bitmaps overlap pixel for pixel in the
         // blend below. For example, a 1080x1920 photo and a 500x500 mask give a 500x500 scaled
         // photo.
-        Bitmap bMapScaled = Bitmap.createScaledBitmap(urlImage, pictureCube.getWidth(),
-                pictureCube.getHeight(), true);
+        Bitmap bMapScaled = Bitmap.createScaledBitmap(photo, mask.getWidth(),
+                mask.getHeight(), true);
         result.setHasAlpha(true);
 
         Canvas canvas = new Canvas(result);
@@ -614,26 +614,26 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
         Paint paint = new Paint();
         paint.setStrokeWidth(10);
 
-        // Draw the image bitmap into the cube shape bitmap
+        // Draw the image bitmap into the mask shape bitmap
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
         // The photo is drawn first as the destination. The DST_ATOP draw of the mask that follows
         // keeps photo pixels only where the mask is opaque, and takes the mask's alpha there.
         canvas.drawBitmap(bMapScaled, 0, 0, null);
-        canvas.drawBitmap(pictureCube, 0, 0, paint);
+        canvas.drawBitmap(mask, 0, 0, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-        Paint paint2 = new Paint();
-        paint2.setColor(Color.WHITE);
-        paint2.setStrokeWidth(10);
-        paint2.setDither(true);
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeJoin(Paint.Join.ROUND);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
+        Paint strokePaint = new Paint();
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStrokeWidth(10);
+        strokePaint.setDither(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
         PathEffect effects = new PathEffect();
-        paint2.setPathEffect(effects);
-        paint2.setAntiAlias(true);
-        final Canvas canvas1 = new Canvas(result);
-        canvas1.drawBitmap(result, 0, 0, paint2);
+        strokePaint.setPathEffect(effects);
+        strokePaint.setAntiAlias(true);
+        final Canvas strokeCanvas = new Canvas(result);
+        strokeCanvas.drawBitmap(result, 0, 0, strokePaint);
 
         // The stored result is the outline-free cutout, so a later stroke color change can redraw
         // the outline from it without stacking outlines.

@@ -119,7 +119,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private int photoCounter = 1;
 	ImageView foodButton;
 	ImageView emojiButton;
-	ImageItem selectedSticker;
+	ImageItem selectedPhoto;
 	ImageView flowerButton;
 	ImageView handButton;
 	ImageView comicButton;
@@ -742,7 +742,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		if (item != null) {
 			if ((item instanceof ImageItem)
 					&& (!((ImageItem) item).isSticker())) {
-				this.selectedSticker = ((ImageItem) item);
+				this.selectedPhoto = ((ImageItem) item);
 				this.selectedTouch = touchInfo;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

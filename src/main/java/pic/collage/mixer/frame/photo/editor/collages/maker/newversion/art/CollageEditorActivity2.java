@@ -168,7 +168,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	private TouchInfo touchInfo;
 	private float scaleX;
 	private float scaleY;
-	ImageItem selectedSticker;
+	ImageItem selectedPhoto;
 	private Point canvasSize;
 	 private String fontPath;
 	 private TextItem currentTextSticker;
@@ -1692,7 +1692,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 				
 	        } else if (o instanceof ImageItem
 					&& !((ImageItem) o).isSticker()) {
-				selectedSticker = (ImageItem) o;
+				selectedPhoto = (ImageItem) o;
 				this.touchInfo = touchInfo;
 			
 				final Dialog dialog = new Dialog(CollageEditorActivity2.this);

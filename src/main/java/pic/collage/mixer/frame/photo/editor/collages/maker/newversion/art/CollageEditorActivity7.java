@@ -136,7 +136,7 @@ public class CollageEditorActivity7 extends Activity implements
 	private TouchInfo touchInfo;
 	private int photoType;
 
-	ImageItem selectedSticker;
+	ImageItem selectedPhoto;
 	CustomFrameView frameView;
 	private Bitmap frameBitmap;
 	private int selectedRectIndex;
@@ -643,7 +643,7 @@ public class CollageEditorActivity7 extends Activity implements
 				deleteDialog.show();
 				return;
 			} else {
-				this.selectedSticker = (ImageItem) item;
+				this.selectedPhoto = (ImageItem) item;
 				// Kept for insertPathItem, which tests this touch point against the slot path.
 				this.touchInfo = touch;
 				Dialog photoDialog = new Dialog(this);

@@ -111,7 +111,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     private View drawView;
     int selectionMode;
     private View frameLayout;
-    ImageItem selectedSticker;
+    ImageItem selectedPhoto;
     private LinearLayout layoutTab;
     private LinearLayout textOptionsLayout;
     private View stickerView;
@@ -559,7 +559,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
         if (target != null) {
             Dialog dialog;
             if (target instanceof ImageItem && !((ImageItem) target).isSticker()) {
-                this.selectedSticker = (ImageItem) target;
+                this.selectedPhoto = (ImageItem) target;
                 // The touch point is kept so that a later replacement can find which cell was
                 // tapped.
                 this.touchPoint = touchInfo;

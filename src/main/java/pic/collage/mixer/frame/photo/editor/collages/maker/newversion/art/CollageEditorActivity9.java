@@ -103,7 +103,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
     private SeekBar shadowSeekBar;
     private String fontPath;
-    ImageItem selectedSticker;
+    ImageItem selectedPhoto;
     private Point screenSize;
     int defaultMode = 1;
     int textureMode = 0;
@@ -558,7 +558,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 noButton.setOnClickListener(new DismissDialogListener3(this, dialog));
                 dialog.show();
             } else {
-                selectedSticker = ((ImageItem) obj);
+                selectedPhoto = ((ImageItem) obj);
                 // The touch point is kept so that a later replace can hit-test it against the slot
                 // path in addShapeToCollage.
                 this.touchedItemPosition = touchInfo;

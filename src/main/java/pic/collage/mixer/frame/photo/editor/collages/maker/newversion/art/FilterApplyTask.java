@@ -36,7 +36,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap>{
     }
 
     protected Bitmap applyFilter(String... color) {
-        editor.addShapeToCollage(this.path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.addShapeToCollage(this.path, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
         // The result is always null; the filter works on the sticker itself, so only a redraw is
         // needed afterwards.
         return null;

@@ -29,8 +29,8 @@ class FlipImageTask2 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected Bitmap doInBackground(String... params) 
 	{
-		// Assumes selectedSticker is non-null and returns null. The sticker is changed in place.
-		owner.placeOnPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);	
+		// Assumes selectedPhoto is non-null and returns null. The sticker is changed in place.
+		owner.placeOnPath(path, owner.selectedPhoto.getClipPath(), owner.selectedPhoto);	
 		return null;
 	}
 	

@@ -23,8 +23,8 @@ class FlipPhotoTask2 extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        // Runs on the background thread and needs selectedSticker to be non-null.
-        activity.placeImageInRegion(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        // Runs on the background thread and needs selectedPhoto to be non-null.
+        activity.placeImageInRegion(path, activity.selectedPhoto.getClipPath(), activity.selectedPhoto);
         return null;
     }
 

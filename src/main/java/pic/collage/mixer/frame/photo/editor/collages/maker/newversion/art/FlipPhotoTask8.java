@@ -33,7 +33,7 @@ class FlipPhotoTask8 extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... args) {
-        editor.addShapeToCollage(filePath, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.addShapeToCollage(filePath, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
         return null;
     }
 

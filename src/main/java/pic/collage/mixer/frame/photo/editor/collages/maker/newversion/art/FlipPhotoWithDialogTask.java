@@ -35,7 +35,7 @@ class FlipPhotoWithDialogTask extends AsyncTask {
 
         // The path comes from the constructor, not from the execute arguments, and the sticker is
         // read from the editor when the task runs.
-        editor.addShapeToCollage(filePath, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.addShapeToCollage(filePath, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
 
         return null;
     }

@@ -30,7 +30,7 @@ class FlipResultTask2
      * Ignores its varargs and uses the path from the constructor; it always returns null.
      */
     protected Bitmap reloadFlippedPhoto(String... params) {
-        activity.placePhotoInPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.placePhotoInPath(path, activity.selectedPhoto.getClipPath(), activity.selectedPhoto);
         return null;
     }
 

@@ -27,9 +27,9 @@ class LoadPhotoTask2 extends AsyncTask {
     }
 
     protected Bitmap loadPhoto(String... params) {
-        // The path comes from the constructor; the execute arguments are ignored. selectedSticker
+        // The path comes from the constructor; the execute arguments are ignored. selectedPhoto
         // must be non-null.
-        activity.placeImageInRegion(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.placeImageInRegion(path, activity.selectedPhoto.getClipPath(), activity.selectedPhoto);
         return null;
     }
 

@@ -34,7 +34,7 @@ class LoadPhotoTask7
      * Runs off the UI thread; the varargs are ignored and the result is always null.
      */
     protected Bitmap loadPhotoFromPath(String... params) {
-        editor.placePhotoInPath(path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.placePhotoInPath(path, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
         return null;
     }
 

@@ -32,8 +32,8 @@ class LoadPhotoTask8 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected Bitmap doInBackground(String... params) 
 	{
-		// selectedSticker must be set before execute. The bitmap result is always null.
-		owner.placeOnPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
+		// selectedPhoto must be set before execute. The bitmap result is always null.
+		owner.placeOnPath(path, owner.selectedPhoto.getClipPath(), owner.selectedPhoto);
 		return null;
 	}
 	

@@ -23,8 +23,8 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
      protected Bitmap doInBackground(String... params) {
           // Runs off the main thread, so placeImageInRegion must not touch views; the result comes only
           // through shared editor state.
-          editor.placeImageInRegion(path, editor.selectedSticker.getClipPath(),
-                editor.selectedSticker);
+          editor.placeImageInRegion(path, editor.selectedPhoto.getClipPath(),
+                editor.selectedPhoto);
           // Returns null; onPostExecute only redraws and does not use the result.
           return null;
      }     

@@ -35,8 +35,8 @@ class PhotoLoadTaskB extends AsyncTask {
     }
 
     protected Bitmap loadPhoto(String... values) {
-        // Reads selectedSticker off the UI thread, so it must stay set until this task finishes.
-        editor.insertPathItem(this.path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        // Reads selectedPhoto off the UI thread, so it must stay set until this task finishes.
+        editor.insertPathItem(this.path, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
         return null;
     }
 

@@ -29,9 +29,9 @@ class ProcessImageTask2 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected Bitmap doInBackground(String... params) 
 	{
-		// The result is returned as null. The work changes selectedSticker directly, and
-		// selectedSticker must be non-null.
-		owner.placeOnPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
+		// The result is returned as null. The work changes selectedPhoto directly, and
+		// selectedPhoto must be non-null.
+		owner.placeOnPath(path, owner.selectedPhoto.getClipPath(), owner.selectedPhoto);
 		return null;
 	}
 

@@ -34,7 +34,7 @@ class RefreshImageTask
      * always returns null.
      */
     protected Bitmap loadPhoto(String... params) {
-        editor.placePhotoInPath(path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.placePhotoInPath(path, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
         return null;
     }
 

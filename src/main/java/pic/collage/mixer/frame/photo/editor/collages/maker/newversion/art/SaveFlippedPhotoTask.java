@@ -32,7 +32,7 @@ class SaveFlippedPhotoTask extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        editor.insertPathItem(this.path, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.insertPathItem(this.path, editor.selectedPhoto.getClipPath(), editor.selectedPhoto);
         return null;
     }
 

@@ -183,7 +183,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	ImageView keyboardButton;
 	ImageView fontsButton;
 	ColorSwatchAdapter toolbarHelper;
-	ProgressDialog frameHelper;
+	ProgressDialog flipDialog;
 	ImageView colorsButton;
 	ImageView bgColorButton;
 	ImageView shadowColorButton;

@@ -117,7 +117,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     ColorGridAdapter textColorAdapter;
     BackColorAdapter backColorAdapter;
     ColorSwatchAdapter shadowColorAdapter;
-    ProgressDialog drawHelper;
+    ProgressDialog flipDialog;
     boolean hasChanges;
     private ArrayList pendingImages = new ArrayList<>();
 

@@ -81,7 +81,7 @@ public class CollageEditorActivity10 extends Activity implements View.OnClickLis
     ImageItem selectedItem;
     ImageView emojiButton,snapButton,loveButton,emoticonButton,foodButton,flowerButton,handButton,comicButton,vectorButton,flagButton,extraButton,snapNewButton;
     EditText textEditView;
-    ProgressDialog editorHelper;
+    ProgressDialog flipDialog;
     boolean useDirectDraw = false;
     private TouchInfo touchInfo;
     ImageView keyboardButton,fontsButton,colorsButton,  bgColorButton, shadowColorButton,alignButton,doneButton ;

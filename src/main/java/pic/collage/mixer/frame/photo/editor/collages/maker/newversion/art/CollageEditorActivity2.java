@@ -94,7 +94,7 @@ public class CollageEditorActivity2 extends Activity  implements View.OnClickLis
 	int lastFrame = 1;
 	boolean bitmapChanged;
 	String currentText;
-	ProgressDialog drawState;
+	ProgressDialog flipDialog;
 	Bitmap textureBitmap;
 
 

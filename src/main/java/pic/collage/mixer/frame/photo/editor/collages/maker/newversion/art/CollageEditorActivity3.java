@@ -99,7 +99,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     int randomTextureRes;
 
     private LinearLayout textPanel;
-    ProgressDialog drawState;
+    ProgressDialog flipDialog;
     private ArrayList pendingItems = new ArrayList();
     boolean replaceMode = false;
 

@@ -88,7 +88,7 @@ public class CollageEditorActivity4 extends Activity implements
     private LinearLayout textureLayout;
 
     private NativeExpressAdView adView;
-    ProgressDialog bitmapLoader;
+    ProgressDialog flipDialog;
 
     private Bitmap collageBitmap;
     private float density;

@@ -121,7 +121,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
     private int collageId;
     int whiteTextureRes;
     private float density;
-    ProgressDialog stickerCache;
+    ProgressDialog flipDialog;
     Context appContext;
     private NativeExpressAdView adView;
     private InterstitialAd interstitialAd;

@@ -107,7 +107,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     private Point screenSize;
     int defaultMode = 1;
     int textureMode = 0;
-    ProgressDialog textureLoader;
+    ProgressDialog flipDialog;
     private LinearLayout textureContainer;
     GridView shadowColorGrid;
     private Dialog stickerDialog;

@@ -33,11 +33,11 @@ class FlipAndSaveTask extends AsyncTask<String, Void, Bitmap>{
 
     @Override
     protected void onPreExecute() {
-        // The dialog is kept in textureLoader, so presumably later code closes it, since this task
+        // The dialog is kept in flipDialog, so presumably later code closes it, since this task
         // does not.
-        editor.textureLoader = new ProgressDialog(editor);
-        editor.textureLoader.setMessage("Fliping Photo...");
-        editor.textureLoader.show();
+        editor.flipDialog = new ProgressDialog(editor);
+        editor.flipDialog.setMessage("Fliping Photo...");
+        editor.flipDialog.show();
     }
 
     protected Bitmap saveTempPng(String... color) {

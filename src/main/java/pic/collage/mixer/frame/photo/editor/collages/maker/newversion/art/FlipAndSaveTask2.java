@@ -28,9 +28,9 @@ class FlipAndSaveTask2 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected void onPreExecute()
 	{
-		owner.frameHelper = new ProgressDialog(owner);
-		owner.frameHelper.setMessage("Fliping Photo...");
-		owner.frameHelper.show();
+		owner.flipDialog = new ProgressDialog(owner);
+		owner.flipDialog.setMessage("Fliping Photo...");
+		owner.flipDialog.show();
 	}
 
 	@Override

@@ -28,9 +28,9 @@ class FlipAndSaveTask3 extends AsyncTask {
     protected void onPreExecute() {
         // The dialog is stored on the activity, not here, because FlipPhotoTask2 dismisses it
         // after the flip finishes.
-        activity.drawState = new ProgressDialog(activity);
-        activity.drawState.setMessage("Fliping Photo...");
-        activity.drawState.show();
+        activity.flipDialog = new ProgressDialog(activity);
+        activity.flipDialog.setMessage("Fliping Photo...");
+        activity.flipDialog.show();
     }
 
     @Override

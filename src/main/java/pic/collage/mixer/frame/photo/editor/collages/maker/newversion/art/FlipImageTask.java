@@ -42,7 +42,7 @@ class FlipImageTask
   protected void onFlipFinished(Bitmap result)
   {
     // The dialog dismissed here is the one SaveBitmapTask3 created; it must have run first.
-    this.editor.bitmapLoader.dismiss();
+    this.editor.flipDialog.dismiss();
     Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
     this.editor.frameView.invalidate();
   }

@@ -36,8 +36,8 @@ class FlipImageTask2 extends AsyncTask<String, Void, Bitmap>
 	
 	protected void showFlipResult(Bitmap result)
 	{
-		// frameHelper must be the dialog created by FlipAndSaveTask2, or this call fails.
-		owner.frameHelper.dismiss();
+		// flipDialog must be the dialog created by FlipAndSaveTask2, or this call fails.
+		owner.flipDialog.dismiss();
 		Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		owner.customFrameView.invalidate();
 	}

@@ -27,9 +27,9 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
         // The dialog is stored on the editor, not on this task, because FlipResultTask dismisses
         // it after the chained load finishes.
-        editor.drawHelper = new ProgressDialog(this.editor);
-        this.editor.drawHelper.setMessage("Fliping Photo...");
-        this.editor.drawHelper.show();
+        editor.flipDialog = new ProgressDialog(this.editor);
+        this.editor.flipDialog.setMessage("Fliping Photo...");
+        this.editor.flipDialog.show();
     }
 
     protected Bitmap saveBitmap(String... paramVarArgs) {

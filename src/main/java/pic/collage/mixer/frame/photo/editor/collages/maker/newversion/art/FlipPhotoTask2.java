@@ -40,7 +40,7 @@ class FlipPhotoTask2 extends AsyncTask {
 
     protected void onFlipDone(Bitmap paramBitmap) {
         // This dialog was opened by FlipAndSaveTask3 and stored on the activity.
-        activity.drawState.dismiss();
+        activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();
     }

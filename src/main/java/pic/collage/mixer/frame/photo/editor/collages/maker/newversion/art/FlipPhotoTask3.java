@@ -36,9 +36,9 @@ class FlipPhotoTask3 extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // The progress dialog is stored on the owner, so other code can dismiss it.
-        this.owner.drawState = new ProgressDialog(this.owner);
-        this.owner.drawState.setMessage("Fliping Photo...");
-        this.owner.drawState.show();
+        this.owner.flipDialog = new ProgressDialog(this.owner);
+        this.owner.flipDialog.setMessage("Fliping Photo...");
+        this.owner.flipDialog.show();
     }
 
     protected Bitmap saveBitmapToFile(String... params) {

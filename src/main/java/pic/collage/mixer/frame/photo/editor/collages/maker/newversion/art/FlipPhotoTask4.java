@@ -33,7 +33,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onFlipDone(Bitmap result) {
-        this.activity.drawState.dismiss();
+        this.activity.flipDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }

@@ -32,9 +32,9 @@ class FlipPhotoTask7
     protected void onPreExecute() {
         // The dialog is kept on the activity, not on this task, because FlipResultTask2 dismisses
         // it when the chain ends.
-        activity.stickerCache = new ProgressDialog(activity);
-        activity.stickerCache.setMessage("Fliping Photo...");
-        activity.stickerCache.show();
+        activity.flipDialog = new ProgressDialog(activity);
+        activity.flipDialog.setMessage("Fliping Photo...");
+        activity.flipDialog.show();
     }
 
     protected Bitmap flipAndSave(String... params) {

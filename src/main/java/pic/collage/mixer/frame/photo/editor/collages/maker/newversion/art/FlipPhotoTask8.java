@@ -45,7 +45,7 @@ class FlipPhotoTask8 extends AsyncTask {
     protected void onFlipFinished(Bitmap result) {
         // Runs on the UI thread after the flip, so the progress dialog is closed and the view
         // refreshed only once the saved bitmap exists.
-        editor.textureLoader.dismiss();
+        editor.flipDialog.dismiss();
         Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         editor.collageView.invalidate();
     }

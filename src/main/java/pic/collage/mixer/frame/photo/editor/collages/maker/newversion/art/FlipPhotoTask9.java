@@ -25,9 +25,9 @@ class FlipPhotoTask9 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		editor.editorHelper = new ProgressDialog(editor);
-		editor.editorHelper.setMessage("Fliping Photo...");
-		editor.editorHelper.show();
+		editor.flipDialog = new ProgressDialog(editor);
+		editor.flipDialog.setMessage("Fliping Photo...");
+		editor.flipDialog.show();
 	}
 
 	@Override

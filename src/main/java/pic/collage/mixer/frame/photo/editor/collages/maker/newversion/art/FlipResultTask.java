@@ -29,9 +29,9 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void onFlipFinished(Bitmap paramBitmap) {
 
-        // drawHelper must still be the dialog FlipPhotoTask showed; replacing it between the two
+        // flipDialog must still be the dialog FlipPhotoTask showed; replacing it between the two
         // tasks would leave that dialog open.
-        this.editor.drawHelper.dismiss();
+        this.editor.flipDialog.dismiss();
         Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.editor.frameView.invalidate();
     }

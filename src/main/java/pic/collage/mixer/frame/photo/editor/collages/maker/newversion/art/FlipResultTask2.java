@@ -35,9 +35,9 @@ class FlipResultTask2
     }
 
     protected void showFlipSuccess(Bitmap result) {
-        // stickerCache must be the dialog shown by FlipPhotoTask7, or this dismiss acts on some
+        // flipDialog must be the dialog shown by FlipPhotoTask7, or this dismiss acts on some
         // other dialog.
-        activity.stickerCache.dismiss();
+        activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         activity.frameView.invalidate();
     }

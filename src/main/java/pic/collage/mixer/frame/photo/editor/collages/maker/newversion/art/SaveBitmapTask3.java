@@ -75,9 +75,9 @@ class SaveBitmapTask3
   @Override
   protected void onPreExecute()
   {
-    this.editor.bitmapLoader = new ProgressDialog(this.editor);
-    this.editor.bitmapLoader.setMessage("Fliping Photo...");
-    this.editor.bitmapLoader.show();
+    this.editor.flipDialog = new ProgressDialog(this.editor);
+    this.editor.flipDialog.setMessage("Fliping Photo...");
+    this.editor.flipDialog.show();
   }
   
   protected void startFlipTask(Bitmap result)

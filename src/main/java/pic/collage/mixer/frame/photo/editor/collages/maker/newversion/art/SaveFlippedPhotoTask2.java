@@ -31,8 +31,8 @@ class SaveFlippedPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		// This relies on editor.editorHelper having been created by FlipPhotoTask9.onPreExecute.
-		editor.editorHelper.dismiss();
+		// This relies on editor.flipDialog having been created by FlipPhotoTask9.onPreExecute.
+		editor.flipDialog.dismiss();
 		Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		editor.customFrameView.invalidate();
 	}

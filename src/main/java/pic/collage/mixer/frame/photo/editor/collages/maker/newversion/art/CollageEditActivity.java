@@ -113,7 +113,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	ImageView loveButton;
 	ImageView emoticonButton;
 	/**
-	 * Starts at 1 and is bumped after each photo placed by addPathSticker. The save handler only
+	 * Starts at 1 and is bumped after each photo placed by addPathPhoto. The save handler only
 	 * proceeds once it is greater than the frame's cell count.
 	 */
 	private int photoCounter = 1;
@@ -312,7 +312,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Loads the picked photo, builds the selected cell's outline in view coordinates, and adds the
 	 * photo clipped to that outline. The cell is then marked filled.
 	 */
-	void addPathSticker(String imagePath) {
+	void addPathPhoto(String imagePath) {
 		float[][] positions = framePositions
 				.getPositions(this.collageId);
 		// FramePaths holds one polygon per cell, in the same order as the rect table, in
@@ -841,7 +841,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	@Override
 	public void onFrameChosen(int layoutResId, int cellNumber) {
-		// cellNumber is the one-based cell number later used by addPathSticker and placeOnPath.
+		// cellNumber is the one-based cell number later used by addPathPhoto and placeOnPath.
 		this.selectedRect = cellNumber;
 		this.textPanel.setVisibility(View.GONE);
 		this.drawPanel.setVisibility(View.GONE);
@@ -999,7 +999,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 							}
 						}
 
-						// Unlike addPathSticker, the bounds here are the mapped view rect, not the
+						// Unlike addPathPhoto, the bounds here are the mapped view rect, not the
 						// raw frame rect.
 						photo.setRect(mappedRect);
 

@@ -158,7 +158,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * clipPath. It uses the slot chosen by selectedIndex and the touch point saved in touchInfo by
      * onItemTap.
      */
-    void applyTextureToPath(String path, Path clipPath, Object target) {
+    void placePhotoInPath(String path, Path clipPath, Object target) {
         float[][] positions = this.frameProvider.getPositions(this.collageId);
         // selectedIndex is 1-based, so a value of 0 would read index -1 and throw.
         float startX = positions[this.selectedIndex - 1][0];
@@ -227,7 +227,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * Adds the image at photoPath as a new item in the selected slot. The slot outline from
      * FramePaths is turned into a clip path in view coordinates.
      */
-    void fillPathWithTexture(String photoPath) {
+    void addPathPhoto(String photoPath) {
         float[][] outlinePoints;
         float x;
         float y;
@@ -664,7 +664,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // whose yes applies a texture.
             if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
                 selectedItem = (ImageItem) item;
-                // The touch point is kept so that applyTextureToPath can later test it against the
+                // The touch point is kept so that placePhotoInPath can later test it against the
                 // slot path.
                 touchInfo = info;
                 Dialog dialog = new Dialog(this);

@@ -260,7 +260,7 @@ public class CollageEditorActivity7 extends Activity implements
 	 * Places a newly picked photo in the selected slot. The slot is outlined by a path made from
 	 * the layout's points, scaled to the canvas and offset by the frame bounds.
 	 */
-	void addPathTexture(String imagePath) {
+	void addPathPhoto(String imagePath) {
 		float[][] positions = this.framePositions.getPositions(this.collageIndex);
 		float[][][] layouts = PicCollageLayouts
 				.layoutForResource(this.collageIndex);

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Runs applyTextureToPath off the UI thread on the selected photo, then dismisses the activity's
+ * Runs placePhotoInPath off the UI thread on the selected photo, then dismisses the activity's
  * loading dialog and redraws. It shows no dialog of its own, so the caller must have shown
  * loadingDialog first.
  */
@@ -24,7 +24,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... arg0) {
         // Always returns null; the result is applied to selectedPhoto by the static call, not
         // passed back.
-        activity.applyTextureToPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        activity.placePhotoInPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -32,7 +32,7 @@ class LoadPhotoFromPathTask4 extends AsyncTask<String, Void, Bitmap>
 	protected Bitmap doInBackground(String... params)
 	{
 		// At least one path must be passed to execute, or params[0] throws.
-		owner.addPathSticker(params[0]);
+		owner.addPathPhoto(params[0]);
 		return null;
 	}
 	

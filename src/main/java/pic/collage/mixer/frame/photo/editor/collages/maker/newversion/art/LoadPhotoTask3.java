@@ -29,7 +29,7 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap doInBackground(String... params) {
         // The bitmap comes from selectedPhoto, so selectedPhoto must be non-null before execute.
-        this.activity.applyTextureToPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.placePhotoInPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -34,7 +34,7 @@ class PhotoLoadTaskC extends AsyncTask {
 
     protected Bitmap loadPhotoFromUri(String... params) {
         // params[0] throws if execute was called with no arguments.
-        editor.addPathTexture(params[0]);
+        editor.addPathPhoto(params[0]);
         return null;
     }
 

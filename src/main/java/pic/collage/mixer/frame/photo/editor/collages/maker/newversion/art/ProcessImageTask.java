@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs the owner's applyTextureToPath off the main thread while a progress dialog is shown.
+ * Runs the owner's placePhotoInPath off the main thread while a progress dialog is shown.
  */
 class ProcessImageTask extends AsyncTask {
     ProgressDialog dialog;
@@ -37,7 +37,7 @@ class ProcessImageTask extends AsyncTask {
 
     protected Bitmap processImage(String... params) {
         // Runs in the background but works on owner state, including imageProcessor.
-        this.owner.applyTextureToPath(this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
+        this.owner.placePhotoInPath(this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
         // Always returns null, so onPostExecute only dismisses the dialog and redraws.
         return null;
     }

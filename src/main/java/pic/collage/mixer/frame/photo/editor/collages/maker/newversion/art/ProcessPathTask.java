@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs fillPathWithTexture in the background on the first execute argument, with a progress dialog
+ * Runs addPathPhoto in the background on the first execute argument, with a progress dialog
  * around it.
  */
 class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
@@ -26,7 +26,7 @@ class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         // Expects at least one argument; executing with none throws
         // ArrayIndexOutOfBoundsException.
-        this.activity.fillPathWithTexture(params[0]);
+        this.activity.addPathPhoto(params[0]);
         return null;
     }
 

@@ -45,7 +45,7 @@ public void onStopTrackingTouch(SeekBar seekBar)
 	}
 	// Pipeline order is crop to square, tint through the mask, then shadow, applied to the chosen
 	// bitmap.
-	owner.customFrameView.setTexture(owner.blurShadow(owner.tintMaskedBitmap(owner.cropToSquare(owner.textureBitmap))));
+	owner.customFrameView.setTexture(owner.blurShadow(owner.maskToFrame(owner.cropToSquare(owner.textureBitmap))));
 	owner.customFrameView.invalidate();
 }
 

@@ -1085,7 +1085,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		if (this.collageId != newCollageId) {
 			this.collageId = newCollageId;
 
-			// The new frame must be set before the texture is masked, because tintMaskedBitmap
+			// The new frame must be set before the texture is masked, because maskToFrame
 			// masks with the view's current bitmap.
 			this.customFrameView.changeFrame(decodeFrameBitmap(this.collageId, true),
 					this.collageId);
@@ -1100,7 +1100,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 			// The texture is cut to a centered square, stretched to the frame size, masked, and
 			// given its blurred edge.
-			this.customFrameView.setTexture(blurShadow(tintMaskedBitmap(cropToSquare(textureBitmap))));
+			this.customFrameView.setTexture(blurShadow(maskToFrame(cropToSquare(textureBitmap))));
 
 			// Uses the new index, so photos are laid into the new frame's cells.
 			this.relayoutPhotos(this.collageId);
@@ -1174,7 +1174,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 									true, null, data
 											.getStringExtra("path"));
 
-					this.customFrameView.setTexture(blurShadow(tintMaskedBitmap(cropToSquare(AppState.textureBitmap))));
+					this.customFrameView.setTexture(blurShadow(maskToFrame(cropToSquare(AppState.textureBitmap))));
 					this.customFrameView.invalidate();
 
 				}
@@ -1760,7 +1760,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	 * Stretches the source to the frame bitmap's size, then clears every pixel where the mask is
 	 * fully transparent black. The result always has the frame's dimensions.
 	 */
-	protected Bitmap tintMaskedBitmap(Bitmap source) {
+	protected Bitmap maskToFrame(Bitmap source) {
 
 		Bitmap mask = this.customFrameView.getBitmap();
 		int width = mask.getWidth();

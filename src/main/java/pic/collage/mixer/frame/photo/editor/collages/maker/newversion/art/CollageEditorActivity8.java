@@ -849,7 +849,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 
             // The texture is cropped to a square, stretched to the frame size, masked to the
             // frame, and then given a shadow.
-            this.frameView.setTexture(this.createShadowBitmap(this.applyTextureTint(this.cropToSquare(this.textureBitmap))));
+            this.frameView.setTexture(this.createShadowBitmap(this.maskToFrame(this.cropToSquare(this.textureBitmap))));
             // This runs after replaceFrame so that the photos are laid out with the new frame's
             // bitmap and cells.
             this.reapplyPaths(this.collageId);
@@ -910,7 +910,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
                 case 320:
                     if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         AppState.textureBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
-                        this.frameView.setTexture(this.createShadowBitmap(this.applyTextureTint(this.cropToSquare(AppState.textureBitmap))));
+                        this.frameView.setTexture(this.createShadowBitmap(this.maskToFrame(this.cropToSquare(AppState.textureBitmap))));
                         this.frameView.invalidate();
                     }
                     break;
@@ -1345,7 +1345,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
      * Unlike applyTextureMask, the texture is stretched once over the frame bounds rather than
      * tiled. It is then cleared where the frame is fully transparent.
      */
-    protected Bitmap applyTextureTint(Bitmap texture) {
+    protected Bitmap maskToFrame(Bitmap texture) {
         Bitmap frameBitmap = this.frameView.getBitmap();
         int width = frameBitmap.getWidth();
         Rect bounds = new Rect(0, 0, width, frameBitmap.getHeight());

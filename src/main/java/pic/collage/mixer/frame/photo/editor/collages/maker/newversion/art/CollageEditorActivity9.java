@@ -347,7 +347,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         // The texture is masked to the frame before blurring, so collageView must already have its
         // frame bitmap at this point.
-        collageView.setTexture(blurBitmap(this.makeTexturedBitmap(textureResId)));
+        collageView.setTexture(createShadowBitmap(this.makeTexturedBitmap(textureResId)));
 
         collageView.invalidate();
 
@@ -433,7 +433,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * Returns a new bitmap of the same size: a black blurred halo with the original drawn on top,
      * unblurred. The input bitmap is not freed.
      */
-    public Bitmap blurBitmap(Bitmap bitmap) {
+    public Bitmap createShadowBitmap(Bitmap bitmap) {
         Bitmap shadowBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas shadowCanvas = new Canvas(shadowBitmap);
@@ -852,7 +852,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
             // The texture is cropped square, stretched over the frame, masked, then given a
             // shadow. This runs after setFrame, so the mask uses the new frame.
-            collageView.setTexture(blurBitmap(this.applyTextureMask(cropToSquare(textureBitmapCurrent))));
+            collageView.setTexture(createShadowBitmap(this.applyTextureMask(cropToSquare(textureBitmapCurrent))));
 
             relayoutPhotos(this.collageId);
 
@@ -898,7 +898,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                         AppState.textureBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 
 
-                        collageView.setTexture(blurBitmap(this.applyTextureMask(cropToSquare(AppState.textureBitmap))));
+                        collageView.setTexture(createShadowBitmap(this.applyTextureMask(cropToSquare(AppState.textureBitmap))));
 
                         collageView.invalidate();
                     }

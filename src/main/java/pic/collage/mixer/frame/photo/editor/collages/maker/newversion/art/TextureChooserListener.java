@@ -35,7 +35,7 @@ class TextureChooserListener implements View.OnClickListener {
             // a blurred copy.
             AppState.textureBitmap = BitmapFactory.decodeResource(editor.getResources(), AppState.textureIds[v.getId()]);
             editor.textureResId = AppState.textureIds[v.getId()];
-            editor.collageView.setTexture(editor.blurBitmap(editor.makeTexturedBitmap(AppState.textureIds[v.getId()])));
+            editor.collageView.setTexture(editor.createShadowBitmap(editor.makeTexturedBitmap(AppState.textureIds[v.getId()])));
         }
     }
 }

@@ -21,7 +21,7 @@ class TextureColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-        parent.editor.collageView.setTexture(parent.editor.blurBitmap(parent.editor.makeColoredBitmap(color)));
+        parent.editor.collageView.setTexture(parent.editor.createShadowBitmap(parent.editor.makeColoredBitmap(color)));
         parent.editor.blurSeekBar.setProgress(0);
         // A 600x600 solid-colour bitmap becomes the blur source, so the blur slider works on flat
         // colours too.

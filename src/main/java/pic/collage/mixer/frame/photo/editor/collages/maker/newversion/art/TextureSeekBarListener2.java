@@ -26,7 +26,7 @@ class TextureSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
         // Order matters: crop to square, then tint, then add the shadow, then hand the result to
         // the frame view.
-        editor.frameView.setTexture(editor.createShadowBitmap(editor.applyTextureTint(editor.cropToSquare(editor.textureBitmap))));
+        editor.frameView.setTexture(editor.createShadowBitmap(editor.maskToFrame(editor.cropToSquare(editor.textureBitmap))));
         editor.frameView.invalidate();
     }
 

@@ -26,7 +26,7 @@ class TextureSeekListener2 implements SeekBar.OnSeekBarChangeListener {
         }
         // Pipeline order is crop to square, mask, then blur; the result replaces the collage
         // texture.
-        editor.collageView.setTexture(editor.blurBitmap(editor.applyTextureMask(editor.cropToSquare(editor.textureBitmapCurrent))));
+        editor.collageView.setTexture(editor.createShadowBitmap(editor.applyTextureMask(editor.cropToSquare(editor.textureBitmapCurrent))));
         editor.collageView.invalidate();
     }
 
